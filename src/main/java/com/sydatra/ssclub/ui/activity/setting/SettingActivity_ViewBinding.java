@@ -1,0 +1,174 @@
+package com.sydatra.ssclub.ui.activity.setting;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.gb.ygbh.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds SettingActivity's fields by id from the source view and routes every clickable view to
+ * target.onViewClicked. Target fields are null until this runs, which is what SettingActivity.a
+ * checks on tvCachSize.
+ */
+public class SettingActivity_ViewBinding implements Unbinder {
+    public SettingActivity target;
+
+    /**
+     * Views that received a click listener are also held here, separate from the target's fields.
+     */
+    public View ivTopBackView;
+    public View tvTopRightView;
+    public View clMessageView;
+    public View clProposalView;
+    public View clAboutView;
+    public View clModifyPwdView;
+    public View clCancelPhoneView;
+    public View clClearView;
+    public View llLoginoutView;
+    public View clHiView;
+
+    public View llMeiyanView;
+
+
+    @UiThread
+    public SettingActivity_ViewBinding(SettingActivity target, View source) {
+        this.target = target;
+
+        // Each clickable view is looked up once, cast into its target field and given a listener
+        // that passes the view itself, so onViewClicked can switch on its id.
+        View view = ViewFinder.b(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+        target.ivTopBack = ViewFinder.a(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+        ivTopBackView = view;
+        view.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        // Display-only views are bound without a listener.
+        target.tvTopTitle = ViewFinder.c(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+
+        View viewtv = ViewFinder.b(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+        target.tvTopRight = ViewFinder.a(viewtv, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+        tvTopRightView = viewtv;
+        viewtv.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        View viewmessage = ViewFinder.b(source, R.id.cl_message, "field 'clMessage' and method 'onViewClicked'");
+        target.clMessage = ViewFinder.a(viewmessage, R.id.cl_message, "field 'clMessage'", ConstraintLayout.class);
+        clMessageView = viewmessage;
+        viewmessage.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+
+        View viewp = ViewFinder.b(source, R.id.cl_proposal, "field 'clProposal' and method 'onViewClicked'");
+        target.clProposal = ViewFinder.a(viewp, R.id.cl_proposal, "field 'clProposal'", ConstraintLayout.class);
+        clProposalView = viewp;
+        viewp.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+        View viewa = ViewFinder.b(source, R.id.cl_about, "field 'clAbout' and method 'onViewClicked'");
+        target.clAbout = ViewFinder.a(viewa, R.id.cl_about, "field 'clAbout'", ConstraintLayout.class);
+        clAboutView = viewa;
+        viewa.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+
+        View viewP = ViewFinder.b(source, R.id.cl_modify_pwd, "field 'clModifyPwd' and method 'onViewClicked'");
+        target.clModifyPwd = ViewFinder.a(viewP, R.id.cl_modify_pwd, "field 'clModifyPwd'", ConstraintLayout.class);
+        clModifyPwdView = viewP;
+        viewP.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+
+        View viewc= ViewFinder.b(source, R.id.cl_cancel_phone, "field 'clCancelPhone' and method 'onViewClicked'");
+        target.clCancelPhone = ViewFinder.a(viewc, R.id.cl_cancel_phone, "field 'clCancelPhone'", ConstraintLayout.class);
+        clCancelPhoneView = viewc;
+        viewc.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+
+
+        target.tvCachSize=ViewFinder.c(source, R.id.tv_cach_size, "field 'tvCachSize'", TextView.class);
+
+
+        View viewcl = ViewFinder.b(source, R.id.cl_clear, "field 'clClear' and method 'onViewClicked'");
+        target.clClear = ViewFinder.a(viewcl, R.id.cl_clear, "field 'clClear'", ConstraintLayout.class);
+        clClearView = viewcl;
+        viewcl.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+
+        View viewl = ViewFinder.b(source, R.id.ll_loginout, "field 'llLoginout' and method 'onViewClicked'");
+        target.llLoginout = ViewFinder.a(viewl, R.id.ll_loginout, "field 'llLoginout'", LinearLayout.class);
+        llLoginoutView = viewl;
+        viewl.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+
+
+
+        // The switches get no click listener here. initView attaches onCheckedChanged after
+        // binding.
+        target.switchBtnMeiyan= ViewFinder.c(source, R.id.switch_btn_meiyan, "field 'switchBtnMeiyan'", Switch.class);
+
+        target.switchBtnTuisong=ViewFinder.c(source, R.id.switch_btn_tuisong, "field 'switchBtnTuisong'", Switch.class);
+
+
+
+        View viewhi = ViewFinder.b(source, R.id.cl_hi, "field 'clHi' and method 'onViewClicked'");
+        target.clHi = ViewFinder.a(viewhi, R.id.cl_hi, "field 'clHi'", ConstraintLayout.class);
+        clHiView = viewhi;
+        clHiView.setOnClickListener(new ClickListener() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+
+        // ll_meiyan is only a click target. The activity has no field for it, so just the listener
+        // is set.
+        llMeiyanView = ViewFinder.b(source, R.id.ll_meiyan, "method 'onViewClicked'");
+        llMeiyanView.setOnClickListener(new ClickListener() {
+            public void a(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,237 @@
+package com.sydatra.ssclub.ui.activity.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sydatra.ssclub.base.BaseMvpActivity;
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.bean.BaseModel;
+import com.sydatra.ssclub.bean.BaseObjectBean;
+import com.sydatra.ssclub.bean.LoginBean;
+import com.gb.ygbh.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AnimUtil;
+import unnamed.AppUtil;
+import unnamed.DialogUtils;
+import unnamed.OnRefreshLoadMoreListener;
+import unnamed.RefreshHandle;
+import unnamed.RegisterPresenter;
+import unnamed.RegisterView;
+import unnamed.SearchAdapter;
+import unnamed.SignUtil;
+import unnamed.UserManager;
+
+/**
+ * 搜索
+ */
+public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implements RegisterView {
+
+    @BindView(R.id.iv_top_back)
+    public ImageView ivTopBack;
+    @BindView(R.id.tv_top_title)
+    public TextView tvTopTitle;
+    @BindView(R.id.tv_top_right)
+    public TextView tvTopRight;
+    @BindView(R.id.et_search)
+    public EditText etSearch;
+    @BindView(R.id.tv_search)
+    public TextView tvSearch;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.ll_frist_layout)
+    public LinearLayout llFristLayout;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refreshLayout;
+    public LoginBean loginBean;
+    @BindView(R.id.iv_nodata_icon)
+    public ImageView ivNodataIcon;
+    @BindView(R.id.tv_nodata_txt)
+    public TextView tvNodataTxt;
+    @BindView(R.id.btn_refresh)
+    public Button btnRefresh;
+    @BindView(R.id.ll_nodata)
+    public LinearLayout llNodata;
+
+    public List<BaseBean> dataList;
+    public SearchAdapter adapter;
+    /**
+     * Page number starts at 1. A refresh and each new search reset it to 1, and load-more raises
+     * it by one. showSearchResult reads it to decide whether to replace or append.
+     */
+    public int page = 1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_seach_layout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void initView() {
+        ivTopBack.setImageResource(R.mipmap.return_icon);
+        ivTopBack.setVisibility(View.VISIBLE);
+        tvTopTitle.setText("用户搜索");
+        presenter = new RegisterPresenter();
+        presenter.attachView(this);
+        loginBean = UserManager.getLoginBean();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        dataList = new ArrayList<>();
+        // dataList is handed to the adapter and is only ever changed in place with clear/addAll,
+        // never reassigned.
+        adapter = new SearchAdapter(dataList);
+        adapter.setData(dataList);
+        recyclerView.setAdapter(adapter);
+        // Pull-to-refresh starts over at page 1. Load-more asks for the next page using the same
+        // search text.
+        refreshLayout.C(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshHandle refreshlayout) {
+                page = 1;
+                requestSearch();
+            }
+
+            @Override
+            public void onLoadMore(RefreshHandle refreshlayout) {
+                // The page is raised before the request is sent. An empty reply for that page
+                // leaves the list unchanged and does not lower the page.
+                page++;
+                requestSearch();
+            }
+        });
+    }
+
+    @OnClick({R.id.iv_top_back, R.id.tv_search, R.id.btn_refresh})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_top_back:
+                finish();
+                break;
+            case R.id.btn_refresh:
+                AnimUtil.animateClick(btnRefresh);
+                // The retry button on the no-data panel searches again from page 1. Empty text
+                // only shows a toast and sends nothing.
+                if (!TextUtils.isEmpty(etSearch.getText())) {
+                    page = 1;
+                    requestSearch();
+                } else {
+                    showToast("搜索内容不能为空哦");
+                }
+                break;
+            case R.id.tv_search:
+                AnimUtil.animateClick(tvSearch);
+                if (!TextUtils.isEmpty(etSearch.getText())) {
+                    // Only the first search hides llFristLayout; after that it is already GONE.
+                    if (llFristLayout.getVisibility() == View.VISIBLE) {
+                        llFristLayout.setVisibility(View.GONE);
+                    }
+                    page = 1;
+                    requestSearch();
+                } else {
+                    showToast("搜索内容不能为空哦");
+                }
+                break;
+        }
+    }
+
+    /**
+     * Builds one search request from the current login and page. Needs loginBean, which initView
+     * sets.
+     */
+    public final void requestSearch() {
+        BaseModel baseModel = new BaseModel();
+        baseModel.setAppVersion(AppUtil.getVersionName(this));
+        baseModel.setMobile(2);
+        baseModel.setUserId(loginBean.getAppUser().getId());
+        baseModel.setToken(loginBean.getAppUser().getToken());
+        baseModel.setSign(SignUtil.getSign(loginBean.getAppUser().getId()));
+        baseModel.setPage(page);
+        baseModel.setPageSize(10);
+        // The text is read when the request is sent, so load-more uses whatever is in the box now,
+        // even if it changed since the first page.
+        baseModel.setCondi(etSearch.getText().toString());
+        presenter.searchUsers(baseModel);
+    }
+
+    @Override
+    public void onLoadStart() {
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+    }
+
+    @Override
+    public void finishRefreshing() {
+        // Ends both the refresh and the load-more indicators whichever one was running, and closes
+        // the dialog too.
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            DialogUtils.dismiss();
+        }
+    }
+
+    @Override
+    public void onLoginResult(BaseObjectBean<LoginBean> result) {
+    }
+
+    @Override
+    public void showSearchResult(BaseObjectBean<List<BaseBean>> result) {
+        // The whole result is ignored when tvTopTitle is null or the result itself is null.
+        if (tvTopTitle != null) {
+            if (result != null) {
+                // Counts as a hit only with status 200 and a non-empty data list.
+                if (result.getStatus() == 200 && result.getData() != null && result.getData().size() > 0) {
+                    llNodata.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    // Page 1 replaces the list contents; later pages append to them.
+                    if (page == 1) {
+                        dataList.clear();
+                        dataList.addAll(result.getData());
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        dataList.addAll(result.getData());
+                        adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    // A failed or empty first page shows the server's message on the no-data panel
+                    // and hides the list. On later pages the current list stays as it is.
+                    if (page == 1) {
+                        tvNodataTxt.setText("" + result.getMsg());
+                        llNodata.setVisibility(View.VISIBLE);
+                        refreshLayout.setVisibility(View.GONE);
+                    }
+                }
+            }
+        }
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, UserSeachActivity.class));
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.sydatra.ssclub.ui.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.gb.ygbh.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.gw;
+import unnamed.hw;
+
+/**
+ * Binds the list views into target's fields and sends refresh button clicks to onViewClicked.
+ */
+public class HomeZXListFragment_ViewBinding implements Unbinder {
+  public HomeZXListFragment_ViewBinding(final HomeZXListFragment target, View source) {
+    target.recyclerView = hw.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ivNodataIcon = hw.c(source, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
+    target.tvNodataTxt = hw.c(source, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
+    View view;
+    // btnRefresh is looked up as a required view. The same view is kept in btnRefreshView and
+    // carries the click listener.
+    view = hw.b(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
+    target.btnRefresh = hw.a(view, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+    btnRefreshView = view;
+    view.setOnClickListener(new gw() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked();
+      }
+    });
+    target.llNodata = hw.c(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.refreshLayout = hw.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+
+  public View btnRefreshView;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface IntCallback {
+
+  /**
+   * Receives a single integer result code.
+   */
+  void onResult(int resultCode);
+}

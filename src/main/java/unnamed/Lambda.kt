@@ -1,0 +1,10 @@
+package unnamed
+
+import java.io.Serializable
+
+public abstract class Lambda<out R>(arity: Int) : FunctionBase<R>, Serializable {
+    /**
+     * Renders through Reflection instead of the default object form.
+     */
+    override fun toString(): String = Reflection.renderLambdaToString(this)
+}
