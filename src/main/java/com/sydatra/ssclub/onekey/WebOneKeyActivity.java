@@ -74,7 +74,6 @@ public class WebOneKeyActivity extends BaseMvpActivity<XZPresenter> implements X
     public void initView() {
 
 
-        tvTopTitle.setText(title);
         ivTopBack.setVisibility(View.VISIBLE);
         ivTopBack.setImageResource(R.mipmap.return_icon);
 
@@ -84,6 +83,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<XZPresenter> implements X
             title = getIntent().getStringExtra("name");
             webUrl = getIntent().getStringExtra("url");
         }
+        tvTopTitle.setText(title);
 
         WebSettings settings = webview.getSettings();
         // 设置与Js交互的权限
@@ -145,13 +145,13 @@ public class WebOneKeyActivity extends BaseMvpActivity<XZPresenter> implements X
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Returning true means the WebView never navigates by itself. Each link reloads
-                // webUrl instead of following the requested URL.
+                // Returning true means the WebView never navigates by itself: the link is loaded
+                // here.
                 if (tvTopRight == null) {
                     return true;
                 }
-                view.loadUrl(webUrl);
-                DialogUtils.log("urll==>" + webUrl);
+                view.loadUrl(request.getUrl().toString());
+                DialogUtils.log("urll==>" + request.getUrl());
                 return true;
             }
         });
@@ -165,7 +165,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<XZPresenter> implements X
                     fileChooserParams) {
                 // Returning true commits this screen to answering the callback exactly once, which
                 // onActivityResult does.
-                openFileChooser(filePathCallback);
+                WebOneKeyActivity.this.openFileChooser(filePathCallback);
                 return true;
             }
         });
@@ -231,10 +231,10 @@ public class WebOneKeyActivity extends BaseMvpActivity<XZPresenter> implements X
     }
 
     @Override
-    public void onBeanListResult(BaseObjectBean<List<BaseBean>> headlineArticleListBean) {}
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> headlineArticleListBean) {}
 
     @Override
-    public void onBeanResult(BaseObjectBean<BaseBean> followCaiKeBean) {}
+    public void onSuccess(BaseObjectBean<BaseBean> followCaiKeBean) {}
 
     @Override
     public void onError(String s) {}

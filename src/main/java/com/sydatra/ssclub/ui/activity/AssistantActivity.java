@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ApiManager;
 import unnamed.DialogUtils;
-import unnamed.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.ResponseObserver;
@@ -103,7 +103,7 @@ public class AssistantActivity extends BaseMvpActivity<RegisterPresenter> implem
     @SuppressLint("AutoDispose")
     public final void loadData() {
         ApiManager.getInstance().getApiService()
-                .getServiceList()
+                .getCustomers()
                 .subscribe(new ResponseObserver<BaseObjectBean<List<BaseBean>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -160,7 +160,7 @@ public class AssistantActivity extends BaseMvpActivity<RegisterPresenter> implem
     }
 
     @Override
-    public void onRegisterResult(BaseObjectBean<List<BaseBean>> registerBean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> registerBean) {
     }
 
     @Override

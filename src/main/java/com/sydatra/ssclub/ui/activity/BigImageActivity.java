@@ -70,7 +70,7 @@ public class BigImageActivity extends BaseActivity {
         String imgUrl = getIntent().getStringExtra("image_url");
         // When "image_url" is null or empty, nothing is loaded.
         if (!TextUtils.isEmpty(imgUrl)) {
-            this.ivImage.b(imgUrl + "");
+            this.ivImage.load(imgUrl + "");
         }
     }
 }

@@ -65,13 +65,13 @@ public class WebActivity extends BaseMvpActivity<XZPresenter> implements XZView 
     @Override
     public void initView() {
 
-        tvTopTitle.setText(pageTitle);
         ivTopBack.setVisibility(View.VISIBLE);
         ivTopBack.setImageResource(R.mipmap.return_icon);
         if (TextUtils.isEmpty(pageTitle)) {
             pageTitle = getIntent().getStringExtra("title");
             webUrl = getIntent().getStringExtra("web_url");
         }
+        tvTopTitle.setText(pageTitle);
 
         WebSettings webSettings = webview.getSettings();
         //设置 js可用
@@ -112,14 +112,14 @@ public class WebActivity extends BaseMvpActivity<XZPresenter> implements XZView 
                 if (tvTopRight == null) {
                     return;
                 }
-                DialogUtils.showLoadingDialog(WebActivity.this);
+                DialogUtils.showLoading(WebActivity.this);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
 
                 super.onPageFinished(view, url);
-                DialogUtils.hideLoadingDialog();
+                DialogUtils.dismissLoading();
             }
 
             @TargetApi(Build.VERSION_CODES.M)
@@ -144,8 +144,8 @@ public class WebActivity extends BaseMvpActivity<XZPresenter> implements XZView 
                 if (tvTopRight == null) {
                     return true;
                 }
-                view.loadUrl(webUrl);
-                DialogUtils.log("urll==>" + webUrl);
+                view.loadUrl(request.getUrl().toString());
+                DialogUtils.log("urll==>" + request.getUrl());
                 return true;
             }
 
@@ -158,7 +158,7 @@ public class WebActivity extends BaseMvpActivity<XZPresenter> implements XZView 
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                openFileChooser(filePathCallback);
+                WebActivity.this.openFileChooser(filePathCallback);
                 return true;
             }
         });

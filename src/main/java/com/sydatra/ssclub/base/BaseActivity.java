@@ -1,0 +1,34 @@
+package com.sydatra.ssclub.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import butterknife.ButterKnife;
+import unnamed.DialogUtils;
+
+/**
+ * Every screen: sets its layout, binds its views and route extras, then runs initView.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        // Subclasses bind again after super.onCreate, but initView already needs the views.
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
+        initView();
+    }
+
+    public void showToast(String msg) {
+        DialogUtils.showToast(msg);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sydatra.ssclub.bean;
+
+public class BaseArrayBean {
+
+    public static class BannerBean {
+    }
+}

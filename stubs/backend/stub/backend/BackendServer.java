@@ -1,0 +1,110 @@
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's backend (ApiService's https://api.xbaapp.cn/tanpu/...): an HTTP server on
+ * this machine's loopback that keeps its data in memory (Store) and answers the endpoints the
+ * app's jobs call, each doing the work: what one call stores, the next call reads. Replies are the
+ * backend's envelope {status, msg, data}. Point the app at it with the system property
+ * ssclub.api.base set to base().
+ */
+public class BackendServer {
+    private final Gson gson = new Gson();
+    private final Map<String, Function<JsonObject, Reply>> endpoints = new HashMap<>();
+    public final Store store = new Store();
+    private HttpServer server;
+
+    /** A reply: status 200 with data, or another status with its message. */
+    public static final class Reply {
+        final int status;
+        final String msg;
+        final Object data;
+
+        Reply(int status, String msg, Object data) {
+            this.status = status;
+            this.msg = msg;
+            this.data = data;
+        }
+
+        static Reply ok(Object data) {
+            return new Reply(200, "success", data);
+        }
+
+        static Reply fail(int status, String msg) {
+            return new Reply(status, msg, null);
+        }
+    }
+
+    public BackendServer() {
+        endpoints.put("sysUser/getCus", body -> Reply.ok(store.customers));
+    }
+
+    public BackendServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/tanpu/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/tanpu/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/tanpu/".length());
+        Function<JsonObject, Reply> endpoint = endpoints.get(path);
+        Reply reply;
+        if (endpoint == null) {
+            reply = Reply.fail(404, "no such endpoint: " + path);
+        } else {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            reply = endpoint.apply(parse(body, exchange.getRequestHeaders().getFirst("Content-Type")));
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("status", reply.status);
+        json.addProperty("msg", reply.msg);
+        json.add("data", gson.toJsonTree(reply.data));
+        byte[] out = json.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /** A JSON body as it is; a form body as an object of its fields. */
+    private static JsonObject parse(String body, String type) {
+        if (body.isEmpty()) {
+            return new JsonObject();
+        }
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            JsonObject form = new JsonObject();
+            for (String pair : body.split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+            return form;
+        }
+        return JsonParser.parseString(body).getAsJsonObject();
+    }
+}
