@@ -1,0 +1,98 @@
+package io.rong.imkit.conversation;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/**
+ * Stand-in for RongCloud IMKit's conversation screen (not served): the conversation's messages,
+ * oldest first, and a text box that sends a TextMessage through IMCenter.
+ */
+public class ConversationFragment extends Fragment {
+    private String targetId;
+    private Conversation.ConversationType type;
+    private LinearLayout messages;
+
+    public void initConversation(String targetId, Conversation.ConversationType type, Bundle bundle) {
+        this.targetId = targetId;
+        this.type = type;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scroll = new ScrollView(getContext());
+        messages = new LinearLayout(getContext());
+        messages.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(messages);
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout input = new LinearLayout(getContext());
+        EditText text = new EditText(getContext());
+        Button send = new Button(getContext());
+        send.setText("发送");
+        send.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(text.getText())) {
+                return;
+            }
+            IMCenter.getInstance().sendMessage(Message.obtain(targetId, type, TextMessage.obtain(text.getText().toString())),
+                    null, null, new IRongCallback.ISendMessageCallback() {
+                        @Override
+                        public void onAttached(Message message) {
+                        }
+
+                        @Override
+                        public void onSuccess(Message message) {
+                            text.setText("");
+                            showMessages();
+                        }
+
+                        @Override
+                        public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                        }
+                    });
+        });
+        input.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        input.addView(send);
+        root.addView(input);
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RongIMClient.getInstance().clearUnread(type, targetId);
+        showMessages();
+    }
+
+    private void showMessages() {
+        messages.removeAllViews();
+        List<Message> list = RongIMClient.getInstance().history(type, targetId, -1, Integer.MAX_VALUE);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            TextView line = new TextView(getContext());
+            Object content = list.get(i).getContent();
+            line.setText(content instanceof TextMessage ? ((TextMessage) content).getContent()
+                    : "[" + content.getClass().getSimpleName() + "]");
+            line.setPadding(24, 12, 24, 12);
+            messages.addView(line);
+        }
+    }
+}
