@@ -1,10 +1,81 @@
 package unnamed;
 
-/** The presenter of the user screens (log in, register, user lists). */
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.bean.BaseModel;
+import com.sydatra.ssclub.bean.BaseObjectBean;
+import com.sydatra.ssclub.bean.LoginBean;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * The presenter of the user screens (log in, register, user lists): each request's reply goes to
+ * the view on the main thread, tagged with the request's number, between showLoading and
+ * hideLoading.
+ */
 public class RegisterPresenter {
     public RegisterView view;
 
     public void attachView(RegisterView view) {
         this.view = view;
+    }
+
+    private static ApiService api() {
+        return ApiManager.getInstance().getApi();
+    }
+
+    private <T> void request(Observable<BaseObjectBean<T>> call, int tag, Consumer<BaseObjectBean<T>> result) {
+        view.showLoading();
+        call.observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+            bean.setTag(tag);
+            result.accept(bean);
+            view.hideLoading();
+        }, error -> {
+            view.onError(error.getMessage());
+            view.hideLoading();
+        });
+    }
+
+    private void user(Observable<BaseObjectBean<LoginBean>> call, int tag) {
+        request(call, tag, view::onLoginResult);
+    }
+
+    private void list(Observable<BaseObjectBean<List<BaseBean>>> call, int tag) {
+        request(call, tag, view::onListResult);
+    }
+
+    public void searchUsers(BaseModel model) {
+        list(api().seachUserlist(model), 0);
+    }
+
+    public void getSendGiftList(BaseModel model) {
+        list(api().getSendedGifts(model.getPage(), model.getRows(), model.getSign(), model.getToken(), model.getUserId()), 55);
+    }
+
+    public void submitAuth(BaseModel model) {
+        user(api().cardRenzhen(model), 62);
+    }
+
+    /** My friends. */
+    public void getPageTypeOneList(BaseModel model) {
+        list(api().getMyFriend(model), 0);
+    }
+
+    /** The users who follow me. */
+    public void getPageTypeTwoList(BaseModel model) {
+        list(api().selectAttention(model.getPage(), model.getRows(), model.getSign(), model.getToken(), model.getUserId()), 0);
+    }
+
+    /** The users I follow. */
+    public void getPageTypeThreeList(BaseModel model) {
+        list(api().selectMyAttention(model.getPage(), model.getRows(), model.getSign(), model.getToken(), model.getUserId()), 0);
+    }
+
+    /** My blacklist. */
+    public void getPageTypeFourList(BaseModel model) {
+        list(api().selectBlackList(model.getPage(), model.getRows(), model.getSign(), model.getToken(), model.getUserId()), 0);
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.sydatra.ssclub.base.Baseapplicton;
+import com.sydatra.ssclub.bean.LoginBean;
 
 /**
  * The app's saved values, in one SharedPreferences file.
@@ -20,5 +22,19 @@ public class UserManager {
 
     public static void putInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
+    }
+
+    /** The logged-in user, saved as JSON; null when no one is logged in. */
+    public static LoginBean getLoginBean() {
+        String json = prefs().getString("login_bean", null);
+        return json == null ? null : new Gson().fromJson(json, LoginBean.class);
+    }
+
+    public static void saveLoginBean(LoginBean bean) {
+        prefs().edit().putString("login_bean", bean == null ? null : new Gson().toJson(bean)).apply();
+    }
+
+    public static void clear() {
+        prefs().edit().clear().apply();
     }
 }

@@ -20,4 +20,8 @@ public class GlideImageView extends AppCompatImageView {
     public void load(String url) {
         Glide.with(this).load(url).into(this);
     }
+
+    public void loadCircle(String url) {
+        Glide.with(this).load(url).circleCrop().into(this);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showToast(String msg) {
         DialogUtils.showToast(msg);
     }
+
+    public void showMessage(String msg) {
+        DialogUtils.showToast(msg);
+    }
 }

@@ -1,13 +1,21 @@
 package com.sydatra.ssclub.bean;
 
+import java.io.Serializable;
+
 /**
  * The backend's catch-all item: a user, a gift, a price, a config, a customer-service account.
  */
-public class BaseBean {
+public class BaseBean implements Serializable {
     private String id;
     private String name;
     private String image;
     private String content;
+    private String userId;
+    private String nick;
+    private String userheads;
+    private int price;
+    private int otherTag;
+    private int action;
 
     public String getId() {
         return id;
@@ -23,5 +31,29 @@ public class BaseBean {
 
     public String getContent() {
         return content;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public String getUserheads() {
+        return userheads;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public int getOtherTag() {
+        return otherTag;
+    }
+
+    public int getAction() {
+        return action;
     }
 }

@@ -1,4 +1,103 @@
 package com.sydatra.ssclub.bean;
 
+/**
+ * A request to the backend: the fields a screen sets, sent as JSON (unset fields are left out) or
+ * read one by one for the form requests.
+ */
 public class BaseModel {
+    private String userId;
+    private String token;
+    private String sign;
+    private String appVersion;
+    private Integer mobile;
+    private Integer page;
+    private Integer pageSize;
+    private Integer rows;
+    private String condi;
+    private String name;
+    private String type;
+    private String cardNum;
+    private String cardImg;
+    private String cardImgBucket;
+    private String cardImgKey;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public void setMobile(int mobile) {
+        this.mobile = mobile;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getRows() {
+        return rows;
+    }
+
+    public void setRows(int rows) {
+        this.rows = rows;
+    }
+
+    public void setCondi(String condi) {
+        this.condi = condi;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setCardNum(String cardNum) {
+        this.cardNum = cardNum;
+    }
+
+    public void setCardImg(String cardImg) {
+        this.cardImg = cardImg;
+    }
+
+    public void setCardImgBucket(String cardImgBucket) {
+        this.cardImgBucket = cardImgBucket;
+    }
+
+    public void setCardImgKey(String cardImgKey) {
+        this.cardImgKey = cardImgKey;
+    }
 }

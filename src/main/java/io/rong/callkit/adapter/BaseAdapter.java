@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Keeps items in listInfo and leaves view holders to subclasses; layoutId is only stored here.
  */
-public abstract class BaseAdapter<T> extends RecyclerView.h<RecyclerView.e0> {
+public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int layoutId;
     public List<T> listInfo ;

@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Generic single-layout adapter: items live in mDatas, and subclasses supply the layout id and
  * bindData.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.h<BaseRecyclerAdapter.BaseViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter<T>.BaseViewHolder> {
     public Context mContext;
     public List<T> mDatas = new ArrayList<>();
     public OnItemClickListner onItemClickListner;
@@ -146,7 +145,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.h<BaseRecycler
         void onItemClickListner(View view, int position);
     }
 
-    public class BaseViewHolder extends RecyclerView.e0 {
+    public class BaseViewHolder extends RecyclerView.ViewHolder {
         public SparseArray<View> views = new SparseArray<>();
 
         public BaseViewHolder(View itemView) {
@@ -244,7 +243,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.h<BaseRecycler
      * @param imgurl
      */
     public void setItemGImage(ImageView imageView, String imgurl) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ImageManager.u(mContext).c().H0(imgurl).h0(false)).l()).A0(imageView);
+        Glide.with(mContext).asBitmap().load(imgurl).skipMemoryCache(false).into(imageView);
     }
 
     public void addDataWithoutAnim(List<T> data) {

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager over a fixed list of RecyclerView pages; each page object is the view itself.
  */
-public class MenuViewPagerAdapter extends PagerAdapterBase {
+public class MenuViewPagerAdapter extends PagerAdapter {
     public ArrayList<RecyclerView> mList;
 
     public MenuViewPagerAdapter(ArrayList<RecyclerView> views) {

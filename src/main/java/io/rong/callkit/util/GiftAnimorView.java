@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import io.rong.callkit.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one "sender gave to target" gift banner, animates it in and out, then reports through
@@ -158,9 +158,9 @@ public class GiftAnimorView extends LinearLayout {
      * image source.
      */
     public void setItemGImage(ImageView imageView, String userHeader) {
-        ImageLoader.with(mContext).asBitmap().load(userHeader)
-                .setSkipCache(false)
-                .prepare().into(imageView);
+        Glide.with(mContext).asBitmap().load(userHeader)
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     public void setRemoveView(GiftAnimorView.removeView removeView) {

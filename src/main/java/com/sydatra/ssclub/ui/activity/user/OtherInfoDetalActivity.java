@@ -106,7 +106,7 @@ public class OtherInfoDetalActivity extends BaseActivity {
 
         // The background image is loaded only when one is set. Otherwise ivLogo is left as it is.
         if (userInfo.getAppUser().getBgImg() != null)
-            ImageLoader2.getInstance().load(this, ivLogo, userInfo.getAppUser().getBgImg());
+            ImageLoader2.getInstance().loadImage(this, ivLogo, userInfo.getAppUser().getBgImg());
 
 
         List<String> mData = new ArrayList<>();
@@ -155,7 +155,7 @@ public class OtherInfoDetalActivity extends BaseActivity {
         }
 
 
-        ivHead.f(userInfo.getAppUser().getUserheads());
+        ivHead.loadCircle(userInfo.getAppUser().getUserheads());
         tvName.setText(userInfo.getAppUser().getNick());
         // Numbers are joined with their units. For example, age 25 shows "25岁", height 170 shows
         // "170cm" and weight 50 shows "50kg".

@@ -70,7 +70,7 @@ public class UserSignActivity extends BaseMvpActivity<RegisterPresenter> impleme
 
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
@@ -84,11 +84,11 @@ public class UserSignActivity extends BaseMvpActivity<RegisterPresenter> impleme
     }
 
     @Override
-    public void finishRefreshing() {
+    public void hideLoading() {
     }
 
     @Override
-    public void showSearchResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
     }
 
     @OnClick({R.id.iv_top_back, R.id.tv_top_right})

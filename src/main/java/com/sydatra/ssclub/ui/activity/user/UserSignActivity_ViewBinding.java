@@ -53,4 +53,20 @@ public class UserSignActivity_ViewBinding implements Unbinder {
     public View backView;
     public View rightView;
 
+    @Override
+    public void unbind() {
+        UserSignActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivTopBack = null;
+        target.tvTopTitle = null;
+        target.tvTopRight = null;
+        target.tvContent = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        rightView.setOnClickListener(null);
+        rightView = null;
+    }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/** Loads an image URL into an ImageView through Glide. */
+public class ImageLoader2 {
+    private static final ImageLoader2 INSTANCE = new ImageLoader2();
+
+    public static ImageLoader2 getInstance() {
+        return INSTANCE;
+    }
+
+    public void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
+    }
+}
