@@ -12,7 +12,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -48,10 +50,39 @@ public class BackendServer {
         static Reply fail(int status, String msg) {
             return new Reply(status, msg, null);
         }
+
+        /** A page of a list; an empty page says so in its message. */
+        static Reply page(List<Map<String, Object>> list, JsonObject body, String sizeField, String emptyMsg) {
+            int page = body.has("page") ? body.get("page").getAsInt() : 1;
+            int size = body.has(sizeField) ? body.get(sizeField).getAsInt() : 10;
+            List<Map<String, Object>> part = list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size));
+            return new Reply(200, part.isEmpty() ? emptyMsg : "success", new ArrayList<>(part));
+        }
     }
 
     public BackendServer() {
         endpoints.put("sysUser/getCus", body -> Reply.ok(store.customers));
+        endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
+                Reply.page(store.where(store.sentGifts, "senderId", user.get("id")), body, "rows", "还没有送出过礼物")));
+        endpoints.put("lv2/makeFriendCard/getCardById", body -> signedIn(body, "userId", user -> {
+            String text = body.get("condi").getAsString();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> other : store.users) {
+                if (other != user && (String.valueOf(other.get("nick")).contains(text) || other.get("id").equals(text))) {
+                    found.add(Store.item("userId", other.get("id"), "nick", other.get("nick"), "content", other.get("content")));
+                }
+            }
+            return Reply.page(found, body, "pageSize", "没有找到相关用户");
+        }));
+    }
+
+    /** Runs the request as the user the body names (by idField), whose token must match: else status 402. */
+    private Reply signedIn(JsonObject body, String idField, Function<Map<String, Object>, Reply> request) {
+        Map<String, Object> user = store.user(body.has(idField) ? body.get(idField).getAsString() : null);
+        if (user == null || !body.has("token") || !user.get("token").equals(body.get("token").getAsString())) {
+            return Reply.fail(402, "token失效，请重新登录");
+        }
+        return request.apply(user);
     }
 
     public BackendServer start() throws IOException {

@@ -10,10 +10,42 @@ import java.util.Map;
  */
 public class Store {
     public final List<Map<String, Object>> customers = new ArrayList<>();
+    /** The app's users; the fields of LoginBean's appUser. */
+    public final List<Map<String, Object>> users = new ArrayList<>();
+    /** Gifts sent: senderId, and the receiver (userId, nick) with the gift's name and price. */
+    public final List<Map<String, Object>> sentGifts = new ArrayList<>();
 
     public Store() {
         customers.add(item("id", "1", "name", "客服小美", "content", "微信: xb_kefu01"));
         customers.add(item("id", "2", "name", "客服小雅", "content", "微信: xb_kefu02"));
+        users.add(item("id", "1001", "token", "tk1001", "nick", "阿杰", "sex", 1, "age", 28, "city", "成都", "content", "喜欢旅行"));
+        users.add(item("id", "1002", "token", "tk1002", "nick", "小雨", "sex", 2, "age", 24, "city", "成都", "content", "温柔爱笑"));
+        users.add(item("id", "1003", "token", "tk1003", "nick", "小雨点", "sex", 2, "age", 22, "city", "重庆", "content", "爱吃火锅"));
+        users.add(item("id", "1004", "token", "tk1004", "nick", "大海", "sex", 1, "age", 31, "city", "成都", "content", "健身"));
+        for (int i = 1; i <= 12; i++) {
+            sentGifts.add(item("senderId", "1001", "userId", i % 2 == 0 ? "1002" : "1003", "nick", i % 2 == 0 ? "小雨" : "小雨点",
+                    "name", i % 3 == 0 ? "玫瑰" : "爱心", "price", i % 3 == 0 ? 10 : 5));
+        }
+    }
+
+    public Map<String, Object> user(String id) {
+        for (Map<String, Object> user : users) {
+            if (user.get("id").equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The items of a list whose field has the value. */
+    public List<Map<String, Object>> where(List<Map<String, Object>> list, String field, Object value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> item : list) {
+            if (value.equals(item.get(field))) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 
     public static Map<String, Object> item(Object... keysAndValues) {

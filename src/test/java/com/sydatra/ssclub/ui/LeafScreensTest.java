@@ -8,12 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gb.ygbh.R;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.user.OpenVipActivity;
 import com.sydatra.ssclub.ui.activity.user.OtherInfoDetalActivity;
+import com.sydatra.ssclub.ui.activity.user.SendGiftListActivity;
+import com.sydatra.ssclub.ui.activity.user.UserSeachActivity;
 import com.sydatra.ssclub.ui.activity.user.UserSignActivity;
 
 import org.junit.Test;
@@ -21,11 +30,86 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import unnamed.UserManager;
+
 /** The leaf screens: lists, search, system messages and the small user screens. */
 public class LeafScreensTest extends AppTest {
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Logs in as the stand-in's user, as the login screen does: the saved login bean. */
+    private static void login(String id) {
+        Gson gson = new Gson();
+        Map<String, Object> user = AppTest.startBackend().store.user(id);
+        UserManager.saveLoginBean(gson.fromJson(gson.toJson(Map.of("appUser", user)), LoginBean.class));
+    }
+
+    /** Lays the list out, so its rows exist, and gives the text of a row's view. */
+    private static String rowText(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
+    }
+
+    /** What a pull on the list does: SmartRefreshLayout hands it to the screen's listener. */
+    static void pull(SmartRefreshLayout layout, boolean loadMore) {
+        try {
+            Field field = SmartRefreshLayout.class.getDeclaredField(loadMore ? "mLoadMoreListener" : "mRefreshListener");
+            field.setAccessible(true);
+            Object listener = field.get(layout);
+            if (loadMore) {
+                ((OnLoadMoreListener) listener).onLoadMore(layout);
+            } else {
+                ((OnRefreshListener) listener).onRefresh(layout);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void sentGiftsComeInPagesAndAnEmptyListSaysSo() {
+        login("1001");
+        SendGiftListActivity activity = Robolectric.buildActivity(SendGiftListActivity.class).setup().get();
+        assertEquals("送出的礼物", activity.tvTopTitle.getText().toString());
+        AppTest.waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() == 10);
+        assertEquals("爱心", rowText(activity.recyclerview, 0, R.id.tv_name));
+        assertEquals("送给 小雨点 · 5钻石", rowText(activity.recyclerview, 0, R.id.tv_content));
+
+        pull(activity.refreshLayout, true);
+        AppTest.waitFor(() -> activity.adapter.getItemCount() == 12);
+        assertEquals(2, activity.page);
+
+        login("1002");
+        SendGiftListActivity none = Robolectric.buildActivity(SendGiftListActivity.class).setup().get();
+        AppTest.waitFor(() -> none.llNodata.getVisibility() == View.VISIBLE);
+        assertEquals(null, none.adapter);
+    }
+
+    @Test
+    public void searchFindsUsersByNickAndRefusesEmptyText() {
+        login("1001");
+        UserSeachActivity activity = Robolectric.buildActivity(UserSeachActivity.class).setup().get();
+        AppTest.click(activity.tvSearch);
+        assertEquals("搜索内容不能为空哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.llFristLayout.getVisibility());
+
+        activity.etSearch.setText("小雨");
+        AppTest.click(activity.tvSearch);
+        AppTest.waitFor(() -> activity.adapter.getItemCount() == 2);
+        assertEquals(View.GONE, activity.llFristLayout.getVisibility());
+        assertEquals("小雨点", rowText(activity.recyclerView, 1, R.id.tv_name));
+
+        activity.etSearch.setText("没有这个人");
+        AppTest.click(activity.tvSearch);
+        AppTest.waitFor(() -> activity.llNodata.getVisibility() == View.VISIBLE);
+        assertEquals("没有找到相关用户", activity.tvNodataTxt.getText().toString());
+        assertEquals(View.GONE, activity.refreshLayout.getVisibility());
     }
 
     @Test
@@ -50,7 +134,7 @@ public class LeafScreensTest extends AppTest {
     public void openVipShowsTheCountAndGoesBack() {
         OpenVipActivity activity = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
         assertTrue(activity.tvCount.getText().toString().contains("2633"));
-        AppTest.click(activity.tvCount.getRootView().findViewById(com.gb.ygbh.R.id.tv_open_vip));
+        AppTest.click(activity.tvCount.getRootView().findViewById(R.id.tv_open_vip));
         assertFalse(activity.isFinishing());
         AppTest.click(activity.ivTopBack);
         assertTrue(activity.isFinishing());

@@ -21,16 +21,16 @@ import com.sydatra.ssclub.bean.BaseObjectBean;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.gb.ygbh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 import unnamed.RegisterView;
 import unnamed.GiftListAdapter;
-import unnamed.RefreshHandle;
 import unnamed.SignUtil;
 import unnamed.UserManager;
 import unnamed.RegisterPresenter;
-import unnamed.RefreshLoadMoreListener;
 
 /**
  * Lists gifts the signed-in user has sent. Results arrive in pages of pageSize rows, and
@@ -82,15 +82,15 @@ public class SendGiftListActivity extends BaseMvpActivity<RegisterPresenter> imp
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         presenter.attachView(this);
         loadData();
-        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshHandle refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
 
             @Override
-            public void onRefresh(RefreshHandle refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }

@@ -25,6 +25,8 @@ import com.sydatra.ssclub.bean.BaseObjectBean;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.gb.ygbh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +34,6 @@ import java.util.List;
 import unnamed.AnimUtil;
 import unnamed.AppUtil;
 import unnamed.DialogUtils;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshHandle;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.SearchAdapter;
@@ -107,15 +107,15 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh starts over at page 1. Load-more asks for the next page using the same
         // search text.
-        refreshLayout.C(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshHandle refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 requestSearch();
             }
 
             @Override
-            public void onLoadMore(RefreshHandle refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is raised before the request is sent. An empty reply for that page
                 // leaves the list unchanged and does not lower the page.
                 page++;
@@ -131,7 +131,7 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
                 finish();
                 break;
             case R.id.btn_refresh:
-                AnimUtil.animateClick(btnRefresh);
+                AnimUtil.playClickAnim(btnRefresh);
                 // The retry button on the no-data panel searches again from page 1. Empty text
                 // only shows a toast and sends nothing.
                 if (!TextUtils.isEmpty(etSearch.getText())) {
@@ -142,7 +142,7 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
                 }
                 break;
             case R.id.tv_search:
-                AnimUtil.animateClick(tvSearch);
+                AnimUtil.playClickAnim(tvSearch);
                 if (!TextUtils.isEmpty(etSearch.getText())) {
                     // Only the first search hides llFristLayout; after that it is already GONE.
                     if (llFristLayout.getVisibility() == View.VISIBLE) {
@@ -167,7 +167,7 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
         baseModel.setMobile(2);
         baseModel.setUserId(loginBean.getAppUser().getId());
         baseModel.setToken(loginBean.getAppUser().getToken());
-        baseModel.setSign(SignUtil.getSign(loginBean.getAppUser().getId()));
+        baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId()));
         baseModel.setPage(page);
         baseModel.setPageSize(10);
         // The text is read when the request is sent, so load-more uses whatever is in the box now,
@@ -177,7 +177,7 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
     }
 
     @Override
@@ -185,13 +185,13 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
     }
 
     @Override
-    public void finishRefreshing() {
+    public void hideLoading() {
         // Ends both the refresh and the load-more indicators whichever one was running, and closes
         // the dialog too.
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
-            DialogUtils.dismiss();
+            DialogUtils.dismissLoading();
         }
     }
 
@@ -200,7 +200,7 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
     }
 
     @Override
-    public void showSearchResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
         // The whole result is ignored when tvTopTitle is null or the result itself is null.
         if (tvTopTitle != null) {
             if (result != null) {

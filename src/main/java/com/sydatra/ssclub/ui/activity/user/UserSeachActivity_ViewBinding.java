@@ -76,4 +76,30 @@ public class UserSeachActivity_ViewBinding implements Unbinder {
     public View searchView;
     public View btnRefreshView;
 
+    @Override
+    public void unbind() {
+        UserSeachActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivTopBack = null;
+        target.tvTopTitle = null;
+        target.tvTopRight = null;
+        target.etSearch = null;
+        target.tvSearch = null;
+        target.llFristLayout = null;
+        target.recyclerView = null;
+        target.refreshLayout = null;
+        target.ivNodataIcon = null;
+        target.tvNodataTxt = null;
+        target.btnRefresh = null;
+        target.llNodata = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        searchView.setOnClickListener(null);
+        searchView = null;
+        btnRefreshView.setOnClickListener(null);
+        btnRefreshView = null;
+    }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/** Small view animations. */
+public class AnimUtil {
+    /** A tap's feedback: the view shrinks a little and springs back. */
+    public static void playClickAnim(View view) {
+        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(100)).start();
+    }
+}
