@@ -74,6 +74,8 @@ public class BackendServer {
             }
             return Reply.page(found, body, "pageSize", "没有找到相关用户");
         }));
+        endpoints.put("userMassageList/getTongCity", body -> signedIn(body, "userId", user ->
+                Reply.page(store.where(store.diaries, "city", user.get("city")), body, "pageSize", "暂无同城日记")));
     }
 
     /** Runs the request as the user the body names (by idField), whose token must match: else status 402. */

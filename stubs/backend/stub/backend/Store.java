@@ -14,6 +14,8 @@ public class Store {
     public final List<Map<String, Object>> users = new ArrayList<>();
     /** Gifts sent: senderId, and the receiver (userId, nick) with the gift's name and price. */
     public final List<Map<String, Object>> sentGifts = new ArrayList<>();
+    /** Diary entries: the writer (userId, nick), the text and the writer's city. */
+    public final List<Map<String, Object>> diaries = new ArrayList<>();
 
     public Store() {
         customers.add(item("id", "1", "name", "客服小美", "content", "微信: xb_kefu01"));
@@ -22,6 +24,12 @@ public class Store {
         users.add(item("id", "1002", "token", "tk1002", "nick", "小雨", "sex", 2, "age", 24, "city", "成都", "content", "温柔爱笑"));
         users.add(item("id", "1003", "token", "tk1003", "nick", "小雨点", "sex", 2, "age", 22, "city", "重庆", "content", "爱吃火锅"));
         users.add(item("id", "1004", "token", "tk1004", "nick", "大海", "sex", 1, "age", 31, "city", "成都", "content", "健身"));
+        for (int i = 1; i <= 16; i++) {
+            Map<String, Object> writer = users.get(i % users.size());
+            diaries.add(item("id", "d" + i, "userId", writer.get("id"), "nick", writer.get("nick"),
+                    "content", "第" + i + "篇日记", "city", writer.get("city")));
+        }
+        users.add(item("id", "1005", "token", "tk1005", "nick", "新人", "sex", 1, "age", 20, "city", "西安", "content", ""));
         for (int i = 1; i <= 12; i++) {
             sentGifts.add(item("senderId", "1001", "userId", i % 2 == 0 ? "1002" : "1003", "nick", i % 2 == 0 ? "小雨" : "小雨点",
                     "name", i % 3 == 0 ? "玫瑰" : "爱心", "price", i % 3 == 0 ? 10 : 5));

@@ -17,7 +17,10 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sydatra.ssclub.AppTest;
+import com.sydatra.ssclub.ui.activity.SameCityActivity;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.user.OpenVipActivity;
 import com.sydatra.ssclub.ui.activity.user.OtherInfoDetalActivity;
@@ -29,6 +32,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -162,5 +171,34 @@ public class LeafScreensTest extends AppTest {
         assertEquals("用户信息异常，请退出重新登陆", ShadowToast.getTextOfLatestToast());
         AppTest.click(broken.ivTopBack);
         assertTrue(broken.isFinishing());
+    }
+
+    @Test
+    public void sameCityDiariesOpenByRouteClearTheirNoticeAndPage() {
+        IMCenter.getInstance().receiveMessage(Message.obtain("同城日记", Conversation.ConversationType.SYSTEM,
+                TextMessage.obtain("有新的同城日记")), "system");
+        assertEquals(1, RongIMClient.getInstance().unreadCount(Conversation.ConversationType.SYSTEM, "同城日记"));
+        login("1001");
+        ARouter.getInstance().build("/ui/SameCityActivity").navigation();
+        SameCityActivity activity = Robolectric.buildActivity(SameCityActivity.class, AppTest.nextStarted()).setup().get();
+        assertEquals("同城日记", activity.tvTopTitle.getText().toString());
+        assertEquals(0, RongIMClient.getInstance().unreadCount(Conversation.ConversationType.SYSTEM, "同城日记"));
+        AppTest.waitFor(() -> activity.adapter.getItemCount() == 10);
+        assertEquals("第1篇日记", rowText(activity.recyclerView, 0, R.id.tv_content));
+
+        pull(activity.refreshLayout, true);
+        AppTest.waitFor(() -> activity.adapter.getItemCount() == 12);
+        pull(activity.refreshLayout, true);
+        AppTest.waitFor(() -> activity.page == 3 && activity.refreshLayout.getState() == RefreshState.None);
+        assertEquals(12, activity.adapter.getItemCount());
+        pull(activity.refreshLayout, false);
+        AppTest.waitFor(() -> activity.page == 1 && activity.adapter.getItemCount() == 10);
+
+        login("1005");
+        SameCityActivity empty = Robolectric.buildActivity(SameCityActivity.class).setup().get();
+        AppTest.waitFor(() -> empty.llNodata.getVisibility() == View.VISIBLE);
+        assertEquals("暂时没有获取到你想要的的数据", empty.tvNodataTxt.getText().toString());
+        AppTest.click(empty.ivTopBack);
+        assertTrue(empty.isFinishing());
     }
 }

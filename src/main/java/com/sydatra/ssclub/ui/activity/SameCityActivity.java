@@ -22,6 +22,8 @@ import com.sydatra.ssclub.bean.BaseObjectBean;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.gb.ygbh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -31,8 +33,6 @@ import java.util.List;
 
 import unnamed.DataAdapter;
 import unnamed.AppUtil;
-import unnamed.x32;
-import unnamed.RefreshHandle;
 import unnamed.SignUtil;
 import unnamed.UserManager;
 import unnamed.XZPresenter;
@@ -78,8 +78,8 @@ public class SameCityActivity extends BaseMvpActivity<XZPresenter> implements XZ
 
 
         this.loginInfo = UserManager.getLoginBean();
-        mPresenter = new XZPresenter();
-        mPresenter.attachView(this);
+        presenter = new XZPresenter();
+        presenter.attachView(this);
         dataList = new ArrayList<>();
         adapter = new DataAdapter(dataList);
         adapter.setData(dataList);
@@ -91,15 +91,15 @@ public class SameCityActivity extends BaseMvpActivity<XZPresenter> implements XZ
 
         loadData();
         // pulling down restarts at the first page, loading more requests the next one
-        refreshLayout.C(new x32() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshHandle refreshHandle) {
+            public void onRefresh(RefreshLayout refreshHandle) {
                 page=1;
                 loadData();
             }
 
             @Override
-            public void h(RefreshHandle refreshHandle) {
+            public void onLoadMore(RefreshLayout refreshHandle) {
                 page++;
                 loadData();
             }
@@ -129,15 +129,15 @@ public class SameCityActivity extends BaseMvpActivity<XZPresenter> implements XZ
 
     public final void loadData() {
         BaseModel model = new BaseModel();
-        model.setAppVersion(AppUtil.getAppVersion(this));
+        model.setAppVersion(AppUtil.getVersionName(this));
         model.setMobile(2);
         model.setPage(page);
         model.setPageSize(10);
-        model.setSign(SignUtil.makeSign(loginInfo.getAppUser().getId()));
+        model.setSign(SignUtil.sign(loginInfo.getAppUser().getId()));
         model.setToken(loginInfo.getAppUser().getToken());
         model.setUserId(loginInfo.getAppUser().getId());
 
-        mPresenter.loadSameCityList(model);
+        presenter.loadSameCityList(model);
     }
     @Override
     public void onSuccess(BaseObjectBean<BaseBean> bean) {
