@@ -74,6 +74,16 @@ public class BackendServer {
             }
             return Reply.page(found, body, "pageSize", "没有找到相关用户");
         }));
+        endpoints.put("lv2/appUser/miFriendsSm", body -> signedIn(body, "userId", user -> {
+            String type = body.get("getType").getAsInt() == 1 ? "DOM" : "SUB";
+            List<Map<String, Object>> near = new ArrayList<>();
+            for (Map<String, Object> other : store.where(store.where(store.users, "city", user.get("city")), "definition", type)) {
+                if (other != user) {
+                    near.add(Store.item("userId", other.get("id"), "nick", other.get("nick"), "content", other.get("content")));
+                }
+            }
+            return Reply.page(near, body, "pageSize", "附近没有更多的人了");
+        }));
         endpoints.put("userMassageList/getTongCity", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.diaries, "city", user.get("city")), body, "pageSize", "暂无同城日记")));
     }

@@ -20,16 +20,18 @@ public class Store {
     public Store() {
         customers.add(item("id", "1", "name", "客服小美", "content", "微信: xb_kefu01"));
         customers.add(item("id", "2", "name", "客服小雅", "content", "微信: xb_kefu02"));
-        users.add(item("id", "1001", "token", "tk1001", "nick", "阿杰", "sex", 1, "age", 28, "city", "成都", "content", "喜欢旅行"));
-        users.add(item("id", "1002", "token", "tk1002", "nick", "小雨", "sex", 2, "age", 24, "city", "成都", "content", "温柔爱笑"));
-        users.add(item("id", "1003", "token", "tk1003", "nick", "小雨点", "sex", 2, "age", 22, "city", "重庆", "content", "爱吃火锅"));
-        users.add(item("id", "1004", "token", "tk1004", "nick", "大海", "sex", 1, "age", 31, "city", "成都", "content", "健身"));
+        users.add(item("id", "1001", "token", "tk1001", "nick", "阿杰", "sex", 1, "age", 28, "city", "成都", "content", "喜欢旅行", "definition", "DOM"));
+        users.add(item("id", "1002", "token", "tk1002", "nick", "小雨", "sex", 2, "age", 24, "city", "成都", "content", "温柔爱笑", "definition", "SUB"));
+        users.add(item("id", "1003", "token", "tk1003", "nick", "小雨点", "sex", 2, "age", 22, "city", "重庆", "content", "爱吃火锅", "definition", "SUB"));
+        users.add(item("id", "1004", "token", "tk1004", "nick", "大海", "sex", 1, "age", 31, "city", "成都", "content", "健身", "definition", "DOM"));
         for (int i = 1; i <= 16; i++) {
             Map<String, Object> writer = users.get(i % users.size());
             diaries.add(item("id", "d" + i, "userId", writer.get("id"), "nick", writer.get("nick"),
                     "content", "第" + i + "篇日记", "city", writer.get("city")));
         }
-        users.add(item("id", "1005", "token", "tk1005", "nick", "新人", "sex", 1, "age", 20, "city", "西安", "content", ""));
+        users.add(item("id", "1005", "token", "tk1005", "nick", "新人", "sex", 1, "age", 20, "city", "西安", "content", "", "definition", "DOM"));
+        users.add(item("id", "1006", "token", "tk1006", "nick", "小美", "sex", 2, "age", 23, "city", "成都", "content", "猫奴", "definition", "SUB"));
+        users.add(item("id", "1007", "token", "tk1007", "nick", "老王", "sex", 1, "age", 35, "city", "成都", "content", "钓鱼", "definition", "DOM"));
         for (int i = 1; i <= 12; i++) {
             sentGifts.add(item("senderId", "1001", "userId", i % 2 == 0 ? "1002" : "1003", "nick", i % 2 == 0 ? "小雨" : "小雨点",
                     "name", i % 3 == 0 ? "玫瑰" : "爱心", "price", i % 3 == 0 ? 10 : 5));

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gb.ygbh.R;
@@ -21,6 +23,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.ui.activity.SameCityActivity;
+import com.sydatra.ssclub.ui.fragment.HomeZXListFragment;
+import com.sydatra.ssclub.ui.xiaozhong.XZFriends;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.user.OpenVipActivity;
 import com.sydatra.ssclub.ui.activity.user.OtherInfoDetalActivity;
@@ -40,7 +44,10 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Map;
+
+import stub.backend.Store;
 
 import unnamed.UserManager;
 
@@ -53,9 +60,21 @@ public class LeafScreensTest extends AppTest {
 
     /** Logs in as the stand-in's user, as the login screen does: the saved login bean. */
     private static void login(String id) {
+        login(id, AppTest.startBackend().store.user(id).get("token"));
+    }
+
+    private static void login(String id, Object token) {
         Gson gson = new Gson();
-        Map<String, Object> user = AppTest.startBackend().store.user(id);
+        Map<String, Object> user = new HashMap<>(AppTest.startBackend().store.user(id));
+        user.put("token", token);
         UserManager.saveLoginBean(gson.fromJson(gson.toJson(Map.of("appUser", user)), LoginBean.class));
+    }
+
+    /** Shows a fragment as the content of a screen. */
+    static <F extends Fragment> F host(F fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     /** Lays the list out, so its rows exist, and gives the text of a row's view. */
@@ -200,5 +219,57 @@ public class LeafScreensTest extends AppTest {
         assertEquals("暂时没有获取到你想要的的数据", empty.tvNodataTxt.getText().toString());
         AppTest.click(empty.ivTopBack);
         assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void nearbyDomAndSubListsPageRefreshAndSwitch() {
+        login("1001");
+        XZFriends friends = host(XZFriends.newInstance(2));
+        HomeZXListFragment dom = friends.leftFragment;
+        AppTest.waitFor(() -> dom.adapter != null && dom.adapter.getItemCount() == 2
+                && friends.rightFragment.adapter != null && friends.rightFragment.adapter.getItemCount() == 2);
+        assertEquals("老王", rowText(dom.recyclerView, 1, R.id.tv_name));
+        assertEquals("小美", friends.rightFragment.dataList.get(1).getNick());
+
+        AppTest.click(friends.tvRight);
+        assertEquals(1, friends.viewPager.getCurrentItem());
+        AppTest.click(friends.tvLeft);
+        assertEquals(0, friends.viewPager.getCurrentItem());
+
+        pull(dom.refreshLayout, true);
+        AppTest.waitFor(() -> "别拉了，我也是有底线的哦！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, dom.adapter.getItemCount());
+        pull(dom.refreshLayout, false);
+        AppTest.waitFor(() -> dom.page == 1 && dom.refreshLayout.getState() == RefreshState.None);
+        assertEquals(2, dom.adapter.getItemCount());
+    }
+
+    @Test
+    public void nearbyListShowsItsEmptyStateAndRefreshes() {
+        login("1005");
+        HomeZXListFragment list = host(HomeZXListFragment.newInstance(2));
+        AppTest.waitFor(() -> list.llNodata.getVisibility() == View.VISIBLE);
+        assertEquals("没有获取到您想要的数据哦！", list.tvNodataTxt.getText().toString());
+
+        Map<String, Object> newcomer = Store.item("id", "1008", "token", "tk1008", "nick", "西安小姐姐",
+                "city", "西安", "content", "你好", "definition", "SUB");
+        AppTest.startBackend().store.users.add(newcomer);
+        try {
+            AppTest.click(list.btnRefresh);
+            AppTest.waitFor(() -> list.adapter.getItemCount() == 1 && list.llNodata.getVisibility() == View.GONE);
+        } finally {
+            AppTest.startBackend().store.users.remove(newcomer);
+        }
+    }
+
+    @Test
+    public void anExpiredTokenOnTheDomListLogsOut() {
+        login("1001", "expired");
+        RongIMClient.getInstance().setCurrentUserId("1001");
+        HomeZXListFragment list = host(HomeZXListFragment.newInstance(1));
+        AppTest.waitFor(() -> list.getActivity().isFinishing());
+        assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, UserManager.getLoginBean());
+        assertEquals(null, RongIMClient.getInstance().getCurrentUserId());
     }
 }

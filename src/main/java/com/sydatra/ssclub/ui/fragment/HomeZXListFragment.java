@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,8 @@ import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.rong.imkit.RongIM;
 
@@ -36,12 +39,9 @@ import unnamed.DeviceUtils;
 import unnamed.DialogUtils;
 import unnamed.DynamicViewModel;
 import unnamed.LocationHelper;
-import unnamed.x32;
-import unnamed.yn;
-import unnamed.j32;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
-import unnamed.cy;
+import unnamed.Router;
 import unnamed.SignUtil;
 import unnamed.UserManager;
 import unnamed.BaseMvpFragment;
@@ -93,12 +93,12 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
     }
 
     @Override
-    public void onEvent() {
+    public void hideLoading() {
         EvBusUtils.postMsg("2", 11133);
     }
 
     @Override
-    public void onDataLoaded(BaseObjectBean<List<BaseBean>> bean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> bean) {
         // Returns before touching any view if the bound views are not set.
         if (tvNodataTxt==null) return;
 
@@ -106,11 +106,11 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
         // login, finish). Other types fall through to the failure branch.
         if (pageType==1) {
             if (bean.getStatus() == 402) {
-                DialogUtils.show("token失效，请重新登录");
+                DialogUtils.showToast("token失效，请重新登录");
                 UserManager.clear();
-                UserManager.setLoginBean(null);
+                UserManager.saveLoginBean(null);
                 RongIM.getInstance().logout();
-                cy.c().a("/ui/user/LoginNewActivity").navigation();
+                Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
                 getActivity().finish();
                 return;
             }
@@ -173,7 +173,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
     }
 
     @Override
-    public void onPreLoad() {
+    public void showLoading() {
 
     }
 
@@ -185,7 +185,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
     }
 
     @Override
-    public void onUserInfo(BaseObjectBean<LoginBean> data) {
+    public void onLoginResult(BaseObjectBean<LoginBean> data) {
 
     }
 
@@ -215,7 +215,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
         loadData();
 
         setListeners();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -248,14 +248,14 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
 
         });
         // Per the code, h loads the next page and a refreshes from page 1.
-        refreshLayout.C(new x32() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(j32 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadNextPage();
             }
 
             @Override
-            public void a(j32 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshData();
             }
         });
@@ -291,7 +291,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
      * result reloads at the current page.
      */
     public final void requestLocation() throws Exception {
-        LocationHelper.getInstance().startLocation(2,
+        LocationHelper.getInstance().locate(2,
                 new LocationHelper.LocationCallback() {
                     @Override
                     public void onLocationResult(LocationInfo location) {
@@ -300,7 +300,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
                         if(tvNodataTxt==null)return;
                         if (location == null) {
                                 if (getActivity()!=null)
-                                DeviceUtils.handleLocationFailed((getActivity()));
+                                DeviceUtils.showLocationSettings((getActivity()));
                         } else {
                             reloadPage(HomeZXListFragment.this);
                         }
@@ -314,13 +314,13 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
      */
     public final void initViewModel(){
         viewModel = new DynamicViewModel();
-        viewModel.getListData().i(new yn<BaseObjectBean<ArrayList<BaseBean>>>() {
+        viewModel.getListData().observeForever(new Observer<BaseObjectBean<ArrayList<BaseBean>>>() {
             @Override
             public void onChanged(BaseObjectBean<ArrayList<BaseBean>> beanBaseObjectBean) {
                 handleResult(beanBaseObjectBean);
             }
         });
-        viewModel.getSecondListData().i(new yn<BaseObjectBean<ArrayList<BaseBean>>>() {
+        viewModel.getSecondListData().observeForever(new Observer<BaseObjectBean<ArrayList<BaseBean>>>() {
             @Override
             public void onChanged(BaseObjectBean<ArrayList<BaseBean>> beanBaseObjectBean) {
                 handleResult(beanBaseObjectBean);
@@ -336,11 +336,11 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
         EvBusUtils.postMsg("2", 11133);
         if(pageType==1) {
             if (bean.getStatus() == 402) {
-                DialogUtils.show("token失效，请重新登录");
+                DialogUtils.showToast("token失效，请重新登录");
                 UserManager.clear();
-                UserManager.setLoginBean(null);
+                UserManager.saveLoginBean(null);
                 RongIM.getInstance().logout();
-                cy.c().a("/ui/user/LoginNewActivity").navigation();
+                Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
                 getActivity().finish();
                 return;
             }

@@ -13,31 +13,31 @@ import butterknife.Unbinder;
 import com.gb.ygbh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.gw;
-import unnamed.hw;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
 
 /**
  * Binds the list views into target's fields and sends refresh button clicks to onViewClicked.
  */
 public class HomeZXListFragment_ViewBinding implements Unbinder {
   public HomeZXListFragment_ViewBinding(final HomeZXListFragment target, View source) {
-    target.recyclerView = hw.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.ivNodataIcon = hw.c(source, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
-    target.tvNodataTxt = hw.c(source, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ivNodataIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
+    target.tvNodataTxt = ViewFinder.findRequiredViewAsType(source, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
     View view;
     // btnRefresh is looked up as a required view. The same view is kept in btnRefreshView and
     // carries the click listener.
-    view = hw.b(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
-    target.btnRefresh = hw.a(view, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
+    target.btnRefresh = ViewFinder.castView(view, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
     btnRefreshView = view;
-    view.setOnClickListener(new gw() {
+    view.setOnClickListener(new ClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.llNodata = hw.c(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
-    target.refreshLayout = hw.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llNodata = ViewFinder.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,13 +23,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tm;
 import unnamed.UserManager;
 import unnamed.XZPresenter;
 import unnamed.XZView;
 import unnamed.DialogUtils;
 import unnamed.BaseMvpFragment;
-import unnamed.wm;
 
 /**
  * Hosts two HomeZXListFragment pages, type 1 on the left and type 2 on the right, in a pager
@@ -58,7 +58,7 @@ public class XZFriends extends BaseMvpFragment<XZPresenter> implements XZView {
 
 
     @Override
-    public void onPreLoad() {
+    public void showLoading() {
 
     }
 
@@ -68,23 +68,23 @@ public class XZFriends extends BaseMvpFragment<XZPresenter> implements XZView {
     }
 
     @Override
-    public void onStatusResult(BaseObjectBean<List<BaseBean>> data) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> data) {
         // A null result is ignored. A non-200 status shows the server message in a dialog.
         if (data==null) return;
         if (data.getStatus() == 200) {
             data.getTag();
         } else {
-            DialogUtils.show(data.getMsg());
+            DialogUtils.showToast(data.getMsg());
         }
     }
 
     @Override
-    public void onBeanResult(BaseObjectBean<BaseBean> data) {
+    public void onSuccess(BaseObjectBean<BaseBean> data) {
 
     }
 
     @Override
-    public void onEvent() {
+    public void hideLoading() {
 
     }
 
@@ -138,19 +138,19 @@ public class XZFriends extends BaseMvpFragment<XZPresenter> implements XZView {
     /**
      * getCount uses fragments and getPageTitle indexes titles, so both lists need the same size.
      */
-    public class TabPagerAdapter extends wm {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public List<Fragment> fragments;
         public List<String> titles;
 
-        public TabPagerAdapter(tm fm, List<Fragment> fragments, List<String> titles) {
+        public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
             super(fm);
             this.fragments = fragments;
             this.titles = titles;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
