@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * 工具类
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 public final class SkipOperator<T> extends UpstreamOperator<T, T> {
     public final long skipCount;
 
@@ -60,6 +63,11 @@ public final class SkipOperator<T> extends UpstreamOperator<T, T> {
         @Override
         public void dispose() {
             this.upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
     }
 }
