@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
 
 public abstract class Lambda<out R>(arity: Int) : FunctionBase<R>, Serializable {
     /**

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for the AMap location SDK's log upload request (obfuscated in its jar): the payload and its log type. */
+public class CipherRequest {
+    public final byte[] data;
+    public final String key;
+
+    public CipherRequest(byte[] data, String key) {
+        this.data = data;
+        this.key = key;
+    }
+}
