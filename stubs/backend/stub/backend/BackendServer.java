@@ -69,7 +69,7 @@ public class BackendServer {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> other : store.users) {
                 if (other != user && (String.valueOf(other.get("nick")).contains(text) || other.get("id").equals(text))) {
-                    found.add(Store.item("userId", other.get("id"), "nick", other.get("nick"), "content", other.get("content")));
+                    found.add(store.row(other.get("id")));
                 }
             }
             return Reply.page(found, body, "pageSize", "没有找到相关用户");
@@ -79,10 +79,30 @@ public class BackendServer {
             List<Map<String, Object>> near = new ArrayList<>();
             for (Map<String, Object> other : store.where(store.where(store.users, "city", user.get("city")), "definition", type)) {
                 if (other != user) {
-                    near.add(Store.item("userId", other.get("id"), "nick", other.get("nick"), "content", other.get("content")));
+                    near.add(store.row(other.get("id")));
                 }
             }
             return Reply.page(near, body, "pageSize", "附近没有更多的人了");
+        }));
+        endpoints.put("appUser/getMyFriend", body -> signedIn(body, "userId", user -> {
+            List<Map<String, Object>> friends = new ArrayList<>();
+            for (Map<String, Object> followed : store.followed(user.get("id"))) {
+                if (store.followed(followed.get("userId")).stream().anyMatch(back -> back.get("userId").equals(user.get("id")))) {
+                    friends.add(followed);
+                }
+            }
+            return Reply.page(friends, body, "rows", "还没有好友");
+        }));
+        endpoints.put("attentionList/selectAMy", body -> signedIn(body, "id", user ->
+                Reply.page(store.followers(user.get("id")), body, "rows", "还没有人关注你")));
+        endpoints.put("attentionList/selectMyA", body -> signedIn(body, "id", user ->
+                Reply.page(store.followed(user.get("id")), body, "rows", "你还没有关注任何人")));
+        endpoints.put("blackList/selectAll", body -> signedIn(body, "id", user -> {
+            List<Map<String, Object>> blocked = new ArrayList<>();
+            for (Map<String, Object> black : store.where(store.blackList, "userId", user.get("id"))) {
+                blocked.add(store.row(black.get("blackId")));
+            }
+            return Reply.page(blocked, body, "rows", "黑名单是空的");
         }));
         endpoints.put("userMassageList/getTongCity", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.diaries, "city", user.get("city")), body, "pageSize", "暂无同城日记")));

@@ -14,6 +14,10 @@ public class Store {
     public final List<Map<String, Object>> users = new ArrayList<>();
     /** Gifts sent: senderId, and the receiver (userId, nick) with the gift's name and price. */
     public final List<Map<String, Object>> sentGifts = new ArrayList<>();
+    /** Follows: userId follows targetId. */
+    public final List<Map<String, Object>> attention = new ArrayList<>();
+    /** Blocks: userId blocked blackId. */
+    public final List<Map<String, Object>> blackList = new ArrayList<>();
     /** Diary entries: the writer (userId, nick), the text and the writer's city. */
     public final List<Map<String, Object>> diaries = new ArrayList<>();
 
@@ -32,6 +36,12 @@ public class Store {
         users.add(item("id", "1005", "token", "tk1005", "nick", "新人", "sex", 1, "age", 20, "city", "西安", "content", "", "definition", "DOM"));
         users.add(item("id", "1006", "token", "tk1006", "nick", "小美", "sex", 2, "age", 23, "city", "成都", "content", "猫奴", "definition", "SUB"));
         users.add(item("id", "1007", "token", "tk1007", "nick", "老王", "sex", 1, "age", 35, "city", "成都", "content", "钓鱼", "definition", "DOM"));
+        for (String[] follow : new String[][]{{"1001", "1002"}, {"1002", "1001"}, {"1001", "1006"}, {"1006", "1001"},
+                {"1001", "1004"}, {"1003", "1001"}, {"1007", "1001"}}) {
+            attention.add(item("userId", follow[0], "targetId", follow[1]));
+        }
+        blackList.add(item("userId", "1001", "blackId", "1005"));
+        blackList.add(item("userId", "1001", "blackId", "1003"));
         for (int i = 1; i <= 12; i++) {
             sentGifts.add(item("senderId", "1001", "userId", i % 2 == 0 ? "1002" : "1003", "nick", i % 2 == 0 ? "小雨" : "小雨点",
                     "name", i % 3 == 0 ? "玫瑰" : "爱心", "price", i % 3 == 0 ? 10 : 5));
@@ -45,6 +55,30 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** A user as a list row: userId, nick, avatar and signature. */
+    public Map<String, Object> row(Object id) {
+        Map<String, Object> user = user(String.valueOf(id));
+        return item("id", user.get("id"), "userId", user.get("id"), "nick", user.get("nick"), "userheads", user.get("userheads"), "content", user.get("content"));
+    }
+
+    /** The users that the user follows, as rows. */
+    public List<Map<String, Object>> followed(Object id) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> follow : where(attention, "userId", id)) {
+            rows.add(row(follow.get("targetId")));
+        }
+        return rows;
+    }
+
+    /** The users that follow the user, as rows. */
+    public List<Map<String, Object>> followers(Object id) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> follow : where(attention, "targetId", id)) {
+            rows.add(row(follow.get("userId")));
+        }
+        return rows;
     }
 
     /** The items of a list whose field has the value. */

@@ -23,6 +23,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.ui.activity.SameCityActivity;
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.eventmessage.EvBusUtils;
+import com.sydatra.ssclub.ui.fragment.FgMyFriend;
 import com.sydatra.ssclub.ui.fragment.HomeZXListFragment;
 import com.sydatra.ssclub.ui.xiaozhong.XZFriends;
 import com.sydatra.ssclub.bean.LoginBean;
@@ -271,5 +274,44 @@ public class LeafScreensTest extends AppTest {
         assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(null, UserManager.getLoginBean());
         assertEquals(null, RongIMClient.getInstance().getCurrentUserId());
+    }
+
+    @Test
+    public void myListsLoadByTypeAndFollowTheAppsEvents() {
+        login("1001");
+        FgMyFriend friends = host(FgMyFriend.newInstance(1));
+        FgMyFriend followers = host(FgMyFriend.newInstance(2));
+        FgMyFriend blocked = host(FgMyFriend.newInstance(4));
+        AppTest.waitFor(() -> friends.dataList.size() == 2 && followers.dataList.size() == 4 && blocked.dataList.size() == 2);
+        assertEquals("小雨", rowText(friends.recyclerView, 0, R.id.tv_name));
+        assertEquals("新人", blocked.dataList.get(0).getNick());
+
+        Map<String, Object> follow = Store.item("userId", "1004", "targetId", "1001");
+        AppTest.startBackend().store.attention.add(follow);
+        try {
+            EvBusUtils.postMsg(2, 1721);
+            AppTest.waitFor(() -> followers.dataList.size() == 5);
+            assertEquals(2, friends.dataList.size());
+        } finally {
+            AppTest.startBackend().store.attention.remove(follow);
+        }
+
+        BaseBean removed = new Gson().fromJson("{otherTag:4,action:0}", BaseBean.class);
+        EvBusUtils.postMsg(removed, 1722);
+        assertEquals(1, blocked.dataList.size());
+        assertEquals("小雨点", blocked.dataList.get(0).getNick());
+        BaseBean renamed = new Gson().fromJson("{id:'1003',otherTag:4,nick:'雨点儿'}", BaseBean.class);
+        EvBusUtils.postMsg(renamed, 1720);
+        assertEquals("雨点儿", blocked.dataList.get(0).getNick());
+        assertEquals(2, friends.dataList.size());
+    }
+
+    @Test
+    public void myListShowsTheServersRefusal() {
+        login("1001", "expired");
+        FgMyFriend list = host(FgMyFriend.newInstance(3));
+        AppTest.waitFor(() -> list.llNodata.getVisibility() == View.VISIBLE);
+        assertEquals("token失效，请重新登录", list.tvNodataTxt.getText().toString());
+        assertEquals(View.GONE, list.refreshLayout.getVisibility());
     }
 }

@@ -20,19 +20,19 @@ import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.eventmessage.MessageEvent;
 import com.gb.ygbh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseMvpFragment;
 import unnamed.DialogUtils;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
 import unnamed.FriendListAdapter;
-import unnamed.RefreshHandle;
-import unnamed.RefreshLoadMoreCallback;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.SignUtil;
@@ -85,7 +85,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
 
     @Override
     public void initView(View view) {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         this.pageType = getArguments().getInt("pageType");
         presenter = new RegisterPresenter();
         presenter.attachView(FgMyFriend.this);
@@ -97,26 +97,26 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         // loginBean must be set before loadData, which reads the user id, sign and token from it.
-        loginBean = UserManager2.getInstance().getLoginBean();
+        loginBean = UserManager2.getInstance().getUserInfo();
         loadData();
         // Refresh resets page to 1 so the next result clears the list. Load more advances page by
         // one before asking for the next page.
-        refreshLayout.C(new RefreshLoadMoreCallback() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshHandle refreshHandle) {
+            public void onRefresh(RefreshLayout refreshHandle) {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void onLoadMore(RefreshHandle refreshHandle) {
+            public void onLoadMore(RefreshLayout refreshHandle) {
                 page++;
                 loadData();
             }
         });
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.getTagid()) {
             // replaces the matching item of this page type
@@ -140,7 +140,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
                 // The payload is unboxed to an int page type, so it must be an Integer.
                 int type = (int) messageEvent.getEventMsg();
                 if (type == pageType) {
-                    DialogUtils.printLog("11111111111111111");
+                    DialogUtils.log("11111111111111111");
                     // A null tvNodataTxt means the views are no longer bound, so no reload is
                     // started.
                     if (tvNodataTxt != null && dataList != null) {
@@ -194,28 +194,28 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
     }
 
     @Override
-    public void onLoginInfoLoaded(BaseObjectBean<LoginBean> loginObjectBean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> loginObjectBean) {
 
     }
 
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void hideLoading() {
         // Ends both the refresh and the load-more state, since this callback does not say which
         // one started.
         if (refreshLayout != null) {
-            DialogUtils.hideLoading();
+            DialogUtils.dismissLoading();
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onDiamondListLoaded(BaseObjectBean<List<BaseBean>> listBean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> listBean) {
         // Results that arrive after the views are unbound are dropped.
         if (listBean == null || tvNodataTxt == null) {
             return;
