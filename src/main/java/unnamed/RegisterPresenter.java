@@ -4,6 +4,7 @@ import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.BaseModel;
 import com.sydatra.ssclub.bean.BaseObjectBean;
 import com.sydatra.ssclub.bean.LoginBean;
+import com.sydatra.ssclub.bean.RegisterBean;
 
 import java.util.List;
 
@@ -77,5 +78,35 @@ public class RegisterPresenter {
     /** My blacklist. */
     public void getPageTypeFourList(BaseModel model) {
         list(api().selectBlackList(model.getPage(), model.getRows(), model.getSign(), model.getToken(), model.getUserId()), 0);
+    }
+
+    /** Sends a login code to the phone (tag 1000). */
+    public void getLoginCode(String phone) {
+        user(api().getLoginCode(phone, "7"), 1000);
+    }
+
+    /** Logs in with the code sent to the phone (tag 1001, as login). */
+    public void loginByCode(String deviceId, String phone, String checkCode) {
+        user(api().loginByCheckCode(checkCode, deviceId, phone, SignUtil.sign(phone + checkCode), "1", "7", "64"), 1001);
+    }
+
+    /** Logs in with the password (tag 1001). */
+    public void login(String deviceId, String phone, String password) {
+        user(api().loginByPassword(deviceId, phone, SignUtil.sign(phone + password), "1", "64", "7", password), 1001);
+    }
+
+    /** Tag 28. */
+    public void register(RegisterBean bean) {
+        user(api().register(bean), 28);
+    }
+
+    /** Whether the nick is free: the reply's tag is 0. */
+    public void checkNick(BaseModel model) {
+        user(api().checkNick(model.getNick()), 0);
+    }
+
+    /** A random nick for the registration form (tag 65). */
+    public void loadRandomHeader() {
+        user(api().getNick(), 65);
     }
 }

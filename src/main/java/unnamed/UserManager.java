@@ -24,6 +24,16 @@ public class UserManager {
         prefs().edit().putInt(key, value).apply();
     }
 
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    /** A saved value of any type, or def when there is none. */
+    public static Object get(String key, Object def) {
+        Object value = prefs().getAll().get(key);
+        return value == null ? def : value;
+    }
+
     /** The logged-in user, saved as JSON; null when no one is logged in. */
     public static LoginBean getLoginBean() {
         String json = prefs().getString("login_bean", null);

@@ -27,6 +27,7 @@ public class BackendServer {
     private final Gson gson = new Gson();
     private final Map<String, Function<JsonObject, Reply>> endpoints = new HashMap<>();
     public final Store store = new Store();
+    public final Accounts accounts = new Accounts();
     private HttpServer server;
 
     /** A reply: status 200 with data, or another status with its message. */
@@ -52,6 +53,8 @@ public class BackendServer {
 
     public BackendServer() {
         endpoints.put("sysUser/getCus", body -> Reply.ok(store.customers));
+        endpoints.put("globalConfig/get", body -> Reply.ok(store.config));
+        accounts.addEndpoints(endpoints);
     }
 
     public BackendServer start() throws IOException {
@@ -77,7 +80,12 @@ public class BackendServer {
             reply = Reply.fail(404, "no such endpoint: " + path);
         } else {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            reply = endpoint.apply(parse(body, exchange.getRequestHeaders().getFirst("Content-Type")));
+            String query = exchange.getRequestURI().getRawQuery();
+            JsonObject fields = parse(body, exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (query != null) {
+                parse(query, "application/x-www-form-urlencoded").entrySet().forEach(field -> fields.add(field.getKey(), field.getValue()));
+            }
+            reply = endpoint.apply(fields);
         }
         JsonObject json = new JsonObject();
         json.addProperty("status", reply.status);

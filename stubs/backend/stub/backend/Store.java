@@ -10,6 +10,8 @@ import java.util.Map;
  */
 public class Store {
     public final List<Map<String, Object>> customers = new ArrayList<>();
+    /** The global config: live setting, sign-up fee for men, the questionnaire and ID steps. */
+    public final Map<String, Object> config = item("isOnline", 1, "isRegisterMoney", 1, "isRegisterPic", 1, "isAuthIdCard", 1);
 
     public Store() {
         customers.add(item("id", "1", "name", "客服小美", "content", "微信: xb_kefu01"));

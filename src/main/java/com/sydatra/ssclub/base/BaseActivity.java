@@ -21,11 +21,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
+        Baseapplicton.activities.add(this);
+        // 0: the screen sets its own content (a view binding).
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        }
         // Subclasses bind again after super.onCreate, but initView already needs the views.
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Baseapplicton.activities.remove(this);
     }
 
     public void showToast(String msg) {

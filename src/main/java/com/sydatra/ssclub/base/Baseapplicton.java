@@ -1,19 +1,30 @@
 package com.sydatra.ssclub.base;
 
+import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.sydatra.ssclub.bean.LoginBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.UserInfo;
+import unnamed.UserManager;
 
 public class Baseapplicton extends Application {
 
     private static Baseapplicton instance;
+    /** The open screens, oldest first (BaseActivity adds and removes them). */
+    public static final List<Activity> activities = new ArrayList<>();
 
     public static Baseapplicton getInstance() {
         return instance;
@@ -23,6 +34,7 @@ public class Baseapplicton extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        activities.clear();
         // The route tables that arouter-compiler generates, registered by name: ARouter's own
         // lookup scans the APK's dex files, which a JVM run doesn't have.
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
@@ -36,5 +48,22 @@ public class Baseapplicton extends Application {
             throw new IllegalStateException(e);
         }
         ARouter.init(this);
+    }
+
+    /** The open screen of that class (simple name), the latest if several; null if none. */
+    public static Activity getActivityByName(String name) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).getClass().getSimpleName().equals(name)) {
+                return activities.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the IM session of the user just saved as logged in. */
+    public static void setupSystemConversations() {
+        LoginBean user = UserManager.getLoginBean().getAppUser();
+        Uri head = user.getUserheads() == null ? null : Uri.parse(user.getUserheads());
+        RongIM.getInstance().setCurrentUserInfo(new UserInfo(user.getId(), user.getNick(), head));
     }
 }

@@ -16,6 +16,10 @@ public class BaseBean implements Serializable {
     private int price;
     private int otherTag;
     private int action;
+    private int isOnline;
+    private int isRegisterMoney;
+    private int isRegisterPic;
+    private int isAuthIdCard;
 
     public String getId() {
         return id;
@@ -55,5 +59,21 @@ public class BaseBean implements Serializable {
 
     public int getAction() {
         return action;
+    }
+
+    public int getIsOnline() {
+        return isOnline;
+    }
+
+    public int getIsRegisterMoney() {
+        return isRegisterMoney;
+    }
+
+    public int getIsRegisterPic() {
+        return isRegisterPic;
+    }
+
+    public int getIsAuthIdCard() {
+        return isAuthIdCard;
     }
 }

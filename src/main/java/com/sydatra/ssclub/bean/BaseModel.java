@@ -20,6 +20,8 @@ public class BaseModel {
     private String cardImg;
     private String cardImgBucket;
     private String cardImgKey;
+    private String nick;
+    private String phone;
 
     public String getUserId() {
         return userId;
@@ -99,5 +101,17 @@ public class BaseModel {
 
     public void setCardImgKey(String cardImgKey) {
         this.cardImgKey = cardImgKey;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

@@ -23,6 +23,8 @@ public class LoginBean implements Serializable {
     private String bodyHeight;
     private String bodyWeight;
     private String education;
+    private int registerPay;
+    private String oneSend;
 
     public LoginBean getAppUser() {
         return appUser;
@@ -34,6 +36,18 @@ public class LoginBean implements Serializable {
 
     public LoginBean getUserDesc() {
         return userDesc;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public int getRegisterPay() {
+        return registerPay;
+    }
+
+    public String getOneSend() {
+        return oneSend;
     }
 
     public String getId() {

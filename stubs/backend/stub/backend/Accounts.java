@@ -1,0 +1,127 @@
+package stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+/**
+ * The backend stand-in's users: the login codes it sends (printed, as the text message would
+ * carry them), registration, the logins by code, password or phone, and the nick check. A login
+ * reply is the user as LoginBean reads it: {appUser, userDesc}, with a new token.
+ */
+public class Accounts {
+    private static final String[] NICK_HEADS = {"晚风", "星河", "青柠", "橘子", "南山", "月光", "海盐", "初雪"};
+    private static final String[] NICK_TAILS = {"少年", "旅人", "先生", "小姐", "同学", "猫", "酱", "君"};
+    private final SecureRandom random = new SecureRandom();
+    /** The code last sent to each phone. */
+    public final Map<String, String> codes = new HashMap<>();
+    /** Registered users by phone: the appUser part of the login reply. */
+    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    public final Map<String, String> passwords = new HashMap<>();
+    /** Each user's userDesc part, by phone. */
+    public final Map<String, Map<String, Object>> descs = new HashMap<>();
+
+    void addEndpoints(Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
+        endpoints.put("lv2/appUser/getLoginCode", this::sendCode);
+        endpoints.put("appUser/checkCodeLogin", body -> {
+            String phone = text(body, "phone");
+            if (!checkCode(phone, text(body, "checkCode"))) {
+                return BackendServer.Reply.fail(400, "验证码错误");
+            }
+            if (!users.containsKey(phone)) {
+                // The code stays good for the registration that follows.
+                return new BackendServer.Reply(201, "该手机号未注册", null);
+            }
+            codes.remove(phone);
+            return BackendServer.Reply.ok(login(phone));
+        });
+        endpoints.put("appUser/passwordLogin", body -> {
+            String phone = text(body, "phone");
+            if (!users.containsKey(phone)) {
+                return BackendServer.Reply.fail(400, "该手机号未注册");
+            }
+            if (!passwords.get(phone).equals(text(body, "password"))) {
+                return BackendServer.Reply.fail(400, "密码错误");
+            }
+            return BackendServer.Reply.ok(login(phone));
+        });
+        endpoints.put("lv2/appUser/phoneOneLogin", body -> users.containsKey(text(body, "phone"))
+                ? BackendServer.Reply.ok(login(text(body, "phone"))) : BackendServer.Reply.fail(400, "该手机号未注册"));
+        endpoints.put("lv2/appUser/register", this::register);
+        endpoints.put("appUser/checkNick", body -> {
+            String nick = text(body, "nick");
+            if (nick.isEmpty()) {
+                return BackendServer.Reply.fail(400, "请输入昵称");
+            }
+            return nickTaken(nick) ? BackendServer.Reply.fail(400, "昵称已被使用") : BackendServer.Reply.ok(null);
+        });
+        endpoints.put("trends/getRandNick", body -> {
+            String nick;
+            do {
+                nick = NICK_HEADS[random.nextInt(NICK_HEADS.length)] + NICK_TAILS[random.nextInt(NICK_TAILS.length)] + random.nextInt(100);
+            } while (nickTaken(nick));
+            return BackendServer.Reply.ok(Store.item("nick", nick));
+        });
+    }
+
+    static String text(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+    }
+
+    private BackendServer.Reply sendCode(JsonObject body) {
+        String phone = text(body, "phone");
+        if (!phone.matches("1\\d{10}")) {
+            return BackendServer.Reply.fail(400, "请输入正确的手机号");
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        codes.put(phone, code);
+        System.out.println("[短信] " + phone + " 验证码 " + code);
+        return new BackendServer.Reply(200, "验证码已发送", null);
+    }
+
+    private boolean checkCode(String phone, String code) {
+        return !code.isEmpty() && code.equals(codes.get(phone));
+    }
+
+    private boolean nickTaken(String nick) {
+        return users.values().stream().anyMatch(user -> nick.equals(user.get("nick")));
+    }
+
+    private BackendServer.Reply register(JsonObject body) {
+        String phone = text(body, "phoneNum");
+        if (users.containsKey(phone)) {
+            return BackendServer.Reply.fail(400, "该手机号已注册");
+        }
+        if (!checkCode(phone, text(body, "checkCode"))) {
+            return BackendServer.Reply.fail(400, "验证码错误");
+        }
+        if (text(body, "nick").isEmpty() || nickTaken(text(body, "nick"))) {
+            return BackendServer.Reply.fail(400, "昵称不可用");
+        }
+        codes.remove(phone);
+        Map<String, Object> user = Store.item("id", String.valueOf(100000 + users.size()), "phoneNum", phone,
+                "nick", text(body, "nick"), "sex", body.get("sex").getAsInt(), "age", body.get("age").getAsInt(),
+                "province", text(body, "province"), "city", text(body, "city"), "userheads", text(body, "userHeads"),
+                "wechatNum", text(body, "wechatNum"), "registerPay", 0, "oneSend", "0");
+        Map<String, Object> desc = Store.item("qq", text(body, "qq"), "wechatState", text(body, "wechatState"));
+        for (String answer : new String[]{"degree", "concern", "circleTime", "relationShip", "ask", "isPractice", "definition",
+                "myType", "likeType", "makeFiendSkill", "cardImg", "name", "cardNum", "hobby", "signature", "xiaoImg"}) {
+            desc.put(answer, text(body, answer));
+        }
+        users.put(phone, user);
+        passwords.put(phone, text(body, "password"));
+        descs.put(phone, desc);
+        return BackendServer.Reply.ok(null);
+    }
+
+    private Map<String, Object> login(String phone) {
+        Map<String, Object> user = users.get(phone);
+        user.put("token", UUID.randomUUID().toString());
+        return Store.item("appUser", user, "userDesc", descs.get(phone));
+    }
+}
