@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
@@ -20,11 +19,20 @@ public class Accounts {
     private final SecureRandom random = new SecureRandom();
     /** The code last sent to each phone. */
     public final Map<String, String> codes = new HashMap<>();
-    /** Registered users by phone: the appUser part of the login reply. */
-    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    /** Passwords by phone. */
     public final Map<String, String> passwords = new HashMap<>();
-    /** Each user's userDesc part, by phone. */
+    /** Each user's userDesc part, by user id. */
     public final Map<String, Map<String, Object>> descs = new HashMap<>();
+    private final Store store;
+
+    Accounts(Store store) {
+        this.store = store;
+    }
+
+    /** The registered user of the phone (store.users), or null. */
+    public Map<String, Object> user(String phone) {
+        return store.where(store.users, "phoneNum", phone).stream().findFirst().orElse(null);
+    }
 
     void addEndpoints(Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
         endpoints.put("lv2/appUser/getLoginCode", this::sendCode);
@@ -33,7 +41,7 @@ public class Accounts {
             if (!checkCode(phone, text(body, "checkCode"))) {
                 return BackendServer.Reply.fail(400, "验证码错误");
             }
-            if (!users.containsKey(phone)) {
+            if (user(phone) == null) {
                 // The code stays good for the registration that follows.
                 return new BackendServer.Reply(201, "该手机号未注册", null);
             }
@@ -42,7 +50,7 @@ public class Accounts {
         });
         endpoints.put("appUser/passwordLogin", body -> {
             String phone = text(body, "phone");
-            if (!users.containsKey(phone)) {
+            if (user(phone) == null) {
                 return BackendServer.Reply.fail(400, "该手机号未注册");
             }
             if (!passwords.get(phone).equals(text(body, "password"))) {
@@ -50,7 +58,7 @@ public class Accounts {
             }
             return BackendServer.Reply.ok(login(phone));
         });
-        endpoints.put("lv2/appUser/phoneOneLogin", body -> users.containsKey(text(body, "phone"))
+        endpoints.put("lv2/appUser/phoneOneLogin", body -> user(text(body, "phone")) != null
                 ? BackendServer.Reply.ok(login(text(body, "phone"))) : BackendServer.Reply.fail(400, "该手机号未注册"));
         endpoints.put("lv2/appUser/register", this::register);
         endpoints.put("appUser/checkNick", body -> {
@@ -89,12 +97,12 @@ public class Accounts {
     }
 
     private boolean nickTaken(String nick) {
-        return users.values().stream().anyMatch(user -> nick.equals(user.get("nick")));
+        return !store.where(store.users, "nick", nick).isEmpty();
     }
 
     private BackendServer.Reply register(JsonObject body) {
         String phone = text(body, "phoneNum");
-        if (users.containsKey(phone)) {
+        if (user(phone) != null) {
             return BackendServer.Reply.fail(400, "该手机号已注册");
         }
         if (!checkCode(phone, text(body, "checkCode"))) {
@@ -104,7 +112,7 @@ public class Accounts {
             return BackendServer.Reply.fail(400, "昵称不可用");
         }
         codes.remove(phone);
-        Map<String, Object> user = Store.item("id", String.valueOf(100000 + users.size()), "phoneNum", phone,
+        Map<String, Object> user = Store.item("id", String.valueOf(100000 + store.users.size()), "phoneNum", phone,
                 "nick", text(body, "nick"), "sex", body.get("sex").getAsInt(), "age", body.get("age").getAsInt(),
                 "province", text(body, "province"), "city", text(body, "city"), "userheads", text(body, "userHeads"),
                 "wechatNum", text(body, "wechatNum"), "registerPay", 0, "oneSend", "0");
@@ -113,15 +121,15 @@ public class Accounts {
                 "myType", "likeType", "makeFiendSkill", "cardImg", "name", "cardNum", "hobby", "signature", "xiaoImg"}) {
             desc.put(answer, text(body, answer));
         }
-        users.put(phone, user);
+        store.users.add(user);
         passwords.put(phone, text(body, "password"));
-        descs.put(phone, desc);
+        descs.put((String) user.get("id"), desc);
         return BackendServer.Reply.ok(null);
     }
 
     private Map<String, Object> login(String phone) {
-        Map<String, Object> user = users.get(phone);
+        Map<String, Object> user = user(phone);
         user.put("token", UUID.randomUUID().toString());
-        return Store.item("appUser", user, "userDesc", descs.get(phone));
+        return Store.item("appUser", user, "userDesc", descs.get(user.get("id")));
     }
 }

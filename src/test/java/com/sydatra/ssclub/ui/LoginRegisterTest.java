@@ -21,6 +21,7 @@ import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
 import stub.backend.Accounts;
+import stub.backend.BackendServer;
 import stub.backend.Store;
 import unnamed.UserManager;
 
@@ -28,12 +29,12 @@ import unnamed.UserManager;
 public class LoginRegisterTest extends AppTest {
 
     /** A user the backend already has. */
-    static void knownUser(Accounts accounts, String phone, String password) {
+    static void knownUser(BackendServer backend, String phone, String password) {
         Map<String, Object> user = Store.item("id", "9" + phone.substring(7), "phoneNum", phone, "nick", "老用户" + phone.substring(7),
                 "sex", 2, "age", 25, "registerPay", 1, "oneSend", "1");
-        accounts.users.put(phone, user);
-        accounts.passwords.put(phone, password);
-        accounts.descs.put(phone, Store.item());
+        backend.store.users.add(user);
+        backend.accounts.passwords.put(phone, password);
+        backend.accounts.descs.put((String) user.get("id"), Store.item());
     }
 
     static LoginselectActivity login() {
@@ -61,7 +62,7 @@ public class LoginRegisterTest extends AppTest {
     @Test
     public void knownUserLogsInWithTheCodeAndIsSaved() {
         Accounts accounts = AppTest.startBackend().accounts;
-        knownUser(accounts, "13900000001", "pw123456");
+        knownUser(AppTest.startBackend(), "13900000001", "pw123456");
         LoginselectActivity activity = login();
         String code = sendCode(activity, accounts, "13900000001");
 
@@ -78,7 +79,7 @@ public class LoginRegisterTest extends AppTest {
     @Test
     public void emptyOrWrongCodeAndWrongPasswordAreRefused() {
         Accounts accounts = AppTest.startBackend().accounts;
-        knownUser(accounts, "13900000002", "pw123456");
+        knownUser(AppTest.startBackend(), "13900000002", "pw123456");
         LoginselectActivity activity = login();
         activity.etPhone.setText("");
         AppTest.click(activity.findViewById(R.id.tv_login));
