@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.ui.activity.SameCityActivity;
+import com.sydatra.ssclub.ui.activity.SystemMsgActivity;
 import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.sydatra.ssclub.ui.fragment.FgMyFriend;
@@ -313,5 +315,34 @@ public class LeafScreensTest extends AppTest {
         AppTest.waitFor(() -> list.llNodata.getVisibility() == View.VISIBLE);
         assertEquals("token失效，请重新登录", list.tvNodataTxt.getText().toString());
         assertEquals(View.GONE, list.refreshLayout.getVisibility());
+    }
+
+    /** The texts a view shows, its children's included. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void systemMessagesShowTheSystemNoticeConversation() {
+        IMCenter.getInstance().receiveMessage(Message.obtain("系统通知", Conversation.ConversationType.SYSTEM,
+                TextMessage.obtain("您的实名认证已通过")), "system");
+        login("1001");
+        ARouter.getInstance().build("/ui/SystemMsgActivity").navigation();
+        SystemMsgActivity activity = Robolectric.buildActivity(SystemMsgActivity.class, AppTest.nextStarted()).setup().get();
+        assertEquals(1, activity.viewpager.getAdapter().getCount());
+        assertEquals("系统", activity.tabLayout.getTitleView(0).getText().toString());
+        assertTrue(texts(activity.systemMessageFragment.content).contains("您的实名认证已通过"));
+        assertEquals(0, RongIMClient.getInstance().unreadCount(Conversation.ConversationType.SYSTEM, "系统通知"));
+        AppTest.click(activity.ivBack);
+        assertTrue(activity.isFinishing());
     }
 }

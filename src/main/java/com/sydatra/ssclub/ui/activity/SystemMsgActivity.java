@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,8 +25,6 @@ import com.gb.ygbh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tm;
-import unnamed.PagerAdapterBase;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.UserManager;
@@ -75,12 +75,12 @@ public class SystemMsgActivity extends BaseMvpActivity<RegisterPresenter> implem
 
 
     @Override
-    public void onLoginSuccess(BaseObjectBean<LoginBean> bean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> bean) {
 
     }
 
     @Override
-    public void onDataListSuccess(BaseObjectBean<List<BaseBean>> bean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> bean) {
 
     }
 
@@ -100,12 +100,12 @@ public class SystemMsgActivity extends BaseMvpActivity<RegisterPresenter> implem
     }
 
 
-    public class FragmentAdapter extends PagerAdapterBase {
+    public class FragmentAdapter extends FragmentPagerAdapter {
 
         public List<Fragment> fragments;
         public List<String> titles;
 
-        public FragmentAdapter(tm fm, List<Fragment> fragmentList, List<String> titleList) {
+        public FragmentAdapter(FragmentManager fm, List<Fragment> fragmentList, List<String> titleList) {
             super(fm);
             this.fragments = fragmentList;
             this.titles = titleList;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.BindView;
 
 import com.sydatra.ssclub.bean.BaseBean;
@@ -21,7 +23,6 @@ import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.ResultConsumer;
 import unnamed.RxBus;
-import unnamed.TransactionBuilder;
 import unnamed.UserManager;
 
 /**
@@ -50,7 +51,7 @@ public class FgSystemMessage extends BaseMvpFragment<RegisterPresenter> implemen
         loginBean = UserManager.getLoginBean();
         // The RxBus subscription is made only when there is a logged-in user with an app user.
         if (loginBean != null && loginBean.getAppUser() != null) {
-            RxBus.getDefault().subscribe(new ResultConsumer<String>() {
+            RxBus.getInstance().subscribe(new ResultConsumer<String>() {
                 @Override
                 public void accept(String msg) throws Exception {
 
@@ -65,7 +66,7 @@ public class FgSystemMessage extends BaseMvpFragment<RegisterPresenter> implemen
         // The child fragment manager ties the conversation fragment to this fragment's lifecycle.
         // replace swaps out whatever R.id.content already holds, so running initView again still
         // leaves one conversation, not two.
-        TransactionBuilder transaction = getChildFragmentManager().i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.content, fragment);
         transaction.commit();
     }
@@ -76,22 +77,22 @@ public class FgSystemMessage extends BaseMvpFragment<RegisterPresenter> implemen
     }
 
     @Override
-    public void onLoginInfoLoaded(BaseObjectBean<LoginBean> loginObjectBean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> loginObjectBean) {
 
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onDiamondListLoaded(BaseObjectBean<List<BaseBean>> listBean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> listBean) {
 
     }
 
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
 
     }
 }
