@@ -107,6 +107,17 @@ public class BackendServer {
             }
             return Reply.page(blocked, body, "rows", "黑名单是空的");
         }));
+        endpoints.put("gift/selectAll", body -> signedIn(body, "userId", user -> Reply.ok(Store.item("list", store.gifts))));
+        endpoints.put("lv2/redPackets/addRedPackets", body -> signedIn(body, "userId", user -> {
+            String giftId = body.has("giftId") ? body.get("giftId").getAsString() : "";
+            if (store.where(store.gifts, "id", giftId).isEmpty()) {
+                return Reply.fail(400, "请选择礼物");
+            }
+            String id = "rp" + (store.redPackets.size() + 1);
+            store.redPackets.add(Store.item("id", id, "userId", user.get("id"), "giftId", giftId,
+                    "content", body.get("content").getAsString(), "playType", body.get("playType").getAsInt()));
+            return Reply.ok(id);
+        }));
         endpoints.put("userMassageList/getTongCity", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.diaries, "city", user.get("city")), body, "pageSize", "暂无同城日记")));
     }

@@ -20,6 +20,10 @@ public class Store {
     public final List<Map<String, Object>> attention = new ArrayList<>();
     /** Blocks: userId blocked blackId. */
     public final List<Map<String, Object>> blackList = new ArrayList<>();
+    /** The gifts on sale: id, name, image and price in diamonds. */
+    public final List<Map<String, Object>> gifts = new ArrayList<>();
+    /** Red packets sent in chats: the sender (userId), the gift, the greeting and the play type. */
+    public final List<Map<String, Object>> redPackets = new ArrayList<>();
     /** Diary entries: the writer (userId, nick), the text and the writer's city. */
     public final List<Map<String, Object>> diaries = new ArrayList<>();
 
@@ -42,6 +46,9 @@ public class Store {
                 {"1001", "1004"}, {"1003", "1001"}, {"1007", "1001"}}) {
             attention.add(item("userId", follow[0], "targetId", follow[1]));
         }
+        gifts.add(item("id", "g1", "name", "爱心", "price", 5));
+        gifts.add(item("id", "g2", "name", "玫瑰", "price", 10));
+        gifts.add(item("id", "g3", "name", "跑车", "price", 520));
         blackList.add(item("userId", "1001", "blackId", "1005"));
         blackList.add(item("userId", "1001", "blackId", "1003"));
         for (int i = 1; i <= 12; i++) {

@@ -1,6 +1,7 @@
 package com.sydatra.ssclub.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A user as the backend sends it: the login reply and the other user's profile. Its parts
@@ -23,6 +24,7 @@ public class LoginBean implements Serializable {
     private String bodyHeight;
     private String bodyWeight;
     private String education;
+    private List<BaseBean> list;
     private int registerPay;
     private String oneSend;
 
@@ -32,6 +34,11 @@ public class LoginBean implements Serializable {
 
     public void setAppUser(LoginBean appUser) {
         this.appUser = appUser;
+    }
+
+    /** A page of items, such as the gift list. */
+    public List<BaseBean> getList() {
+        return list;
     }
 
     public LoginBean getUserDesc() {

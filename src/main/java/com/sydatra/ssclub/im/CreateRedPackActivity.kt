@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import com.sydatra.ssclub.base.BaseActivity
 import com.sydatra.ssclub.bean.BaseBean
 import com.sydatra.ssclub.bean.BaseObjectBean
@@ -18,7 +19,6 @@ import io.rong.imlib.model.Message
 import unnamed.ActivityCreateRedPackBinding
 import unnamed.ChatViewModel
 import unnamed.DialogBinder
-import unnamed.Observer
 import unnamed.SignUtil
 import unnamed.UserManager
 
@@ -119,7 +119,7 @@ class CreateRedPackActivity : BaseActivity() {
             val map = HashMap<String, Any>()
 
             // 生成签名
-            val sign = SignUtil.getMD5Code(bean!!.getAppUser()!!.id)
+            val sign = SignUtil.sign(bean!!.getAppUser()!!.id)
             map["sign"] = sign!!
 
             // 构造参数

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,9 @@ import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.ui.activity.SameCityActivity;
 import com.sydatra.ssclub.ui.activity.SystemMsgActivity;
 import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.im.CreateRedPackActivity;
+import com.sydatra.ssclub.im.message.RedPackMessage;
+import com.sydatra.ssclub.ui.activity.money.GIftActivity;
 import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.sydatra.ssclub.ui.fragment.FgMyFriend;
 import com.sydatra.ssclub.ui.fragment.HomeZXListFragment;
@@ -40,6 +44,7 @@ import com.sydatra.ssclub.ui.activity.user.UserSignActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imkit.IMCenter;
@@ -344,5 +349,46 @@ public class LeafScreensTest extends AppTest {
         assertEquals(0, RongIMClient.getInstance().unreadCount(Conversation.ConversationType.SYSTEM, "系统通知"));
         AppTest.click(activity.ivBack);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void redPacketNeedsAGiftThenIsSentInTheChat() {
+        login("1001");
+        CreateRedPackActivity activity = Robolectric.buildActivity(CreateRedPackActivity.class,
+                intent(CreateRedPackActivity.class).putExtra("im_target_Id", "1002")).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        TextView playType = root.findViewById(R.id.tv_play_type);
+        assertEquals("照片大冒险", playType.getText().toString());
+
+        root.findViewById(R.id.btn_send).performClick();
+        assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        root.findViewById(R.id.layout_play_type).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.option_voice).performClick();
+        assertEquals("语音大冒险", playType.getText().toString());
+        assertFalse(dialog.isShowing());
+
+        root.findViewById(R.id.tv_gift).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GIftActivity gifts = Robolectric.buildActivity(GIftActivity.class, pick).setup().get();
+        AppTest.waitFor(() -> gifts.adapter.getItemCount() == 3);
+        gifts.recyclerView.measure(0, 0);
+        gifts.recyclerView.layout(0, 0, 1080, 5000);
+        gifts.recyclerView.getLayoutManager().findViewByPosition(1).performClick();
+        assertTrue(gifts.isFinishing());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(gifts).getResultIntent());
+        assertEquals("玫瑰", ((TextView) root.findViewById(R.id.tv_gift)).getText().toString());
+
+        root.findViewById(R.id.btn_send).performClick();
+        AppTest.waitFor(activity::isFinishing);
+        Map<String, Object> packet = AppTest.startBackend().store.redPackets.get(0);
+        assertEquals("g2", packet.get("giftId"));
+        assertEquals("恭喜发财", packet.get("content"));
+        Message sent = RongIMClient.getInstance().history(Conversation.ConversationType.PRIVATE, "1002", -1, 1).get(0);
+        RedPackMessage message = (RedPackMessage) sent.getContent();
+        assertEquals(packet.get("id"), message.getDataId());
+        assertEquals(2, message.getPlayType());
     }
 }
