@@ -9,4 +9,10 @@ public class AnimUtil {
         view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100)
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(100)).start();
     }
+
+    /** The view jumps up and lands. */
+    public static void bounce(View view) {
+        view.animate().translationY(-20f).setDuration(120)
+                .withEndAction(() -> view.animate().translationY(0f).setDuration(120)).start();
+    }
 }

@@ -22,8 +22,12 @@ public class DialogUtils {
     }
 
     public static void showLoading(Context context) {
+        showLoading(context, "加载中...");
+    }
+
+    public static void showLoading(Context context, String text) {
         dismissLoading();
-        loading = ProgressDialog.show(context, null, "加载中...");
+        loading = ProgressDialog.show(context, null, text);
     }
 
     public static void dismissLoading() {

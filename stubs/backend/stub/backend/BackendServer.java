@@ -91,6 +91,7 @@ public class BackendServer {
     public BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/tanpu/", this::handle);
+        server.createContext("/qiniu/", this::storage);
         server.start();
         return this;
     }
@@ -124,6 +125,34 @@ public class BackendServer {
         json.add("data", gson.toJsonTree(reply.data));
         byte[] out = json.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /**
+     * The storage stand-in (Qiniu's): POST /qiniu/upload?key=K keeps the body under K and answers
+     * {key, hash, url}; GET /qiniu/K gives it back.
+     */
+    private void storage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/qiniu/".length());
+        byte[] out;
+        if (path.equals("upload")) {
+            String key = URLDecoder.decode(exchange.getRequestURI().getRawQuery().substring("key=".length()), StandardCharsets.UTF_8);
+            byte[] file = exchange.getRequestBody().readAllBytes();
+            store.files.put(key, file);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("key", key);
+            reply.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(file)));
+            reply.addProperty("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/qiniu/" + key);
+            out = reply.toString().getBytes(StandardCharsets.UTF_8);
+        } else if (store.files.containsKey(path)) {
+            out = store.files.get(path);
+        } else {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);

@@ -10,6 +10,8 @@ import java.util.Map;
  */
 public class Store {
     public final List<Map<String, Object>> customers = new ArrayList<>();
+    /** The storage stand-in's files, by key. */
+    public final Map<String, byte[]> files = new java.util.HashMap<>();
     /** The global config: live setting, sign-up fee for men, the questionnaire and ID steps. */
     public final Map<String, Object> config = item("isOnline", 1, "isRegisterMoney", 1, "isRegisterPic", 1, "isAuthIdCard", 1);
     /** The app's users; the fields of LoginBean's appUser. */

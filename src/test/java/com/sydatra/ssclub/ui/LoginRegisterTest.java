@@ -6,23 +6,47 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.Gson;
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.AppTest;
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
+import com.sydatra.ssclub.ui.activity.register.RegisterUserInfoPicActivity;
+import com.sydatra.ssclub.ui.activity.user.RegisterUserInfoActivity2;
 import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterBaseActivty;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
 import stub.backend.Accounts;
 import stub.backend.BackendServer;
 import stub.backend.Store;
+import unnamed.LocationHelper;
+import unnamed.PicFiveFragment;
+import unnamed.PicOneFragment;
 import unnamed.UserManager;
 
 /** Log in and registration, both flows, against the backend stand-in. */
@@ -123,5 +147,97 @@ public class LoginRegisterTest extends AppTest {
         assertEquals(code, RegisterBaseActivty.registerBean.getCheckCode());
         assertEquals("newpass1", RegisterBaseActivty.registerBean.getPassword());
         assertNull(UserManager.getLoginBean());
+    }
+
+    /** The config as StartActivity loads it from the backend. */
+    static void loadConfig(BackendServer backend) {
+        Gson gson = new Gson();
+        Global.setGlobalConfig(gson.fromJson(gson.toJson(backend.store.config), BaseBean.class));
+    }
+
+    /** A new number on the login screen, up to the registration screen it opens. */
+    static Intent newNumber(BackendServer backend, String phone, String password) {
+        LoginselectActivity login = login();
+        login.etCode.setText(sendCode(login, backend.accounts, phone));
+        login.etPassword.setText(password);
+        AppTest.click(login.findViewById(R.id.tv_login));
+        return AppTest.nextStarted();
+    }
+
+    /** The device is in Chengdu, and the app may locate it. */
+    static void locatedInChengdu() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.66);
+        here.setLongitude(104.06);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("四川省");
+        address.setLocality("成都市");
+        shadowOf(LocationHelper.getInstance().geocoder).setFromLocation(Collections.singletonList(address));
+    }
+
+    /** Picks the option at index on the picker the click opened. */
+    static void pick(OptionsPickerView picker, int index) {
+        picker.wheel1.setValue(index);
+        AppTest.click(picker.dialog.getButton(Dialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void newFlowRegistersAManThroughTheQuestionnaireAndLogsIn() {
+        BackendServer backend = AppTest.startBackend();
+        loadConfig(backend);
+        locatedInChengdu();
+        Intent form = newNumber(backend, "13900000004", "secret44");
+        assertEquals(RegisterUserInfoActivity2.class.getName(), form.getComponent().getClassName());
+        RegisterUserInfoActivity2 info = Robolectric.buildActivity(RegisterUserInfoActivity2.class, form).setup().get();
+        AppTest.waitFor(() -> info.etNick.getText().length() > 0);
+        AppTest.waitFor(() -> "四川省-成都市".equals(info.tvArea.getText().toString()));
+
+        AppTest.click(info.tvAge);
+        pick(info.agePicker, 7);
+        assertEquals("25", info.tvAge.getText().toString());
+        AppTest.click(info.findViewById(R.id.tv_next));
+        assertEquals("请选择属性", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppTest.click(info.tvType);
+        AppTest.click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.option2));
+        assertEquals("M（Sub）", info.tvType.getText().toString());
+        AppTest.click(info.findViewById(R.id.tv_next));
+        Intent pages = AppTest.nextStarted();
+        assertEquals(RegisterUserInfoPicActivity.class.getName(), pages.getComponent().getClassName());
+
+        RegisterUserInfoPicActivity questionnaire = Robolectric.buildActivity(RegisterUserInfoPicActivity.class, pages).setup().get();
+        AppTest.click(questionnaire.getBinding().next);
+        assertEquals("请选择！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, questionnaire.getBinding().viewPager.getCurrentItem());
+        for (int page = 0; page < 4; page++) {
+            PicOneFragment choice = (PicOneFragment) questionnaire.getFragments().get(page);
+            choice.answers.check(choice.answers.getChildAt(0).getId());
+            AppTest.click(questionnaire.getBinding().next);
+            assertEquals(page + 1, questionnaire.getBinding().viewPager.getCurrentItem());
+        }
+        AppTest.click(questionnaire.getBinding().next);
+        assertEquals("请填写要求", ShadowToast.getTextOfLatestToast());
+        ((PicFiveFragment) questionnaire.getFragments().get(4)).ask.setText("真诚");
+        AppTest.click(questionnaire.getBinding().next);
+        AppTest.waitFor(questionnaire::isFinishing);
+
+        LoginBean user = UserManager.getLoginBean();
+        assertEquals(info.etNick.getText().toString(), user.getAppUser().getNick());
+        assertEquals("成都市", user.getAppUser().getCity());
+        assertEquals("轻度", backend.accounts.descs.get(user.getAppUser().getId()).get("degree"));
+        assertEquals("M（Sub）", backend.accounts.descs.get(user.getAppUser().getId()).get("definition"));
+
+        UserManager.saveLoginBean(null);
+        LoginselectActivity again = login();
+        again.etPhone.setText("13900000004");
+        again.etPassword.setText("secret44");
+        AppTest.click(again.findViewById(R.id.tv_login));
+        AppTest.waitFor(again::isFinishing);
+        assertEquals(user.getAppUser().getId(), UserManager.getLoginBean().getAppUser().getId());
     }
 }

@@ -69,18 +69,18 @@ class RegisterUserInfoPicActivity : BaseActivity() {
         }
     }
 
-    private fun onRegisterResult(bean: BaseObjectBean) {
+    private fun onRegisterResult(bean: BaseObjectBean<*>) {
         if (bean.status == 200) {
             UserManager.putInt("isregister", 1)
             // An empty password means the phone-number login. Otherwise the password login also
             // sends the Android ID.
-            if (TextUtils.isEmpty(RegisterBaseActivty.d.password)) {
-                registerVM.loginByPhone(RegisterBaseActivty.d.phoneNum)
+            if (TextUtils.isEmpty(RegisterBaseActivty.registerBean.password)) {
+                registerVM.loginByPhone(RegisterBaseActivty.registerBean.phoneNum)
             } else {
                 registerVM.login(
-                    DeviceUtils.getAndroidID(this),
-                    RegisterBaseActivty.d.phoneNum,
-                    RegisterBaseActivty.d.password
+                    DeviceUtils.getDeviceId(this),
+                    RegisterBaseActivty.registerBean.phoneNum,
+                    RegisterBaseActivty.registerBean.password
                 )
             }
         } else {
@@ -91,14 +91,14 @@ class RegisterUserInfoPicActivity : BaseActivity() {
         }
     }
 
-    private fun onLoginSuccess(bean: BaseObjectBean) {
+    private fun onLoginSuccess(bean: BaseObjectBean<*>) {
         DialogUtils.dismissLoading()
         if (bean.status == 200) {
             // The cast assumes a successful login always carries a LoginBean. The token is stored
             // before the full user.
             val user = bean.data as LoginBean
             UserManager.putString("app_token", user.appUser.token)
-            UserManager.saveUser(user)
+            UserManager.saveLoginBean(user)
             Baseapplicton.setupSystemConversations()
             Router.getInstance().build("/ui/MainActivity").navigation()
             finish()
@@ -107,12 +107,12 @@ class RegisterUserInfoPicActivity : BaseActivity() {
         }
     }
 
-    private fun onLoginCallback(bean: BaseObjectBean) {
+    private fun onLoginCallback(bean: BaseObjectBean<*>) {
         DialogUtils.dismissLoading()
         if (bean.status == 200) {
             val user = bean.data as LoginBean
             UserManager.putString("app_token", user.appUser.token)
-            UserManager.saveUser(user)
+            UserManager.saveLoginBean(user)
             Baseapplicton.setupSystemConversations()
             Router.getInstance().build("/ui/MainActivity").navigation()
             finish()
@@ -178,7 +178,7 @@ class RegisterUserInfoPicActivity : BaseActivity() {
 
     fun submitRegister() {
 
-        val pageRegister = RegisterBaseActivty.d
+        val pageRegister = RegisterBaseActivty.registerBean
 
         pageRegister.degree = picOne.getSelectedValue()
         pageRegister.concern = picTwo.getSelectedValue()
@@ -189,7 +189,7 @@ class RegisterUserInfoPicActivity : BaseActivity() {
         pageRegister.comeFrom = 64
         pageRegister.mobile = "2"
         pageRegister.sysNum = "7"
-        pageRegister.equipmentId = DeviceUtils.getAndroidID(this)
+        pageRegister.equipmentId = DeviceUtils.getDeviceId(this)
         // The sign covers exactly these five fields in this order, and the leading "" makes +
         // build a string. Changing the fields or their order changes the signature.
         pageRegister.sign = SignUtil.sign(
@@ -206,7 +206,7 @@ class RegisterUserInfoPicActivity : BaseActivity() {
         }
 
         DialogUtils.showLoading(this)
-        // This sends the shared RegisterBaseActivty.d object that this method has just filled in.
-        registerVM.register(RegisterBaseActivty.d)
+        // This sends the shared RegisterBaseActivty.registerBean object that this method has just filled in.
+        registerVM.register(RegisterBaseActivty.registerBean)
     }
 }

@@ -18,15 +18,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.amap.api.location.AMapLocation;
 import com.sydatra.ssclub.base.Baseapplicton;
 import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.BaseModel;
 import com.sydatra.ssclub.bean.BaseObjectBean;
 import com.sydatra.ssclub.bean.Global;
+import com.sydatra.ssclub.bean.LocationInfo;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.bean.RegisterBean;
 import com.sydatra.ssclub.ui.activity.register.RegisterUserInfoPicActivity;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListParser;
 import com.flyco.roundview.RoundRelativeLayout;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.PictureSelector;
@@ -38,26 +44,21 @@ import com.sunfusheng.GlideImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import unnamed.DeviceUtils;
 import unnamed.DialogUtils;
 import unnamed.ImageEngineFactory;
 import unnamed.LocationHelper;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
 import unnamed.PermissionBuilder;
 import unnamed.PermissionRequest;
-import unnamed.PlistArray;
-import unnamed.PlistDict;
-import unnamed.PlistParser;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.ResultConsumer;
 import unnamed.Router;
 import unnamed.SignUtil;
-import unnamed.TaskAction;
-import unnamed.TaskEmitter;
-import unnamed.TaskSource;
 import unnamed.TypeDialog;
 import unnamed.UserManager;
 import unnamed.AnimUtil;
@@ -159,7 +160,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -181,7 +182,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
             registerBean = new RegisterBean();
         }
         registerBean.setSex(1);
-        givUserHeader.f(defaultBoyHeadUrl);
+        givUserHeader.loadCircle(defaultBoyHeadUrl);
         presenter = new RegisterPresenter();
         presenter.attachView(this);
         ageList = new ArrayList<>();
@@ -201,22 +202,22 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
         }
 
         // 初始化城市数据
-        TaskSource.create(new TaskAction<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void execute(TaskEmitter<Object> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                 provinceList = new ArrayList<>();
                 cityList = new ArrayList<>();
                 // Each root entry is a dict whose first key is a province name and whose value is
                 // that province's city array. Province i and city list i are filled in the same
                 // pass, so the two lists must stay the same length and order for the area picker.
-                PlistArray root_array = (PlistArray) PlistParser.parse(getAssets().open("city.plist"));
-                for (int i = 0; i < root_array.size(); i++) {
-                    PlistDict dict = (PlistDict) root_array.get(i);
+                NSArray root_array = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                for (int i = 0; i < root_array.count(); i++) {
+                    NSDictionary dict = (NSDictionary) root_array.objectAtIndex(i);
                     String[] all_keys = dict.allKeys();//全部键值对的key
                     // Only the first key of each dict is read, so any other keys in an entry are
                     // ignored.
                     provinceList.add(all_keys[0]);
-                    Object[] obje = (Object[]) dict.get(all_keys[0]).toArray();
+                    Object[] obje = (Object[]) dict.objectForKey(all_keys[0]).toJavaObject();
 
                     List<String> cities = new ArrayList<>();
                     for (Object o : obje) {
@@ -226,7 +227,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
                     cityList.add(cities);
                 }
             }
-        }).run();
+        }).subscribe();
 
 
         // A saved area is used only when both province and city are non-empty. A half-saved pair
@@ -274,7 +275,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
             case R.id.rll_sex_boy:
                 ivSuiji.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(registerBean.getUserHeads())) {
-                    givUserHeader.f(defaultBoyHeadUrl);
+                    givUserHeader.loadCircle(defaultBoyHeadUrl);
                 }
                 ivBoyGou.setVisibility(View.VISIBLE);
                 ivGirlGou.setVisibility(View.GONE);
@@ -287,7 +288,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
             case R.id.rll_sex_girl:
                 ivSuiji.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(registerBean.getUserHeads())) {
-                    givUserHeader.f(defaultGirlHeadUrl);
+                    givUserHeader.loadCircle(defaultGirlHeadUrl);
                 }
                 ivBoyGou.setVisibility(View.GONE);
                 ivGirlGou.setVisibility(View.VISIBLE);
@@ -347,7 +348,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
                                         registerBean.setCity(currentCity);
                                     }
                                 });
-                        optionsPickerBuilder.d("地区");
+                        optionsPickerBuilder.setTitleText("地区");
                         optionsPickerBuilder.setCyclic(true, true, true);
                         areaPicker = optionsPickerBuilder.build();
 
@@ -434,7 +435,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
                     }
                 }
 
-                // The result comes back through onResult, in the branch for tags not matched
+                // The result comes back through onLoginResult, in the branch for tags not matched
                 // above.
                 DialogUtils.showLoading(this, "昵称检测中...");
                 BaseModel baseModel = new BaseModel();
@@ -446,7 +447,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
 
 
     @Override
-    public void onResult(final BaseObjectBean<LoginBean> baseObjectBean) {
+    public void onLoginResult(final BaseObjectBean<LoginBean> baseObjectBean) {
         // Results are routed by tag. 28 follows register, 1001 follows login, 65 fills in a
         // nickname, and any other tag is treated as the checkNick reply.
         if (baseObjectBean.getTag() == 28) {
@@ -566,7 +567,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
     }
 
     @Override
-    public void onComplete() {
+    public void showLoading() {
 
     }
 
@@ -577,7 +578,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
         // 单图选择
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.getEngine())
+                .imageEngine(ImageEngineFactory.create())
                 .selectionMode(PictureConfig.SINGLE)
                 .isEnableCrop(true)// 是否裁剪
                 .withAspectRatio(1, 1)// 设置裁剪比例
@@ -607,13 +608,13 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
                     // Paths are tried in order: the cropped path, then the Android Q copy, then
                     // the real path. The first non-empty one is both shown and uploaded.
                     if (!TextUtils.isEmpty(selectedMedia.get(0).getCutPath())) {
-                        givUserHeader.f(selectedMedia.get(0).getCutPath());
+                        givUserHeader.loadCircle(selectedMedia.get(0).getCutPath());
                         paths.add(selectedMedia.get(0).getCutPath());
                     } else if (!TextUtils.isEmpty(selectedMedia.get(0).getAndroidQToPath())) {
-                        givUserHeader.f(selectedMedia.get(0).getAndroidQToPath());
+                        givUserHeader.loadCircle(selectedMedia.get(0).getAndroidQToPath());
                         paths.add(selectedMedia.get(0).getAndroidQToPath());
                     } else {
-                        givUserHeader.f(selectedMedia.get(0).getRealPath());
+                        givUserHeader.loadCircle(selectedMedia.get(0).getRealPath());
                         paths.add(selectedMedia.get(0).getRealPath());
                     }
 
@@ -700,7 +701,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
         try {
             LocationHelper.getInstance().locate(2, new LocationHelper.LocationCallback() {
                 @Override
-                public void onLocated(final AMapLocation location) {
+                public void onLocationResult(final LocationInfo location) {
                     // A null location leaves the area and registerBean unchanged.
                     if (location == null) {
                         return;
@@ -751,7 +752,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
                             registerBean.setAge(ageList.get(options1));
                         }
                     });
-            optionsPickerBuilder.d("年龄");
+            optionsPickerBuilder.setTitleText("年龄");
             optionsPickerBuilder.setCyclic(true, true, true);
             agePicker = optionsPickerBuilder.build();
 

@@ -63,7 +63,7 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
     View view;
     // findView followed by castView, not findViewAsType, because the same view is also kept for
     // its click listener.
-    view = ViewFinder.findView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
     target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     ivTopBackView = view;
     // Every listener forwards to the one onViewClicked, which has to tell the views apart by the v
@@ -76,9 +76,9 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
     });
     // tvTopRight is bound without a listener here. In RegisterUserInfoActivity_ViewBinding it is
     // clickable.
-    target.tvTopTitle = ViewFinder.findViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    target.tvTopRight = ViewFinder.findViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
-    view = ViewFinder.findView(source, R.id.giv_user_header, "field 'givUserHeader' and method 'onViewClicked'");
+    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    target.tvTopRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.giv_user_header, "field 'givUserHeader' and method 'onViewClicked'");
     target.givUserHeader = ViewFinder.castView(view, R.id.giv_user_header, "field 'givUserHeader'", GlideImageView.class);
     givUserHeaderView = view;
     view.setOnClickListener(new ClickListener() {
@@ -87,7 +87,7 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_header_add, "field 'ivHeaderAdd' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_header_add, "field 'ivHeaderAdd' and method 'onViewClicked'");
     target.ivHeaderAdd = ViewFinder.castView(view, R.id.iv_header_add, "field 'ivHeaderAdd'", ImageView.class);
     ivHeaderAddView = view;
     view.setOnClickListener(new ClickListener() {
@@ -96,12 +96,12 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNickTag = ViewFinder.findViewAsType(source, R.id.tv_nick_tag, "field 'tvNickTag'", TextView.class);
-    target.etNick = ViewFinder.findViewAsType(source, R.id.et_nick, "field 'etNick'", EditText.class);
-    target.tvSexTag = ViewFinder.findViewAsType(source, R.id.tv_sex_tag, "field 'tvSexTag'", TextView.class);
-    target.ivBoyGou = ViewFinder.findViewAsType(source, R.id.iv_boy_gou, "field 'ivBoyGou'", ImageView.class);
-    target.tvSexBoy = ViewFinder.findViewAsType(source, R.id.tv_sex_boy, "field 'tvSexBoy'", TextView.class);
-    view = ViewFinder.findView(source, R.id.rll_sex_boy, "field 'rllSexBoy' and method 'onViewClicked'");
+    target.tvNickTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_tag, "field 'tvNickTag'", TextView.class);
+    target.etNick = ViewFinder.findRequiredViewAsType(source, R.id.et_nick, "field 'etNick'", EditText.class);
+    target.tvSexTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_tag, "field 'tvSexTag'", TextView.class);
+    target.ivBoyGou = ViewFinder.findRequiredViewAsType(source, R.id.iv_boy_gou, "field 'ivBoyGou'", ImageView.class);
+    target.tvSexBoy = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_boy, "field 'tvSexBoy'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.rll_sex_boy, "field 'rllSexBoy' and method 'onViewClicked'");
     // Cast to RoundRelativeLayout, so the target field and the view with this id in the layout
     // must both accept that type.
     target.rllSexBoy = ViewFinder.castView(view, R.id.rll_sex_boy, "field 'rllSexBoy'", RoundRelativeLayout.class);
@@ -112,9 +112,9 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivGirlGou = ViewFinder.findViewAsType(source, R.id.iv_girl_gou, "field 'ivGirlGou'", ImageView.class);
-    target.tvSexGirl = ViewFinder.findViewAsType(source, R.id.tv_sex_girl, "field 'tvSexGirl'", TextView.class);
-    view = ViewFinder.findView(source, R.id.rll_sex_girl, "field 'rllSexGirl' and method 'onViewClicked'");
+    target.ivGirlGou = ViewFinder.findRequiredViewAsType(source, R.id.iv_girl_gou, "field 'ivGirlGou'", ImageView.class);
+    target.tvSexGirl = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_girl, "field 'tvSexGirl'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.rll_sex_girl, "field 'rllSexGirl' and method 'onViewClicked'");
     target.rllSexGirl = ViewFinder.castView(view, R.id.rll_sex_girl, "field 'rllSexGirl'", RoundRelativeLayout.class);
     rllSexGirlView = view;
     view.setOnClickListener(new ClickListener() {
@@ -123,9 +123,9 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llSexLayout = ViewFinder.findViewAsType(source, R.id.ll_sex_layout, "field 'llSexLayout'", LinearLayout.class);
-    target.tvAgeTag = ViewFinder.findViewAsType(source, R.id.tv_age_tag, "field 'tvAgeTag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_age, "field 'tvAge' and method 'onViewClicked'");
+    target.llSexLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_sex_layout, "field 'llSexLayout'", LinearLayout.class);
+    target.tvAgeTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_age_tag, "field 'tvAgeTag'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_age, "field 'tvAge' and method 'onViewClicked'");
     target.tvAge = ViewFinder.castView(view, R.id.tv_age, "field 'tvAge'", TextView.class);
     tvAgeView = view;
     view.setOnClickListener(new ClickListener() {
@@ -134,8 +134,8 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNumTag = ViewFinder.findViewAsType(source, R.id.tv_num_tag, "field 'tvNumTag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_def_header, "field 'tvDefHeader' and method 'onViewClicked'");
+    target.tvNumTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tvNumTag'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_def_header, "field 'tvDefHeader' and method 'onViewClicked'");
     target.tvDefHeader = ViewFinder.castView(view, R.id.tv_def_header, "field 'tvDefHeader'", TextView.class);
     tvDefHeaderView = view;
     view.setOnClickListener(new ClickListener() {
@@ -144,12 +144,12 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etWxNum = ViewFinder.findViewAsType(source, R.id.et_wx_num, "field 'etWxNum'", EditText.class);
-    target.etQqNum = ViewFinder.findViewAsType(source, R.id.et_qq_num, "field 'etQqNum'", EditText.class);
-    target.switchBtnWechart = ViewFinder.findViewAsType(source, R.id.switch_btn_wechart, "field 'switchBtnWechart'", Switch.class);
+    target.etWxNum = ViewFinder.findRequiredViewAsType(source, R.id.et_wx_num, "field 'etWxNum'", EditText.class);
+    target.etQqNum = ViewFinder.findRequiredViewAsType(source, R.id.et_qq_num, "field 'etQqNum'", EditText.class);
+    target.switchBtnWechart = ViewFinder.findRequiredViewAsType(source, R.id.switch_btn_wechart, "field 'switchBtnWechart'", Switch.class);
     // Bound as LinearLayout, so the view with this id in the layout must be a LinearLayout.
-    target.clOtherNumLayout = ViewFinder.findViewAsType(source, R.id.cl_other_num_layout, "field 'clOtherNumLayout'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.tv_shenfenrenzheng, "field 'tvShenfenrenzheng' and method 'onViewClicked'");
+    target.clOtherNumLayout = ViewFinder.findRequiredViewAsType(source, R.id.cl_other_num_layout, "field 'clOtherNumLayout'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_shenfenrenzheng, "field 'tvShenfenrenzheng' and method 'onViewClicked'");
     target.tvShenfenrenzheng = ViewFinder.castView(view, R.id.tv_shenfenrenzheng, "field 'tvShenfenrenzheng'", TextView.class);
     tvShenfenrenzhengView = view;
     view.setOnClickListener(new ClickListener() {
@@ -158,10 +158,10 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivSuiji = ViewFinder.findViewAsType(source, R.id.iv_suiji, "field 'ivSuiji'", ImageView.class);
-    target.llWoman = ViewFinder.findViewAsType(source, R.id.ll_woman, "field 'llWoman'", LinearLayout.class);
-    target.llMan = ViewFinder.findViewAsType(source, R.id.ll_man, "field 'llMan'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
+    target.ivSuiji = ViewFinder.findRequiredViewAsType(source, R.id.iv_suiji, "field 'ivSuiji'", ImageView.class);
+    target.llWoman = ViewFinder.findRequiredViewAsType(source, R.id.ll_woman, "field 'llWoman'", LinearLayout.class);
+    target.llMan = ViewFinder.findRequiredViewAsType(source, R.id.ll_man, "field 'llMan'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
     target.tvArea = ViewFinder.castView(view, R.id.tv_area, "field 'tvArea'", TextView.class);
     tvAreaView = view;
     view.setOnClickListener(new ClickListener() {
@@ -170,7 +170,7 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_type, "field 'tvType' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onViewClicked'");
     target.tvType = ViewFinder.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     tvTypeView = view;
     view.setOnClickListener(new ClickListener() {
@@ -181,7 +181,7 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
     });
     // tv_next is looked up only for its click. No target field receives it, and tvNextView is the
     // only reference kept.
-    view = ViewFinder.findView(source, R.id.tv_next, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
     tvNextView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -111,7 +111,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
     }
 
     @Override
-    public void onUserResult(BaseObjectBean<LoginBean> infoMating) {
+    public void onLoginResult(BaseObjectBean<LoginBean> infoMating) {
         if(tvTopTitle==null||infoMating==null)return;
         if (infoMating.getTag() == 62) {
             if (infoMating.getStatus() == 200) {
@@ -220,7 +220,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
                 // An empty result keeps the previous image. Only the first uploaded file is used.
                 if (value.size() == 0) return;
                 UploadFileInfo<String> fileUrl = value.get(0);
-                givUserCardPic.b( fileUrl.getUrl());
+                givUserCardPic.load( fileUrl.getUrl());
                 // URL, bucket and key are assigned together so they always describe the same
                 // upload.
                 cardImgUrl=fileUrl.getUrl();

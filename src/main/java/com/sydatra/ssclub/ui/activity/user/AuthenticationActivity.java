@@ -1,0 +1,27 @@
+package com.sydatra.ssclub.ui.activity.user;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gb.ygbh.R;
+import com.sydatra.ssclub.base.BaseActivity;
+
+/** The verifications the user can ask for: real name (ID card) and car owner. */
+public class AuthenticationActivity extends BaseActivity {
+    /** The state of the last verification sent: 0 while it is checked. */
+    public static int authState;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_authentication;
+    }
+
+    @Override
+    public void initView() {
+        ((TextView) findViewById(R.id.tv_top_title)).setText("认证中心");
+        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_card_auth).setOnClickListener(v -> startActivity(new Intent(this, UserCardRenzhenActivity.class)));
+    }
+}
