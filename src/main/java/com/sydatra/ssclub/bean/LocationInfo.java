@@ -1,20 +1,23 @@
 package com.sydatra.ssclub.bean;
 
-/** A place the device found: latitude and longitude. */
+/** A place the device is at: its province and city. */
 public class LocationInfo {
-    private final double latitude;
-    private final double longitude;
+    private String province;
+    private String city;
 
-    public LocationInfo(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
+    public String getProvince() {
+        return province;
     }
 
-    public double getLatitude() {
-        return latitude;
+    public void setProvince(String province) {
+        this.province = province;
     }
 
-    public double getLongitude() {
-        return longitude;
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 }
