@@ -1,10 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 
-/** This device's facts that requests carry. */
+/** The device's facts that requests carry, and the settings the screens hand over to. */
 public class DeviceUtils {
+    /** Location failed: says so and opens the system's location settings. */
+    public static void showLocationSettings(Activity activity) {
+        DialogUtils.showToast("定位失败，请开启定位服务");
+        activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
     /** The Android ID: the equipmentId of logins and registrations. */
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
