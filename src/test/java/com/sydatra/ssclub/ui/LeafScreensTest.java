@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +25,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.ui.activity.SameCityActivity;
+import com.sydatra.ssclub.ui.activity.SystemMsgActivity;
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.im.CreateRedPackActivity;
+import com.sydatra.ssclub.im.message.RedPackMessage;
+import com.sydatra.ssclub.ui.activity.money.GIftActivity;
+import com.sydatra.ssclub.eventmessage.EvBusUtils;
+import com.sydatra.ssclub.ui.fragment.FgMyFriend;
 import com.sydatra.ssclub.ui.fragment.HomeZXListFragment;
 import com.sydatra.ssclub.ui.xiaozhong.XZFriends;
 import com.sydatra.ssclub.bean.LoginBean;
@@ -35,6 +44,7 @@ import com.sydatra.ssclub.ui.activity.user.UserSignActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imkit.IMCenter;
@@ -271,5 +281,114 @@ public class LeafScreensTest extends AppTest {
         assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(null, UserManager.getLoginBean());
         assertEquals(null, RongIMClient.getInstance().getCurrentUserId());
+    }
+
+    @Test
+    public void myListsLoadByTypeAndFollowTheAppsEvents() {
+        login("1001");
+        FgMyFriend friends = host(FgMyFriend.newInstance(1));
+        FgMyFriend followers = host(FgMyFriend.newInstance(2));
+        FgMyFriend blocked = host(FgMyFriend.newInstance(4));
+        AppTest.waitFor(() -> friends.dataList.size() == 2 && followers.dataList.size() == 4 && blocked.dataList.size() == 2);
+        assertEquals("小雨", rowText(friends.recyclerView, 0, R.id.tv_name));
+        assertEquals("新人", blocked.dataList.get(0).getNick());
+
+        Map<String, Object> follow = Store.item("userId", "1004", "targetId", "1001");
+        AppTest.startBackend().store.attention.add(follow);
+        try {
+            EvBusUtils.postMsg(2, 1721);
+            AppTest.waitFor(() -> followers.dataList.size() == 5);
+            assertEquals(2, friends.dataList.size());
+        } finally {
+            AppTest.startBackend().store.attention.remove(follow);
+        }
+
+        BaseBean removed = new Gson().fromJson("{otherTag:4,action:0}", BaseBean.class);
+        EvBusUtils.postMsg(removed, 1722);
+        assertEquals(1, blocked.dataList.size());
+        assertEquals("小雨点", blocked.dataList.get(0).getNick());
+        BaseBean renamed = new Gson().fromJson("{id:'1003',otherTag:4,nick:'雨点儿'}", BaseBean.class);
+        EvBusUtils.postMsg(renamed, 1720);
+        assertEquals("雨点儿", blocked.dataList.get(0).getNick());
+        assertEquals(2, friends.dataList.size());
+    }
+
+    @Test
+    public void myListShowsTheServersRefusal() {
+        login("1001", "expired");
+        FgMyFriend list = host(FgMyFriend.newInstance(3));
+        AppTest.waitFor(() -> list.llNodata.getVisibility() == View.VISIBLE);
+        assertEquals("token失效，请重新登录", list.tvNodataTxt.getText().toString());
+        assertEquals(View.GONE, list.refreshLayout.getVisibility());
+    }
+
+    /** The texts a view shows, its children's included. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void systemMessagesShowTheSystemNoticeConversation() {
+        IMCenter.getInstance().receiveMessage(Message.obtain("系统通知", Conversation.ConversationType.SYSTEM,
+                TextMessage.obtain("您的实名认证已通过")), "system");
+        login("1001");
+        ARouter.getInstance().build("/ui/SystemMsgActivity").navigation();
+        SystemMsgActivity activity = Robolectric.buildActivity(SystemMsgActivity.class, AppTest.nextStarted()).setup().get();
+        assertEquals(1, activity.viewpager.getAdapter().getCount());
+        assertEquals("系统", activity.tabLayout.getTitleView(0).getText().toString());
+        assertTrue(texts(activity.systemMessageFragment.content).contains("您的实名认证已通过"));
+        assertEquals(0, RongIMClient.getInstance().unreadCount(Conversation.ConversationType.SYSTEM, "系统通知"));
+        AppTest.click(activity.ivBack);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void redPacketNeedsAGiftThenIsSentInTheChat() {
+        login("1001");
+        CreateRedPackActivity activity = Robolectric.buildActivity(CreateRedPackActivity.class,
+                intent(CreateRedPackActivity.class).putExtra("im_target_Id", "1002")).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        TextView playType = root.findViewById(R.id.tv_play_type);
+        assertEquals("照片大冒险", playType.getText().toString());
+
+        root.findViewById(R.id.btn_send).performClick();
+        assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        root.findViewById(R.id.layout_play_type).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.option_voice).performClick();
+        assertEquals("语音大冒险", playType.getText().toString());
+        assertFalse(dialog.isShowing());
+
+        root.findViewById(R.id.tv_gift).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GIftActivity gifts = Robolectric.buildActivity(GIftActivity.class, pick).setup().get();
+        AppTest.waitFor(() -> gifts.adapter.getItemCount() == 3);
+        gifts.recyclerView.measure(0, 0);
+        gifts.recyclerView.layout(0, 0, 1080, 5000);
+        gifts.recyclerView.getLayoutManager().findViewByPosition(1).performClick();
+        assertTrue(gifts.isFinishing());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(gifts).getResultIntent());
+        assertEquals("玫瑰", ((TextView) root.findViewById(R.id.tv_gift)).getText().toString());
+
+        root.findViewById(R.id.btn_send).performClick();
+        AppTest.waitFor(activity::isFinishing);
+        Map<String, Object> packet = AppTest.startBackend().store.redPackets.get(0);
+        assertEquals("g2", packet.get("giftId"));
+        assertEquals("恭喜发财", packet.get("content"));
+        Message sent = RongIMClient.getInstance().history(Conversation.ConversationType.PRIVATE, "1002", -1, 1).get(0);
+        RedPackMessage message = (RedPackMessage) sent.getContent();
+        assertEquals(packet.get("id"), message.getDataId());
+        assertEquals(2, message.getPlayType());
     }
 }
