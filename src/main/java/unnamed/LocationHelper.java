@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
+import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.sydatra.ssclub.base.Baseapplicton;
 import com.sydatra.ssclub.bean.LocationInfo;
@@ -15,15 +13,15 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Where the device is: its last known location (or the next fix), with the province and city the
- * geocoder names for it.
+ * Finds where the device is, through Android's location service (the last place it knows), with
+ * the province and city the geocoder names there, and answers on the calling thread: null when
+ * there is none.
  */
 public class LocationHelper {
     private static final LocationHelper INSTANCE = new LocationHelper();
     public final Geocoder geocoder = new Geocoder(Baseapplicton.getInstance(), Locale.CHINA);
 
     public interface LocationCallback {
-        /** On the main thread; null when no location or place could be had. */
         void onLocationResult(LocationInfo location);
     }
 
@@ -31,43 +29,25 @@ public class LocationHelper {
         return INSTANCE;
     }
 
-    /**
-     * Locates once. The mode is the caller's kind of request (2: one fix). Throws SecurityException
-     * without the location permission.
-     */
-    @SuppressLint("MissingPermission")
-    public void locate(int mode, LocationCallback callback) {
-        LocationManager manager = (LocationManager) Baseapplicton.getInstance().getSystemService(android.content.Context.LOCATION_SERVICE);
-        for (String provider : manager.getProviders(true)) {
-            Location last = manager.getLastKnownLocation(provider);
-            if (last != null) {
-                describe(last, callback);
-                return;
+    /** mode 2: one location, from the network or GPS. Throws when location is not permitted. */
+    public void locate(int mode, LocationCallback callback) throws Exception {
+        LocationManager manager = (LocationManager) Baseapplicton.getInstance().getSystemService(Context.LOCATION_SERVICE);
+        Location found = null;
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            if (found == null && manager.isProviderEnabled(provider)) {
+                found = manager.getLastKnownLocation(provider);
             }
         }
-        if (manager.getProviders(true).isEmpty()) {
+        if (found == null) {
             callback.onLocationResult(null);
             return;
         }
-        manager.requestSingleUpdate(manager.getProviders(true).get(0), location -> describe(location, callback), Looper.getMainLooper());
-    }
-
-    private void describe(Location location, LocationCallback callback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            LocationInfo info = null;
-            try {
-                List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (found != null && !found.isEmpty()) {
-                    info = new LocationInfo();
-                    info.setProvince(found.get(0).getAdminArea());
-                    info.setCity(found.get(0).getLocality());
-                }
-            } catch (Exception e) {
-                DialogUtils.log("geocode: " + e);
-            }
-            LocationInfo result = info;
-            main.post(() -> callback.onLocationResult(result));
-        }).start();
+        LocationInfo info = new LocationInfo(found.getLatitude(), found.getLongitude());
+        List<Address> places = geocoder.getFromLocation(found.getLatitude(), found.getLongitude(), 1);
+        if (places != null && !places.isEmpty()) {
+            info.setProvince(places.get(0).getAdminArea());
+            info.setCity(places.get(0).getLocality());
+        }
+        callback.onLocationResult(info);
     }
 }
