@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 /** Small view animations. */
@@ -14,5 +16,14 @@ public class AnimUtil {
     public static void bounce(View view) {
         view.animate().translationY(-20f).setDuration(120)
                 .withEndAction(() -> view.animate().translationY(0f).setDuration(120)).start();
+    }
+
+    /** Moves the view vertically from one offset to another; the listener (or null) hears it. */
+    public static void translate(View view, long duration, float from, float to, Animator.AnimatorListener listener) {
+        ObjectAnimator move = ObjectAnimator.ofFloat(view, "translationY", from, to).setDuration(duration);
+        if (listener != null) {
+            move.addListener(listener);
+        }
+        move.start();
     }
 }

@@ -30,6 +30,11 @@ public class DialogUtils {
         loading = ProgressDialog.show(context, null, text);
     }
 
+    /** The screen's height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static void dismissLoading() {
         if (loading != null && loading.isShowing()) {
             loading.dismiss();

@@ -27,6 +27,7 @@ import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.register.RegisterUserInfoPicActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterUserInfoActivity2;
+import com.sydatra.ssclub.ui.activity.user.LoginNewActivity;
 import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterBaseActivty;
 
@@ -62,7 +63,11 @@ public class LoginRegisterTest extends AppTest {
     }
 
     static LoginselectActivity login() {
-        return Robolectric.buildActivity(LoginselectActivity.class).setup().get();
+        return login(LoginselectActivity.class);
+    }
+
+    static <T extends LoginselectActivity> T login(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
     }
 
     /** Asks the code for the phone on the login screen and returns the code the backend sent. */
@@ -155,9 +160,9 @@ public class LoginRegisterTest extends AppTest {
         Global.setGlobalConfig(gson.fromJson(gson.toJson(backend.store.config), BaseBean.class));
     }
 
-    /** A new number on the login screen, up to the registration screen it opens. */
-    static Intent newNumber(BackendServer backend, String phone, String password) {
-        LoginselectActivity login = login();
+    /** A new number on that login screen, up to the registration screen it opens. */
+    static Intent newNumber(BackendServer backend, String phone, String password, Class<? extends LoginselectActivity> screen) {
+        LoginselectActivity login = login(screen);
         login.etCode.setText(sendCode(login, backend.accounts, phone));
         login.etPassword.setText(password);
         AppTest.click(login.findViewById(R.id.tv_login));
@@ -192,7 +197,7 @@ public class LoginRegisterTest extends AppTest {
         BackendServer backend = AppTest.startBackend();
         loadConfig(backend);
         locatedInChengdu();
-        Intent form = newNumber(backend, "13900000004", "secret44");
+        Intent form = newNumber(backend, "13900000004", "secret44", LoginNewActivity.class);
         assertEquals(RegisterUserInfoActivity2.class.getName(), form.getComponent().getClassName());
         RegisterUserInfoActivity2 info = Robolectric.buildActivity(RegisterUserInfoActivity2.class, form).setup().get();
         AppTest.waitFor(() -> info.etNick.getText().length() > 0);

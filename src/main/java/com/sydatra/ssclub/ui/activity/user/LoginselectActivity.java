@@ -1,5 +1,6 @@
 package com.sydatra.ssclub.ui.activity.user;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -98,9 +99,12 @@ public class LoginselectActivity extends BaseMvpActivity<RegisterPresenter> impl
         }
     }
 
-    /** The registration of a new number. */
+    /**
+     * The registration of a new number: the first flow (RegisterUserInfoActivity, whose screens
+     * close this one by class); the login by route goes on to the newer one.
+     */
     public void openRegistration() {
-        Router.getInstance().build("/ui/user/RegisterUserInfoActivity2").navigation();
+        startActivity(new Intent(this, RegisterUserInfoActivity.class));
     }
 
     @Override

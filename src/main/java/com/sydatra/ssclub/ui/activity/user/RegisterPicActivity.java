@@ -279,10 +279,10 @@ public class RegisterPicActivity extends RegisterBaseActivty<RegisterPresenter> 
             if (bean.getStatus() == 200) {
                 LoginBean data = bean.getData();
                 // The token is stored separately from the full login bean. Both are written before
-                // onUserLogin, so the application sees the new session.
+                // setupSystemConversations, so the application sees the new session.
                 UserManager.putString("app_token", data.getAppUser().getToken());
                 UserManager.saveLoginBean(data);
-                Baseapplicton.onUserLogin();
+                Baseapplicton.setupSystemConversations();
                 // The pay screen opens only when all three values equal 1. Any other combination
                 // goes to the main screen.
                 if (data.getAppUser().getSex() == 1 && Global.isOnline() == 1
@@ -347,7 +347,6 @@ public class RegisterPicActivity extends RegisterBaseActivty<RegisterPresenter> 
                     showToast("请选择！");
                     return;
                 }
-                if (step == 1) degree = etComefrom.getText().toString();
                 // Steps 2 to 4 need a card tapped since the last advance. Step 5 is exempt and
                 // checks its text fields instead.
                 if (!selected && step != 5) {

@@ -24,6 +24,9 @@ import com.sydatra.ssclub.bean.BaseModel;
 import com.sydatra.ssclub.bean.BaseObjectBean;
 import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.roundview.RoundLinearLayout;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.PictureSelector;
@@ -37,12 +40,9 @@ import java.util.List;
 import unnamed.Router;
 import unnamed.ImageEngineFactory;
 import unnamed.RegisterView;
-import unnamed.OptionsPickerBuilder;
 import unnamed.SignUtil;
 import unnamed.DeviceUtils;
-import unnamed.OnOptionsSelectListener;
 import unnamed.UserManager;
-import unnamed.OptionsPickerView;
 import unnamed.RegisterPresenter;
 import unnamed.ResultConsumer;
 import unnamed.DialogUtils;
@@ -52,8 +52,8 @@ import utils.qiniu.UploadFileInfo;
 import utils.qiniu.util.UpLoadUtils;
 
 /**
- * Collects the profile fields into registerInfo. "下一步" first checks the nickname with the server,
- * and the reply in onRegisterResult decides whether to submit here or hand off to another screen.
+ * Collects the profile fields into registerBean. "下一步" first checks the nickname with the server,
+ * and the reply in onLoginResult decides whether to submit here or hand off to another screen.
  */
 public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresenter> implements RegisterView {
     @BindView(R.id.tv_top_title)
@@ -129,8 +129,8 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
         ivTopBack.setVisibility(View.VISIBLE);
         // Sex starts as 1, which matches the boy avatar shown below and the default head chosen on
         // submit.
-        registerInfo.setSex(1);
-        givUserHeader.f(defaultBoyHeadUrl);
+        registerBean.setSex(1);
+        givUserHeader.loadCircle(defaultBoyHeadUrl);
         presenter = new RegisterPresenter();
         presenter.attachView(this);
         ageList = new ArrayList<>();
@@ -152,7 +152,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -166,20 +166,20 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                     if (data == null) return;
                     ArrayList<String> strings = new ArrayList<>();
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
-                    DialogUtils.logDebug("url1===>" + selectedMedia.get(0).getCutPath());
-                    DialogUtils.logDebug("url2===>" + selectedMedia.get(0).getAndroidQToPath());
-                    DialogUtils.logDebug("url3===>" + selectedMedia.get(0).getRealPath());
+                    DialogUtils.log("url1===>" + selectedMedia.get(0).getCutPath());
+                    DialogUtils.log("url2===>" + selectedMedia.get(0).getAndroidQToPath());
+                    DialogUtils.log("url3===>" + selectedMedia.get(0).getRealPath());
                     // Preference order is cropped path, then the Android Q copy, then the real
                     // path. The same path is both previewed and uploaded.
                     if (!TextUtils.isEmpty(selectedMedia.get(0).getCutPath())) {
-                        givUserHeader.f(selectedMedia.get(0).getCutPath());
+                        givUserHeader.loadCircle(selectedMedia.get(0).getCutPath());
                         strings.add(selectedMedia.get(0).getCutPath());
                     } else {
                         if (!TextUtils.isEmpty(selectedMedia.get(0).getAndroidQToPath())) {
-                            givUserHeader.f(selectedMedia.get(0).getAndroidQToPath());
+                            givUserHeader.loadCircle(selectedMedia.get(0).getAndroidQToPath());
                             strings.add(selectedMedia.get(0).getAndroidQToPath());
                         } else {
-                            givUserHeader.f(selectedMedia.get(0).getRealPath());
+                            givUserHeader.loadCircle(selectedMedia.get(0).getRealPath());
                             strings.add(selectedMedia.get(0).getRealPath());
                         }
                     }
@@ -190,9 +190,9 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                         @Override
                         public void accept(List<UploadFileInfo<String>> uploadFileInfos) throws Exception {
                             if (uploadFileInfos.size() == 0) return;
-                            registerInfo.setUserHeads(uploadFileInfos.get(0).getUrl());
-                            registerInfo.setHeadBucket(uploadFileInfos.get(0).getBucket());
-                            registerInfo.setHeadKey(uploadFileInfos.get(0).getKey());
+                            registerBean.setUserHeads(uploadFileInfos.get(0).getUrl());
+                            registerBean.setHeadBucket(uploadFileInfos.get(0).getBucket());
+                            registerBean.setHeadKey(uploadFileInfos.get(0).getKey());
                         }
                     });
                     break;
@@ -200,11 +200,11 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                 case 102:
                     // Missing extras are stored as null.
                     if (data != null) {
-                        registerInfo.setName(data.getStringExtra("nameStr"));
-                        registerInfo.setCardNum(data.getStringExtra("numStr"));
-                        registerInfo.setIdCardImg(data.getStringExtra("imageUrl"));
-                        registerInfo.setIdCardImgBucket(data.getStringExtra("imageBk"));
-                        registerInfo.setIdCardImgKey(data.getStringExtra("imagekey"));
+                        registerBean.setName(data.getStringExtra("nameStr"));
+                        registerBean.setCardNum(data.getStringExtra("numStr"));
+                        registerBean.setIdCardImg(data.getStringExtra("imageUrl"));
+                        registerBean.setIdCardImgBucket(data.getStringExtra("imageBk"));
+                        registerBean.setIdCardImgKey(data.getStringExtra("imagekey"));
                     }
                     break;
             }
@@ -237,40 +237,40 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                 }
                 // Age stays 0 until the picker listener fires, so an untouched picker blocks this
                 // step.
-                if (registerInfo.getAge() == 0) {
+                if (registerBean.getAge() == 0) {
                     showToast("请选择年龄");
                     return;
                 }
                 // Fields are copied only when non-empty, so clearing an input does not erase a
                 // value already stored.
                 if (!TextUtils.isEmpty(etWxNum.getText())) {
-                    registerInfo.setWechatNum(etWxNum.getText().toString());
+                    registerBean.setWechatNum(etWxNum.getText().toString());
                 }
                 if (!TextUtils.isEmpty(etQqNum.getText())) {
-                    registerInfo.setQq(etQqNum.getText().toString());
+                    registerBean.setQq(etQqNum.getText().toString());
                 }
-                // Only sex 2 must give a WeChat or QQ account. The check reads registerInfo, so a
+                // Only sex 2 must give a WeChat or QQ account. The check reads registerBean, so a
                 // value stored on an earlier tap still counts after the field is cleared.
-                if (registerInfo.getSex() == 2 && TextUtils.isEmpty(registerInfo.getWechatNum()) && TextUtils.isEmpty(registerInfo.getQq())) {
+                if (registerBean.getSex() == 2 && TextUtils.isEmpty(registerBean.getWechatNum()) && TextUtils.isEmpty(registerBean.getQq())) {
                     showToast("社交账号必须填写一个哦");
                     return;
                 }
                 // Once a head URL is stored, a later sex change never swaps it for the other
                 // default.
-                if (TextUtils.isEmpty(registerInfo.getUserHeads())) {
-                    if (registerInfo.getSex() == 1) {
-                        registerInfo.setUserHeads(defaultBoyHeadUrl);
-                        registerInfo.setHeadBucket(defaultBoyHeadBucket);
-                        registerInfo.setHeadKey(defaultBoyHeadKey);
+                if (TextUtils.isEmpty(registerBean.getUserHeads())) {
+                    if (registerBean.getSex() == 1) {
+                        registerBean.setUserHeads(defaultBoyHeadUrl);
+                        registerBean.setHeadBucket(defaultBoyHeadBucket);
+                        registerBean.setHeadKey(defaultBoyHeadKey);
                     } else {
-                        registerInfo.setUserHeads(defaultGirlHeadUrl);
-                        registerInfo.setHeadBucket(defaultGirlHeadBucket);
-                        registerInfo.setHeadKey(defaultGirlHeadKey);
+                        registerBean.setUserHeads(defaultGirlHeadUrl);
+                        registerBean.setHeadBucket(defaultGirlHeadBucket);
+                        registerBean.setHeadKey(defaultGirlHeadKey);
                     }
                 }
-                // The nickname check reply arrives in onRegisterResult, in the branch for other
+                // The nickname check reply arrives in onLoginResult, in the branch for other
                 // tags.
-                DialogUtils.showMessage(this, "昵称检测中...");
+                DialogUtils.showLoading(this, "昵称检测中...");
                 BaseModel baseModel = new BaseModel();
                 baseModel.setNick(etNick.getText().toString());
                 presenter.checkNick(baseModel);
@@ -278,15 +278,15 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                 break;
             case R.id.tv_def_header:
                 // Stores the default for the current sex without changing the preview.
-                if (TextUtils.isEmpty(registerInfo.getUserHeads())) {
-                    if (registerInfo.getSex() == 1) {
-                        registerInfo.setUserHeads(defaultBoyHeadUrl);
-                        registerInfo.setHeadBucket(defaultBoyHeadBucket);
-                        registerInfo.setHeadKey(defaultBoyHeadKey);
+                if (TextUtils.isEmpty(registerBean.getUserHeads())) {
+                    if (registerBean.getSex() == 1) {
+                        registerBean.setUserHeads(defaultBoyHeadUrl);
+                        registerBean.setHeadBucket(defaultBoyHeadBucket);
+                        registerBean.setHeadKey(defaultBoyHeadKey);
                     } else {
-                        registerInfo.setUserHeads(defaultGirlHeadUrl);
-                        registerInfo.setHeadBucket(defaultGirlHeadBucket);
-                        registerInfo.setHeadKey(defaultGirlHeadKey);
+                        registerBean.setUserHeads(defaultGirlHeadUrl);
+                        registerBean.setHeadBucket(defaultGirlHeadBucket);
+                        registerBean.setHeadKey(defaultGirlHeadKey);
                     }
                 }
                 break;
@@ -304,24 +304,24 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
             case R.id.rll_sex_boy:
                 // The preview follows the sex only while no head URL is stored. After the
                 // default-head button or an upload, it stays as is.
-                if (TextUtils.isEmpty(registerInfo.getUserHeads())) {
-                    givUserHeader.f(defaultBoyHeadUrl);
+                if (TextUtils.isEmpty(registerBean.getUserHeads())) {
+                    givUserHeader.loadCircle(defaultBoyHeadUrl);
                 }
                 ivBoyGou.setImageResource(R.mipmap.gou_black);
                 ivGirlGou.setImageResource(R.mipmap.gou_white);
                 tvSexBoy.setTextColor(Color.parseColor("#333333"));
                 tvSexGirl.setTextColor(Color.parseColor("#666666"));
-                registerInfo.setSex(1);
+                registerBean.setSex(1);
                 break;
             case R.id.rll_sex_girl:
-                if (TextUtils.isEmpty(registerInfo.getUserHeads())) {
-                    givUserHeader.f(defaultGirlHeadUrl);
+                if (TextUtils.isEmpty(registerBean.getUserHeads())) {
+                    givUserHeader.loadCircle(defaultGirlHeadUrl);
                 }
                 ivBoyGou.setImageResource(R.mipmap.gou_white);
                 ivGirlGou.setImageResource(R.mipmap.gou_black);
                 tvSexBoy.setTextColor(Color.parseColor("#666666"));
                 tvSexGirl.setTextColor(Color.parseColor("#333333"));
-                registerInfo.setSex(2);
+                registerBean.setSex(2);
                 break;
         }
     }
@@ -341,37 +341,37 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
     }
 
     public final void submitUserInfo(){
-        registerInfo.setComeFrom(64);
-        registerInfo.setMobile("2");
-        registerInfo.setSysNum("7");
-        registerInfo.setEquipmentId(DeviceUtils.getDeviceId(this));
+        registerBean.setComeFrom(64);
+        registerBean.setMobile("2");
+        registerBean.setSysNum("7");
+        registerBean.setEquipmentId(DeviceUtils.getDeviceId(this));
         // The sign input joins sex, nick, age, city and checkCode with no separators, in that
         // order. For example, 2, "ann", 18, "x" and "c" give "2ann18xc". A null field joins as the
         // text "null", and reordering the terms changes the signature.
-        registerInfo.setSign(SignUtil.sign(registerInfo.getSex() + registerInfo.getNick() + registerInfo.getAge() + registerInfo.getCity() + registerInfo.getCheckCode()));
+        registerBean.setSign(SignUtil.sign(registerBean.getSex() + registerBean.getNick() + registerBean.getAge() + registerBean.getCity() + registerBean.getCheckCode()));
         // Last fallback when no head URL is stored at submit time.
-        if (TextUtils.isEmpty(registerInfo.getUserHeads())) {
-            registerInfo.setUserHeads("https://media.example/quntongzhi2.png");
+        if (TextUtils.isEmpty(registerBean.getUserHeads())) {
+            registerBean.setUserHeads("https://media.example/quntongzhi2.png");
         }
-        presenter.register(registerInfo);
+        presenter.register(registerBean);
     }
     @Override
-    public void onRegisterResult(BaseObjectBean<LoginBean> result) {
+    public void onLoginResult(BaseObjectBean<LoginBean> result) {
         // Tag 28: registration, tag 1001: login, otherwise: nickname check
         if (result.getTag() == 28) {
             if (result.getStatus() == 200) {
                 DialogUtils.dismissLoading();
-                DialogUtils.showMessage(this, "注册成功，正在构建您的专属主页");
+                DialogUtils.showLoading(this, "注册成功，正在构建您的专属主页");
                 // Logs in right after registration, using the phone number and password already
-                // held in registerInfo.
-                presenter.login(DeviceUtils.getDeviceId(this), registerInfo.getPhoneNum(), registerInfo.getPassword());
+                // held in registerBean.
+                presenter.login(DeviceUtils.getDeviceId(this), registerBean.getPhoneNum(), registerBean.getPassword());
             } else {
                 showToast(result.getMsg());
             }
         } else if (result.getTag() == 1001) {
             if (result.getStatus() == 200) {
                 LoginBean bean = result.getData();
-                UserManager.saveString("app_token", bean.getAppUser().getToken());
+                UserManager.putString("app_token", bean.getAppUser().getToken());
                 UserManager.saveLoginBean(bean);
                 Baseapplicton.setupSystemConversations();
                 // The payment screen appears only when sex is 1, online is 1 and the
@@ -390,22 +390,22 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
             }
         } else {
             if (result.getStatus() == 200) {
-                registerInfo.setNick(etNick.getText().toString());
+                registerBean.setNick(etNick.getText().toString());
                 if (!TextUtils.isEmpty(etWxNum.getText())) {
-                    registerInfo.setWechatNum(etWxNum.getText().toString());
+                    registerBean.setWechatNum(etWxNum.getText().toString());
                 }
                 if (!TextUtils.isEmpty(etQqNum.getText())) {
-                    registerInfo.setQq(etQqNum.getText().toString());
+                    registerBean.setQq(etQqNum.getText().toString());
                 }
                 // A checked switch stores "2" and an unchecked one stores "1".
                 if(switchBtnWechart.isChecked()){
-                    registerInfo.setWechatState("2");
+                    registerBean.setWechatState("2");
                 }else {
-                    registerInfo.setWechatState("1");
+                    registerBean.setWechatState("1");
                 }
                 // Sex 2 leaves for card editing without submitting or dismissing the loading
                 // dialog here. Sex 1 submits directly unless the picture step is enabled.
-                if(registerInfo.getSex() == 2){
+                if(registerBean.getSex() == 2){
                     Router.getInstance().build("/ui/user/EditCardInfoActivity")
                             .navigation();
                 }else{
@@ -413,7 +413,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                     if(Global.isOnline() ==1 && Global.getGlobalConfig().getIsRegisterPic() == 1){
                         RegisterPicActivity.start(RegisterUserInfoActivity.this);
                     }else {
-                        DialogUtils.showMessage(this,"昵称已通过，正在生成您的专属信息...");
+                        DialogUtils.showLoading(this,"昵称已通过，正在生成您的专属信息...");
                         submitUserInfo();
                     }
                 }
@@ -424,7 +424,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
     }
 
     @Override
-    public void onBaseListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
 
     }
 
@@ -434,7 +434,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         DialogUtils.dismissLoading();
     }
 
@@ -450,7 +450,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     tvAge.setText(String.valueOf(ageList.get(options1)));
-                    registerInfo.setAge(ageList.get(options1));
+                    registerBean.setAge(ageList.get(options1));
                 }
             });
             builder.setTitleText("年龄");

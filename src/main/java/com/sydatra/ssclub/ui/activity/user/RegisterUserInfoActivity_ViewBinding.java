@@ -59,7 +59,7 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Clickable views use findView plus castView so one reference serves both the field and the
     // listener.
-    view = ViewFinder.findView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
     target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     ivTopBackView = view;
     // All listeners forward to a single onViewClicked, which has to tell views apart by the v it
@@ -70,10 +70,10 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTopTitle = ViewFinder.findViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
     // Here tvTopRight is clickable. In RegisterUserInfoActivity2_ViewBinding it is only bound as a
     // field.
-    view = ViewFinder.findView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
     target.tvTopRight = ViewFinder.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
     tvTopRightView = view;
     view.setOnClickListener(new ClickListener() {
@@ -82,7 +82,7 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.giv_user_header, "field 'givUserHeader' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.giv_user_header, "field 'givUserHeader' and method 'onViewClicked'");
     target.givUserHeader = ViewFinder.castView(view, R.id.giv_user_header, "field 'givUserHeader'", GlideImageView.class);
     givUserHeaderView = view;
     view.setOnClickListener(new ClickListener() {
@@ -91,7 +91,7 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_header_add, "field 'ivHeaderAdd' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_header_add, "field 'ivHeaderAdd' and method 'onViewClicked'");
     target.ivHeaderAdd = ViewFinder.castView(view, R.id.iv_header_add, "field 'ivHeaderAdd'", ImageView.class);
     ivHeaderAddView = view;
     view.setOnClickListener(new ClickListener() {
@@ -100,12 +100,12 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNickTag = ViewFinder.findViewAsType(source, R.id.tv_nick_tag, "field 'tvNickTag'", TextView.class);
-    target.etNick = ViewFinder.findViewAsType(source, R.id.et_nick, "field 'etNick'", EditText.class);
-    target.tvSexTag = ViewFinder.findViewAsType(source, R.id.tv_sex_tag, "field 'tvSexTag'", TextView.class);
-    target.ivBoyGou = ViewFinder.findViewAsType(source, R.id.iv_boy_gou, "field 'ivBoyGou'", ImageView.class);
-    target.tvSexBoy = ViewFinder.findViewAsType(source, R.id.tv_sex_boy, "field 'tvSexBoy'", TextView.class);
-    view = ViewFinder.findView(source, R.id.rll_sex_boy, "field 'rllSexBoy' and method 'onViewClicked'");
+    target.tvNickTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_tag, "field 'tvNickTag'", TextView.class);
+    target.etNick = ViewFinder.findRequiredViewAsType(source, R.id.et_nick, "field 'etNick'", EditText.class);
+    target.tvSexTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_tag, "field 'tvSexTag'", TextView.class);
+    target.ivBoyGou = ViewFinder.findRequiredViewAsType(source, R.id.iv_boy_gou, "field 'ivBoyGou'", ImageView.class);
+    target.tvSexBoy = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_boy, "field 'tvSexBoy'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.rll_sex_boy, "field 'rllSexBoy' and method 'onViewClicked'");
     // Cast to RoundLinearLayout, so the layout used with this binding must use that type for
     // rll_sex_boy and rll_sex_girl.
     target.rllSexBoy = ViewFinder.castView(view, R.id.rll_sex_boy, "field 'rllSexBoy'", RoundLinearLayout.class);
@@ -116,9 +116,9 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivGirlGou = ViewFinder.findViewAsType(source, R.id.iv_girl_gou, "field 'ivGirlGou'", ImageView.class);
-    target.tvSexGirl = ViewFinder.findViewAsType(source, R.id.tv_sex_girl, "field 'tvSexGirl'", TextView.class);
-    view = ViewFinder.findView(source, R.id.rll_sex_girl, "field 'rllSexGirl' and method 'onViewClicked'");
+    target.ivGirlGou = ViewFinder.findRequiredViewAsType(source, R.id.iv_girl_gou, "field 'ivGirlGou'", ImageView.class);
+    target.tvSexGirl = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_girl, "field 'tvSexGirl'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.rll_sex_girl, "field 'rllSexGirl' and method 'onViewClicked'");
     target.rllSexGirl = ViewFinder.castView(view, R.id.rll_sex_girl, "field 'rllSexGirl'", RoundLinearLayout.class);
     rllSexGirlView = view;
     view.setOnClickListener(new ClickListener() {
@@ -127,9 +127,9 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llSexLayout = ViewFinder.findViewAsType(source, R.id.ll_sex_layout, "field 'llSexLayout'", LinearLayout.class);
-    target.tvAgeTag = ViewFinder.findViewAsType(source, R.id.tv_age_tag, "field 'tvAgeTag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_age, "field 'tvAge' and method 'onViewClicked'");
+    target.llSexLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_sex_layout, "field 'llSexLayout'", LinearLayout.class);
+    target.tvAgeTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_age_tag, "field 'tvAgeTag'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_age, "field 'tvAge' and method 'onViewClicked'");
     target.tvAge = ViewFinder.castView(view, R.id.tv_age, "field 'tvAge'", TextView.class);
     tvAgeView = view;
     view.setOnClickListener(new ClickListener() {
@@ -138,8 +138,8 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvNumTag = ViewFinder.findViewAsType(source, R.id.tv_num_tag, "field 'tvNumTag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_def_header, "field 'tvDefHeader' and method 'onViewClicked'");
+    target.tvNumTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tvNumTag'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_def_header, "field 'tvDefHeader' and method 'onViewClicked'");
     target.tvDefHeader = ViewFinder.castView(view, R.id.tv_def_header, "field 'tvDefHeader'", TextView.class);
     tvDefHeaderView = view;
     view.setOnClickListener(new ClickListener() {
@@ -148,13 +148,13 @@ public class RegisterUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etWxNum = ViewFinder.findViewAsType(source, R.id.et_wx_num, "field 'etWxNum'", EditText.class);
-    target.etQqNum = ViewFinder.findViewAsType(source, R.id.et_qq_num, "field 'etQqNum'", EditText.class);
-    target.switchBtnWechart = ViewFinder.findViewAsType(source, R.id.switch_btn_wechart, "field 'switchBtnWechart'", Switch.class);
+    target.etWxNum = ViewFinder.findRequiredViewAsType(source, R.id.et_wx_num, "field 'etWxNum'", EditText.class);
+    target.etQqNum = ViewFinder.findRequiredViewAsType(source, R.id.et_qq_num, "field 'etQqNum'", EditText.class);
+    target.switchBtnWechart = ViewFinder.findRequiredViewAsType(source, R.id.switch_btn_wechart, "field 'switchBtnWechart'", Switch.class);
     // The same id is bound as ConstraintLayout here and as LinearLayout in the other binding. Each
     // layout must match its own binding.
-    target.clOtherNumLayout = ViewFinder.findViewAsType(source, R.id.cl_other_num_layout, "field 'clOtherNumLayout'", ConstraintLayout.class);
-    view = ViewFinder.findView(source, R.id.tv_shenfenrenzheng, "field 'tvShenfenrenzheng' and method 'onViewClicked'");
+    target.clOtherNumLayout = ViewFinder.findRequiredViewAsType(source, R.id.cl_other_num_layout, "field 'clOtherNumLayout'", ConstraintLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_shenfenrenzheng, "field 'tvShenfenrenzheng' and method 'onViewClicked'");
     target.tvShenfenrenzheng = ViewFinder.castView(view, R.id.tv_shenfenrenzheng, "field 'tvShenfenrenzheng'", TextView.class);
     tvShenfenrenzhengView = view;
     view.setOnClickListener(new ClickListener() {

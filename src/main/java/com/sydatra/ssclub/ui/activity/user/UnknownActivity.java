@@ -33,7 +33,7 @@ import unnamed.DialogUtils;
 
 /**
  * Five-step registration questionnaire. Step 1 picks a source, steps 2 to 4 each pick an option,
- * and step 5 takes two free-text answers. Submitting registers with registerInfo and then logs in
+ * and step 5 takes two free-text answers. Submitting registers with registerBean and then logs in
  * with its phone number and password.
  */
 public class UnknownActivity extends RegisterBaseActivty<RegisterPresenter> implements RegisterView {
@@ -144,11 +144,11 @@ public class UnknownActivity extends RegisterBaseActivty<RegisterPresenter> impl
     @Override
     public void onLoginResult(BaseObjectBean<LoginBean> bean) {
         // After a successful registration, login reuses the phone number and password still held
-        // in registerInfo. A failure shows the server's message.
+        // in registerBean. A failure shows the server's message.
         if (bean.getTag() == 28) { //注册结果
             if (bean.getStatus() == 200) {
                 DialogUtils.dismissLoading();
-                presenter.login(DeviceUtils.getDeviceId(this), registerInfo.getPhoneNum(), registerInfo.getPassword());
+                presenter.login(DeviceUtils.getDeviceId(this), registerBean.getPhoneNum(), registerBean.getPassword());
             } else {
                 showToast(bean.getMsg());
             }
@@ -175,21 +175,21 @@ public class UnknownActivity extends RegisterBaseActivty<RegisterPresenter> impl
 
     public final void submitProfile() {
         // These fixed values are sent with every registration made from this screen.
-        registerInfo.setComeFrom(64);
-        registerInfo.setMobile("2");
-        registerInfo.setSysNum("7");
-        registerInfo.setXiaoImg(source);
-        registerInfo.setHobby(hobby);
-        registerInfo.setSignature(signature);
-        registerInfo.setEquipmentId(DeviceUtils.getDeviceId(this));
+        registerBean.setComeFrom(64);
+        registerBean.setMobile("2");
+        registerBean.setSysNum("7");
+        registerBean.setXiaoImg(source);
+        registerBean.setHobby(hobby);
+        registerBean.setSignature(signature);
+        registerBean.setEquipmentId(DeviceUtils.getDeviceId(this));
         // The sign covers sex, nick, age, city and check code concatenated in this order. Changing
         // the order or the fields changes the sign.
-        registerInfo.setSign(SignUtil.sign(registerInfo.getSex() + registerInfo.getNick() + registerInfo.getAge() + registerInfo.getCity() + registerInfo.getCheckCode()));
-        // A default avatar is set only when registerInfo has none.
-        if (TextUtils.isEmpty(registerInfo.getUserHeads())) {
-            registerInfo.setUserHeads("https://images.example/quntongzhi2.png");
+        registerBean.setSign(SignUtil.sign(registerBean.getSex() + registerBean.getNick() + registerBean.getAge() + registerBean.getCity() + registerBean.getCheckCode()));
+        // A default avatar is set only when registerBean has none.
+        if (TextUtils.isEmpty(registerBean.getUserHeads())) {
+            registerBean.setUserHeads("https://images.example/quntongzhi2.png");
         }
-        presenter.register(registerInfo);
+        presenter.register(registerBean);
     }
 
     @OnClick({R.id.iv_top_back, R.id.ll_tieba, R.id.ll_zhihu, R.id.ll_friends

@@ -1,0 +1,167 @@
+package com.sydatra.ssclub.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.gb.ygbh.R;
+import com.google.gson.Gson;
+import com.sydatra.ssclub.AppTest;
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.bean.Global;
+import com.sydatra.ssclub.bean.LoginBean;
+import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
+import com.sydatra.ssclub.ui.activity.user.RegisterBaseActivty;
+import com.sydatra.ssclub.ui.activity.user.RegisterPicActivity;
+import com.sydatra.ssclub.ui.activity.user.RegisterUserInfoActivity;
+import com.sydatra.ssclub.ui.activity.user.UnknownActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stub.backend.BackendServer;
+import unnamed.UserManager;
+
+/** The first registration flow: the form, the questionnaire, and the earlier questionnaire. */
+public class OldRegistrationTest extends AppTest {
+
+    /** A new number on LoginselectActivity, up to the first flow's form. */
+    static RegisterUserInfoActivity form(BackendServer backend, String phone, String password) {
+        Intent form = LoginRegisterTest.newNumber(backend, phone, password, LoginselectActivity.class);
+        assertEquals(RegisterUserInfoActivity.class.getName(), form.getComponent().getClassName());
+        return Robolectric.buildActivity(RegisterUserInfoActivity.class, form).setup().get();
+    }
+
+    static Map<String, Object> answers(BackendServer backend, LoginBean user) {
+        return backend.accounts.descs.get(user.getAppUser().getId());
+    }
+
+    @Test
+    public void manRegistersThroughTheFormAndTheQuestionnaireAndLogsIn() {
+        BackendServer backend = AppTest.startBackend();
+        LoginRegisterTest.loadConfig(backend);
+        RegisterUserInfoActivity info = form(backend, "13900000011", "secret11");
+        info.etNick.setText("老流程十一");
+        AppTest.click(info.tvAge);
+        LoginRegisterTest.pick(info.agePicker, 7);
+        AppTest.click(info.tvTopRight);
+        Intent pages = AppTest.nextStarted();
+        assertEquals(RegisterPicActivity.class.getName(), pages.getComponent().getClassName());
+
+        RegisterPicActivity questionnaire = Robolectric.buildActivity(RegisterPicActivity.class, pages).setup().get();
+        AppTest.click(questionnaire.tvNext);
+        assertEquals("请选择！", ShadowToast.getTextOfLatestToast());
+        AppTest.click(questionnaire.rbZhihu);
+        AppTest.click(questionnaire.tvNext);
+        AppTest.click(questionnaire.tvNext);
+        assertEquals("选择后才能下一步哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, questionnaire.step);
+        for (int card : new int[]{R.id.cv_card14, R.id.cv_card22, R.id.cv_card31}) {
+            AppTest.click(questionnaire.findViewById(card));
+            AppTest.click(questionnaire.tvNext);
+        }
+        assertEquals(5, questionnaire.step);
+        AppTest.click(questionnaire.tvNext);
+        assertEquals("请填写要求", ShadowToast.getTextOfLatestToast());
+        questionnaire.etYaoqiu.setText("真诚");
+        AppTest.click(questionnaire.tvNext);
+        assertEquals("还有最后一项需填写哦", ShadowToast.getTextOfLatestToast());
+        questionnaire.etJinji.setText("无");
+        AppTest.click(questionnaire.tvNext);
+        AppTest.waitFor(questionnaire::isFinishing);
+
+        LoginBean user = UserManager.getLoginBean();
+        assertEquals("老流程十一", user.getAppUser().getNick());
+        assertEquals(1, user.getAppUser().getSex());
+        assertEquals(1, UserManager.getInt("isregister", 0));
+        Map<String, Object> answers = answers(backend, user);
+        assertEquals("中度", answers.get("degree"));
+        assertEquals("S（Dom）", answers.get("concern"));
+        assertEquals("二三年", answers.get("circleTime"));
+        assertEquals("满足需求", answers.get("relationShip"));
+        assertEquals("真诚", answers.get("ask"));
+        assertEquals("无", answers.get("isPractice"));
+    }
+
+    @Test
+    public void formChecksItsFieldsAndWithoutTheQuestionnaireRegistersAtOnce() {
+        BackendServer backend = AppTest.startBackend();
+        LoginRegisterTest.knownUser(backend, "13900000012", "pw123456");
+        Map<String, Object> config = new HashMap<>(backend.store.config);
+        config.put("isRegisterPic", 0);
+        Gson gson = new Gson();
+        Global.setGlobalConfig(gson.fromJson(gson.toJson(config), BaseBean.class));
+        RegisterUserInfoActivity info = form(backend, "13900000013", "secret13");
+
+        AppTest.click(info.tvTopRight);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        info.etNick.setText("老用户0012");
+        AppTest.click(info.tvTopRight);
+        assertEquals("请选择年龄", ShadowToast.getTextOfLatestToast());
+        AppTest.click(info.tvAge);
+        LoginRegisterTest.pick(info.agePicker, 2);
+        AppTest.click(info.rllSexGirl);
+        AppTest.click(info.tvTopRight);
+        assertEquals("社交账号必须填写一个哦", ShadowToast.getTextOfLatestToast());
+        AppTest.click(info.rllSexBoy);
+        AppTest.click(info.tvTopRight);
+        AppTest.waitFor(() -> "昵称已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(UserManager.getLoginBean());
+
+        info.etNick.setText("直接注册");
+        AppTest.click(info.tvTopRight);
+        AppTest.waitFor(info::isFinishing);
+        LoginBean user = UserManager.getLoginBean();
+        assertEquals("直接注册", user.getAppUser().getNick());
+        assertEquals(20, user.getAppUser().getAge());
+        assertEquals("", answers(backend, user).get("degree"));
+    }
+
+    @Test
+    public void earlierQuestionnaireStillRegisters() {
+        BackendServer backend = AppTest.startBackend();
+        LoginRegisterTest.loadConfig(backend);
+        form(backend, "13900000014", "secret14").finish();
+        RegisterBaseActivty.registerBean.setNick("早期问卷");
+        RegisterBaseActivty.registerBean.setSex(2);
+        RegisterBaseActivty.registerBean.setAge(30);
+        UnknownActivity questionnaire = Robolectric.buildActivity(UnknownActivity.class).setup().get();
+
+        AppTest.click(questionnaire.findViewById(R.id.tv_next1));
+        assertEquals("请选择！", ShadowToast.getTextOfLatestToast());
+        AppTest.click(questionnaire.llTiktok);
+        AppTest.click(questionnaire.findViewById(R.id.tv_next1));
+        assertEquals("396821个待筛选用户", questionnaire.tvTopTitle.getText().toString());
+        AppTest.click(questionnaire.findViewById(R.id.tv_next2));
+        assertEquals("请选择！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, questionnaire.step);
+        AppTest.click(questionnaire.rlChangqiguanxi);
+        AppTest.click(questionnaire.findViewById(R.id.tv_next2));
+        AppTest.click(questionnaire.rlWeipangrougan);
+        AppTest.click(questionnaire.findViewById(R.id.tv_next3));
+        AppTest.click(questionnaire.rlManzhuxuqiu);
+        AppTest.click(questionnaire.findViewById(R.id.tv_next4));
+        AppTest.click(questionnaire.findViewById(R.id.tv_next5));
+        assertEquals("请填写要求", ShadowToast.getTextOfLatestToast());
+        questionnaire.edtRequirement.setText("温柔");
+        AppTest.click(questionnaire.findViewById(R.id.tv_next5));
+        assertEquals("还有最后一项需填写哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(questionnaire.isFinishing());
+        questionnaire.edtDo.setText("旅行");
+        AppTest.click(questionnaire.findViewById(R.id.tv_next5));
+        AppTest.waitFor(questionnaire::isFinishing);
+
+        LoginBean user = UserManager.getLoginBean();
+        assertEquals("早期问卷", user.getAppUser().getNick());
+        Map<String, Object> answers = answers(backend, user);
+        assertEquals("抖音", answers.get("xiaoImg"));
+        assertEquals("温柔", answers.get("hobby"));
+        assertEquals("旅行", answers.get("signature"));
+    }
+}
