@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 /** Small view animations. */
@@ -14,5 +18,68 @@ public class AnimUtil {
     public static void bounce(View view) {
         view.animate().translationY(-20f).setDuration(120)
                 .withEndAction(() -> view.animate().translationY(0f).setDuration(120)).start();
+    }
+
+    /** One turn, as a refresh icon's feedback. */
+    public static void rotate(View view) {
+        view.animate().rotationBy(360f).setDuration(500).start();
+    }
+
+    /** The view slides in vertically, from fromY to toY. */
+    public static void slideIn(View view, long duration, float fromY, float toY, Animator.AnimatorListener listener) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", fromY, toY).setDuration(duration);
+        if (listener != null) {
+            animator.addListener(listener);
+        }
+        animator.start();
+    }
+
+    /** The view pulses between the two scales, over and over. */
+    public static void scaleIn(View view, long duration, float from, float to) {
+        AnimatorSet set = new AnimatorSet();
+        ObjectAnimator x = ObjectAnimator.ofFloat(view, "scaleX", from, to);
+        ObjectAnimator y = ObjectAnimator.ofFloat(view, "scaleY", from, to);
+        for (ObjectAnimator animator : new ObjectAnimator[]{x, y}) {
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.REVERSE);
+        }
+        set.playTogether(x, y);
+        set.setDuration(duration).start();
+    }
+
+    /** Fades the view from one alpha to another. */
+    public static void alpha(View view, long duration, float from, float to, Animator.AnimatorListener listener) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", from, to).setDuration(duration);
+        if (listener != null) {
+            animator.addListener(listener);
+        }
+        animator.start();
+    }
+
+    /** Moves the view to the position (its left and top). */
+    public static void translate(View view, int x, int y, long duration) {
+        view.animate().x(x).y(y).setDuration(duration).start();
+    }
+
+    /** Scales the view from one size to another. */
+    public static void scale(View view, float from, float to, long duration) {
+        view.setScaleX(from);
+        view.setScaleY(from);
+        view.animate().scaleX(to).scaleY(to).setDuration(duration).start();
+    }
+
+    /** The car badge: flies in from the right, stays a moment and flies out to the left. */
+    public static void playCarAnim(View view, int repeat, int delaySeconds, Animator.AnimatorListener listener) {
+        int width = view.getResources().getDisplayMetrics().widthPixels;
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", width, 0f, 0f, -width);
+        animator.setDuration(3000L + delaySeconds * 1000L);
+        animator.setRepeatCount(Math.max(0, repeat - 1));
+        animator.addListener(listener);
+        animator.start();
+    }
+
+    /** A tap's feedback on a voice row. */
+    public static void animateView(View view) {
+        playClickAnim(view);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /** The device's facts that requests carry, and the settings the screens hand over to. */
 public class DeviceUtils {
@@ -16,5 +18,12 @@ public class DeviceUtils {
     /** The Android ID: the equipmentId of logins and registrations. */
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static void hideSoftKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

@@ -139,8 +139,8 @@ public class DialogHelper {
                                         model.setSign(sign);
                                         model.setToken(UserManager2.getInstance().getUserInfo().getAppUser().getToken());
                                         model.setDia(editText.getText().toString());
-                                        ApiManager.getInstance().getApi().exchangeDiamond(model)
-                                                .schedule(RxSchedulers.scheduler())
+                                        ApiManager.getInstance().getApi().diaToMoney(model)
+                                                .compose(RxSchedulers.scheduler())
                                                 .subscribe(new ResultConsumer<BaseObjectBean>() {
                                                     @Override
                                                     public void accept(BaseObjectBean baseObjectBean) throws Throwable {
@@ -750,8 +750,8 @@ public class DialogHelper {
                     TextView contentTxt = holder.getView(R.id.et_content);
                     // The result of the first fetch is handled by DynamicCallback, which receives
                     // this helper, the activity and the text view.
-                    ApiManager.getInstance().getApi().getDynamicTip()
-                            .schedule(RxSchedulers.scheduler())
+                    ApiManager.getInstance().getApi().getDynamicDefoult()
+                            .compose(RxSchedulers.scheduler())
                             .subscribe(new DynamicCallback(this, context, contentTxt));
                 })
                 .clickIds(R.id.iv_refresh, R.id.tv_send)
@@ -766,8 +766,8 @@ public class DialogHelper {
                                 // fetched.
                                 AnimUtil.rotate(holder.getView(R.id.iv_refresh));
                                 RoundTextView textView = holder.getView(R.id.tv_biaoqian);
-                                ApiManager.getInstance().getApi().getDynamicTip()
-                                        .schedule(RxSchedulers.scheduler())
+                                ApiManager.getInstance().getApi().getDynamicDefoult()
+                                        .compose(RxSchedulers.scheduler())
                                         .subscribe(new ResultConsumer<BaseObjectBean>() {
                                             @Override
                                             public void accept(BaseObjectBean baseObjectBean) throws Throwable {
@@ -825,7 +825,7 @@ public class DialogHelper {
         // isBubble and dismisses dialog. dialog must therefore be non-null whenever the post can
         // succeed.
         ApiManager.getInstance().getApi().addDynamic(model)
-                .schedule(RxSchedulers.scheduler())
+                .compose(RxSchedulers.scheduler())
                 .subscribe(new PostResultCallback(this, activity, isBubble, dialog));
     }
 
@@ -1409,7 +1409,7 @@ public class DialogHelper {
                 .convertListener((holder) -> {
                     Button btnUnlock = holder.getView(R.id.btn_dia_open);
                     TextView tvAmoney = holder.getView(R.id.tv_title_dialoga);
-                    tvAmoney.setText("需开通" + UserTagHelper.formatAmount(Global.getGlobalConfig().getNewVipRed()));
+                    tvAmoney.setText("需开通" + UserTagHelper.formatPrice(Global.getGlobalConfig().getNewVipRed()));
                     if (UserManager.getConfig("xbapp_price") != null) {
                         btnUnlock.setText("消耗（" + UserManager.getConfig("xbapp_price").getLookWechatDia() + "钻石）解锁");
                     } else {
@@ -1555,7 +1555,7 @@ public class DialogHelper {
                 .convertListener((holder) -> {
                     if (!TextUtils.isEmpty(bean.getImage())) {
                         GlideImageView view = (GlideImageView) holder.getView(R.id.iv_dialog_icon);
-                        view.b(bean.getImage());
+                        view.load(bean.getImage());
                     }
                     if (!TextUtils.isEmpty(cash)) {
                         TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_content);

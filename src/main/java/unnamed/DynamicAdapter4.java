@@ -175,7 +175,7 @@ public class DynamicAdapter4 extends BaseListAdapter<DynamicBean> {
                     return;
                 }
 
-                ChartActivity.startChartActivity(context, item.getUserId(),
+                ChartActivity.start(context, item.getUserId(),
                         item.getNick(), "0", "");
             }
         });
@@ -193,7 +193,7 @@ public class DynamicAdapter4 extends BaseListAdapter<DynamicBean> {
             setItemViewVisible(holder.getView(R.id.giv_pic1), View.GONE);
         } else {
             setItemViewVisible(holder.getView(R.id.giv_pic1), View.VISIBLE);
-            ImageLoader.INSTANCE.load(item.getImage1(), holder.getView(R.id.giv_pic1));
+            ImageLoader.Companion.load(item.getImage1(), holder.getView(R.id.giv_pic1));
         }
 
 
@@ -234,7 +234,7 @@ public class DynamicAdapter4 extends BaseListAdapter<DynamicBean> {
                     return;
                 }
 
-                PlayVideoActivity.launch(
+                PlayVideoActivity.start(
                         (BaseActivity) context,
                         item.getVideo(),
                         item.getUserId(),

@@ -4,12 +4,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.bean.BaseModel;
 import com.sydatra.ssclub.bean.BaseObjectBean;
+import com.sydatra.ssclub.bean.DynamicBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The data of the lists of users and diaries: each request's reply (or its failure, as a reply
@@ -18,6 +21,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 public class DynamicViewModel extends ViewModel {
     private final MutableLiveData<BaseObjectBean<ArrayList<BaseBean>>> listData = new MutableLiveData<>();
     private final MutableLiveData<BaseObjectBean<ArrayList<BaseBean>>> secondListData = new MutableLiveData<>();
+    private final MutableLiveData<BaseObjectBean<ArrayList<DynamicBean>>> dynamicListResult = new MutableLiveData<>();
+    private final MutableLiveData<BaseObjectBean<DynamicBean>> rewardResult = new MutableLiveData<>();
 
     public MutableLiveData<BaseObjectBean<ArrayList<BaseBean>>> getListData() {
         return listData;
@@ -36,5 +41,31 @@ public class DynamicViewModel extends ViewModel {
                     failed.setMsg(error.getMessage());
                     target.setValue(failed);
                 });
+    }
+
+    /** A page of the diaries two paired users share (the companion zone). */
+    public MutableLiveData<BaseObjectBean<ArrayList<DynamicBean>>> getDynamicListResult() {
+        return dynamicListResult;
+    }
+
+    public MutableLiveData<BaseObjectBean<DynamicBean>> getRewardResult() {
+        return rewardResult;
+    }
+
+    public void loadDynamicList(HashMap<String, Object> request) {
+        post(ApiManager.getInstance().getApi().getAccompanyTrends(request), dynamicListResult);
+    }
+
+    /** Rewards a diary entry with diamonds. */
+    public void sendReward(BaseModel request) {
+        post(ApiManager.getInstance().getApi().addCoin(request), rewardResult);
+    }
+
+    private static <T> void post(Observable<BaseObjectBean<T>> call, MutableLiveData<BaseObjectBean<T>> target) {
+        call.observeOn(AndroidSchedulers.mainThread()).subscribe(target::setValue, error -> {
+            BaseObjectBean<T> failed = new BaseObjectBean<>();
+            failed.setMsg(error.getMessage());
+            target.setValue(failed);
+        });
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -15,5 +16,13 @@ public class ImageLoader2 {
 
     public void loadImage(Context context, ImageView view, String url) {
         Glide.with(context).load(url).into(view);
+    }
+
+    public void loadAvatar(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).circleCrop().into(view);
+    }
+
+    public void loadHeader(Activity activity, ImageView view, String url) {
+        loadAvatar(activity, view, url);
     }
 }

@@ -23,7 +23,7 @@ public class PopupChartClickListener implements View.OnClickListener {
             return;
         }
         // Opens the chat with the inviting user, then closes the popup and clears the state.
-        ChartActivity.startChartActivity(
+        ChartActivity.start(
                 owner.activity,
                 owner.userId,
                 "",

@@ -109,4 +109,70 @@ public class RegisterPresenter {
     public void loadRandomHeader() {
         user(api().getNick(), 65);
     }
+
+    /** The signed-in user's id and token with the other user, for the chat's own requests. */
+    private static BaseModel chat(String userId, String otherId) {
+        BaseModel model = new BaseModel();
+        model.setUserId(userId);
+        model.setOtherId(otherId);
+        model.setSign(SignUtil.sign(userId + otherId));
+        model.setToken(UserManager.getLoginBean().getAppUser().getToken());
+        return model;
+    }
+
+    /** Whether the chat with the other user is open (tag 12: 200 open; 406 still locked). */
+    public void checkChatLock(String userId, String otherId) {
+        user(api().queryCanChat(chat(userId, otherId)), 12);
+    }
+
+    /** Pays the hello price for a message to the other user (tag 63). */
+    public void sendHello(BaseModel model) {
+        user(api().sayhelloOne(model), 63);
+    }
+
+    /** The other user's profile as a chat and the profile screen show it (tag 10). */
+    public void getOtherUserInfo(BaseModel model) {
+        user(api().getXingBarOtherPage(model), 10);
+    }
+
+    /** The other user's make-friend card, with its enrolment (tag 59). */
+    public void getUserCard(BaseModel model) {
+        user(api().baomingChartCardinfo(model), 59);
+    }
+
+    /** Opens the chat for diamonds (tag 13). */
+    public void unlockChat(BaseModel model) {
+        user(api().diaOpenChart(model), 13);
+    }
+
+    /** Enrols on the other user's card (tag 60; only the status is read). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void enrollCard(BaseModel model) {
+        user((Observable) api().baoming(model), 60);
+    }
+
+    /** Rewards a diary entry with diamonds (tag 64). */
+    public void reward(BaseModel model) {
+        user(api().getTrendsCoin(model), 64);
+    }
+
+    /** The other user's album (tag 38). */
+    public void getOtherAlbums(BaseModel model) {
+        user(api().getTaAlbum(model.getSign(), model.getToken(), model.getUserId(), model.getOtherId()), 38);
+    }
+
+    /** What the other user's page offers beside the profile: the free-watch contact (tag 56). */
+    public void getOtherTrends(BaseModel model) {
+        user(api().getXingBarTaAlbum(model.getSign(), model.getToken(), model.getUserId(), 0, 2, model.getOtherId()), 56);
+    }
+
+    /** The signed-in user's own page (tag 12). */
+    public void getMyInfo(BaseModel model) {
+        user(api().getXingBarMyPage(model), 12);
+    }
+
+    /** Blocks the other user (tag 61). */
+    public void blockUser(BaseModel model) {
+        user(api().addBlack(model.getSign(), model.getTargetId(), model.getToken(), model.getUserId()), 61);
+    }
 }

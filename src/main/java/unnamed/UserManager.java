@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sydatra.ssclub.base.Baseapplicton;
+import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.LoginBean;
+
+import java.util.List;
 
 /**
  * The app's saved values, in one SharedPreferences file.
@@ -46,5 +50,47 @@ public class UserManager {
 
     public static void clear() {
         prefs().edit().clear().apply();
+    }
+
+    /** Saves a value of any of the preference types (int, long, float, boolean, String). */
+    public static void put(String key, Object value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else {
+            editor.putString(key, value == null ? null : value.toString());
+        }
+        editor.apply();
+    }
+
+    /** A config the backend sent (such as the prices, "xbapp_price"), saved as JSON; null when none. */
+    public static BaseBean getConfig(String key) {
+        String json = prefs().getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, BaseBean.class);
+    }
+
+    public static void putBean(String key, BaseBean bean) {
+        prefs().edit().putString(key, new Gson().toJson(bean)).apply();
+    }
+
+    /** A saved list of the type's items; null when none. */
+    public static <T> List<T> getList(String key, Class<T> type) {
+        String json = prefs().getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
+    }
+
+    public static void putList(String key, List<?> list) {
+        prefs().edit().putString(key, new Gson().toJson(list)).apply();
+    }
+
+    /** Whether the user ticked the web notice's box (1) or not (0). */
+    public static void saveWebAgreed(String userId, int agreed) {
+        putInt("web_agreed_" + userId, agreed);
     }
 }

@@ -1,5 +1,7 @@
 package io.rong.imkit;
 
+import android.content.Context;
+
 import java.util.List;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
@@ -23,8 +25,9 @@ public class RongIM {
         UserInfo getUserInfo(String userId);
     }
 
-    /** What the conversation screen reports to the app. */
+    /** What the conversation screen reports to the app: a tap on a user's avatar (name). */
     public interface ConversationClickListener {
+        boolean onUserPortraitClick(Context context, Conversation.ConversationType type, UserInfo user, String targetId);
     }
 
     public static RongIM getInstance() {

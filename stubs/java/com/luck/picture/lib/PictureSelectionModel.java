@@ -53,7 +53,7 @@ public class PictureSelectionModel {
     /** Opens the picker; its result comes back to the activity with this request code. */
     public void forResult(int requestCode) {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
-                .setType(mimeType == 1 ? "image/*" : "*/*")
+                .setType(mimeType == 1 ? "image/*" : mimeType == 2 ? "video/*" : "*/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode != PictureConfig.SINGLE);
         activity.startActivityForResult(pick, requestCode);
     }

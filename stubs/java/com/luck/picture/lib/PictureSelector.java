@@ -61,7 +61,7 @@ public class PictureSelector {
         Dialog preview = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         preview.setContentView(image);
         image.setOnClickListener(v -> preview.dismiss());
-        engine.loadImage(activity, media.get(position).getRealPath(), image);
+        engine.loadImage(activity, media.get(position).getPath(), image);
         preview.show();
     }
 

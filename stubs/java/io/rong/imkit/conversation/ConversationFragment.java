@@ -15,16 +15,25 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
+import io.rong.callkit.RongCallKit;
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.messgelist.provider.IMessageProvider;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 /**
  * Stand-in for RongCloud IMKit's conversation screen (not served): the conversation's messages,
- * oldest first, and a text box that sends a TextMessage through IMCenter.
+ * oldest first (the app's own types shown and tapped through its message providers, the other
+ * user's name opening the app's avatar listener), a text box that sends a TextMessage through
+ * IMCenter, and the call kit's voice and video call buttons.
  */
 public class ConversationFragment extends Fragment {
     private String targetId;
@@ -73,6 +82,14 @@ public class ConversationFragment extends Fragment {
         input.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         input.addView(send);
         root.addView(input);
+        LinearLayout calls = new LinearLayout(getContext());
+        for (RongCallKit.CallMediaType media : RongCallKit.CallMediaType.values()) {
+            Button call = new Button(getContext());
+            call.setText(media == RongCallKit.CallMediaType.AUDIO ? "语音通话" : "视频通话");
+            call.setOnClickListener(v -> RongCallKit.startSingleCall(getContext(), targetId, media));
+            calls.addView(call);
+        }
+        root.addView(calls);
         return root;
     }
 
@@ -87,12 +104,33 @@ public class ConversationFragment extends Fragment {
         messages.removeAllViews();
         List<Message> list = RongIMClient.getInstance().history(type, targetId, -1, Integer.MAX_VALUE);
         for (int i = list.size() - 1; i >= 0; i--) {
+            Message message = list.get(i);
+            LinearLayout row = new LinearLayout(getContext());
+            if (message.getSenderUserId() != null && !message.getSenderUserId().equals(RongIMClient.getInstance().getCurrentUserId())) {
+                UserInfo sender = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
+                TextView name = new TextView(getContext());
+                name.setText((sender == null ? message.getSenderUserId() : sender.getName()) + "：");
+                name.setOnClickListener(v -> {
+                    if (RongIM.conversationClickListener != null) {
+                        RongIM.conversationClickListener.onUserPortraitClick(getContext(), type,
+                                sender == null ? new UserInfo(message.getSenderUserId(), null, null) : sender, targetId);
+                    }
+                });
+                row.addView(name);
+            }
             TextView line = new TextView(getContext());
-            Object content = list.get(i).getContent();
-            line.setText(content instanceof TextMessage ? ((TextMessage) content).getContent()
-                    : "[" + content.getClass().getSimpleName() + "]");
-            line.setPadding(24, 12, 24, 12);
-            messages.addView(line);
+            MessageContent content = message.getContent();
+            IMessageProvider provider = RongConfigCenter.conversationConfig().providerOf(content);
+            if (provider != null) {
+                line.setText(provider.getSummarySpannable(getContext(), content));
+                line.setOnClickListener(v -> provider.onItemClick(getContext(), message));
+            } else {
+                line.setText(content instanceof TextMessage ? ((TextMessage) content).getContent()
+                        : "[" + content.getClass().getSimpleName() + "]");
+            }
+            row.setPadding(24, 12, 24, 12);
+            row.addView(line);
+            messages.addView(row);
         }
     }
 }

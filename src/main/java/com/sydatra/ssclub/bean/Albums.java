@@ -1,4 +1,16 @@
 package com.sydatra.ssclub.bean;
 
-public class Albums {
+import java.io.Serializable;
+
+/** A photo of a user's album. */
+public class Albums implements Serializable {
+    private String photo;
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
 }

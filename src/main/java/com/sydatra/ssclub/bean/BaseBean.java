@@ -19,7 +19,23 @@ public class BaseBean implements Serializable {
     private int isOnline;
     private int isRegisterMoney;
     private int isRegisterPic;
+    private int unlockChatPirice;
+    private int lookWechatDia;
+    private String popupWechat;
+    private String popupContent;
+    private int aliPayState;
+    private int wechatPayState;
+    private int newVipRed;
+    private int state;
+    private int isPopup;
     private int isAuthIdCard;
+    private int diamondNum;
+    private int sayHelloPrice;
+    private int videoCallPrice;
+    private int voiceCallPrice;
+    private String useH5RegImg;
+    private int activity2002Max;
+    private int newRegisterRed;
 
     public String getId() {
         return id;
@@ -75,5 +91,55 @@ public class BaseBean implements Serializable {
 
     public int getIsAuthIdCard() {
         return isAuthIdCard;
+    }
+
+    public int getUnlockChatPirice() {
+        return unlockChatPirice;
+    }
+    public int getLookWechatDia() {
+        return lookWechatDia;
+    }
+    public String getPopupWechat() {
+        return popupWechat;
+    }
+    public String getPopupContent() {
+        return popupContent;
+    }
+    public int getAliPayState() {
+        return aliPayState;
+    }
+    public int getWechatPayState() {
+        return wechatPayState;
+    }
+    public int getNewVipRed() {
+        return newVipRed;
+    }
+    public int getState() {
+        return state;
+    }
+    public int getIsPopup() {
+        return isPopup;
+    }
+
+    public int getDiamondNum() {
+        return diamondNum;
+    }
+    public int getSayHelloPrice() {
+        return sayHelloPrice;
+    }
+    public int getVideoCallPrice() {
+        return videoCallPrice;
+    }
+    public int getVoiceCallPrice() {
+        return voiceCallPrice;
+    }
+    public String getUseH5RegImg() {
+        return useH5RegImg;
+    }
+    public int getActivity2002Max() {
+        return activity2002Max;
+    }
+    public int getNewRegisterRed() {
+        return newRegisterRed;
     }
 }

@@ -22,6 +22,21 @@ public class BaseModel {
     private String cardImgKey;
     private String nick;
     private String phone;
+    private String dia;
+    private String payWay;
+    private String channel;
+    private String money;
+    private String title;
+    private String subject;
+    private String otherId;
+    private String targetId;
+    private String careId;
+    private String trendsId;
+    private String packetId;
+    private Integer price;
+    private String id;
+    private String feeTime;
+    private String content;
 
     public String getUserId() {
         return userId;
@@ -113,5 +128,72 @@ public class BaseModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public void setDia(String dia) {
+        this.dia = dia;
+    }
+    public void setPayWay(String payWay) {
+        this.payWay = payWay;
+    }
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+    public void setMoney(String money) {
+        this.money = money;
+    }
+    public void setTitle(String title) {
+        this.title = title;
+    }
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+    public void setFeeTime(String feeTime) {
+        this.feeTime = feeTime;
+    }
+
+    public String getOtherId() {
+        return otherId;
+    }
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
+    }
+    public String getTargetId() {
+        return targetId;
+    }
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+    public void setCareId(String careId) {
+        this.careId = careId;
+    }
+    public void setTrendsId(String trendsId) {
+        this.trendsId = trendsId;
+    }
+    public void setPacketId(String packetId) {
+        this.packetId = packetId;
+    }
+    public void setPrice(Integer price) {
+        this.price = price;
+    }
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+    public Integer getMobile() {
+        return mobile;
+    }
+    public String getTrendsId() {
+        return trendsId;
+    }
+    public Integer getPrice() {
+        return price;
     }
 }

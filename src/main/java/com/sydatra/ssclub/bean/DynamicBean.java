@@ -1,4 +1,107 @@
 package com.sydatra.ssclub.bean;
 
-public class DynamicBean {
+import java.io.Serializable;
+
+/** A diary entry as the backend sends it, with its writer; also a diary tip (content, label). */
+public class DynamicBean implements Serializable {
+    private String id;
+    private String userId;
+    private String nick;
+    private String headImage;
+    private int sex;
+    private int age;
+    private int scoreLv;
+    private int isAuth2;
+    private String content;
+    private String label;
+    private String otherInfo;
+    private String cardVoice;
+    private String cardVoiceTime;
+    private int trendsType;
+    private int multimediaType;
+    private String image1;
+    private String image2;
+    private String image3;
+    private String image4;
+    private String video;
+    private long createTime;
+    private int commentNum;
+    private int coinNum;
+    private int price;
+
+    public String getId() {
+        return id;
+    }
+    public String getUserId() {
+        return userId;
+    }
+    public String getNick() {
+        return nick;
+    }
+    public String getHeadImage() {
+        return headImage;
+    }
+    public int getSex() {
+        return sex;
+    }
+    public int getAge() {
+        return age;
+    }
+    public int getScoreLv() {
+        return scoreLv;
+    }
+    public int getIsAuth2() {
+        return isAuth2;
+    }
+    public String getContent() {
+        return content;
+    }
+    public String getLabel() {
+        return label;
+    }
+    public String getOtherInfo() {
+        return otherInfo;
+    }
+    public String getCardVoice() {
+        return cardVoice;
+    }
+    public String getCardVoiceTime() {
+        return cardVoiceTime;
+    }
+    public int getTrendsType() {
+        return trendsType;
+    }
+    public int getMultimediaType() {
+        return multimediaType;
+    }
+    public String getImage1() {
+        return image1;
+    }
+    public String getImage2() {
+        return image2;
+    }
+    public String getImage3() {
+        return image3;
+    }
+    public String getImage4() {
+        return image4;
+    }
+    public String getVideo() {
+        return video;
+    }
+    public long getCreateTime() {
+        return createTime;
+    }
+    public int getCommentNum() {
+        return commentNum;
+    }
+    public int getCoinNum() {
+        return coinNum;
+    }
+    public void setCoinNum(int coinNum) {
+        this.coinNum = coinNum;
+    }
+    public int getPrice() {
+        return price;
+    }
 }

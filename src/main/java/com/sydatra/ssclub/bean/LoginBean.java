@@ -1,6 +1,7 @@
 package com.sydatra.ssclub.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,6 +9,18 @@ import java.util.List;
  * (appUser, userDesc) have the same shape, each filling the fields it holds.
  */
 public class LoginBean implements Serializable {
+    /** The pair's SM points (the other user's profile in a chat). */
+    public int integral;
+    /** The id of the S in a paired relation; empty when the two are not paired. */
+    public String sid;
+    public ArrayList<TaskBean> relationTasks;
+    /** The userDesc part: the S/M definition and the questionnaire's answers. */
+    public String definition;
+    public String circleTime;
+    public String concern;
+    public String degree;
+    /** The appUser part: the job. */
+    public String job;
     private LoginBean appUser;
     private LoginBean userDesc;
     private String id;
@@ -27,6 +40,54 @@ public class LoginBean implements Serializable {
     private List<BaseBean> list;
     private int registerPay;
     private String oneSend;
+    private String orderNo;
+    private String orderInfo;
+    private String partnerId;
+    private String prepayId;
+    private String nonceStr;
+    private String timeStamp;
+    private String paySign;
+    private int authWechat;
+    private int hasAttention;
+    private String name;
+    private String carBrandImg;
+    private int isOnline;
+    private String authVideoUrl;
+    private List<DynamicBean> trends;
+    private String latitude;
+    private String longitude;
+    private String createTime;
+    private String userId;
+    private int isEnroll;
+    private LoginBean enrollUserCode;
+    private String makeFiendSkill;
+    private String img;
+    private String myType;
+    private String likeType;
+    private String activityTime;
+    private String site;
+    private String voice;
+    private int voiceTime;
+    private LoginBean redPackets;
+    private int diamondNum;
+    private int experience;
+    private String wechatNum;
+    private String cityCode;
+    private int authRealPhoto;
+    private int authVideo;
+    private LoginBean userQrCode;
+    private int price;
+    private LoginBean xingGetTrendsVO;
+    private String cardVoiceTime;
+    private List<Albums> albums;
+    private int isPay;
+    private int distance;
+    private long onlineTime;
+    private String freeWatchWechat;
+    private int authVoice;
+    private String cardId;
+    private String hobby;
+    private String signature;
 
     public LoginBean getAppUser() {
         return appUser;
@@ -111,5 +172,160 @@ public class LoginBean implements Serializable {
 
     public String getEducation() {
         return education;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+    public String getOrderInfo() {
+        return orderInfo;
+    }
+    public String getPartnerId() {
+        return partnerId;
+    }
+    public String getPrepayId() {
+        return prepayId;
+    }
+    public String getNonceStr() {
+        return nonceStr;
+    }
+    public String getTimeStamp() {
+        return timeStamp;
+    }
+    public String getPaySign() {
+        return paySign;
+    }
+    public int getAuthWechat() {
+        return authWechat;
+    }
+
+    public int getHasAttention() {
+        return hasAttention;
+    }
+    public void setHasAttention(int hasAttention) {
+        this.hasAttention = hasAttention;
+    }
+    public String getName() {
+        return name;
+    }
+    public String getCarBrandImg() {
+        return carBrandImg;
+    }
+    public int getIsOnline() {
+        return isOnline;
+    }
+    public String getAuthVideoUrl() {
+        return authVideoUrl;
+    }
+    public List<DynamicBean> getTrends() {
+        return trends;
+    }
+    public String getLatitude() {
+        return latitude;
+    }
+    public String getLongitude() {
+        return longitude;
+    }
+    public String getCreateTime() {
+        return createTime;
+    }
+    public String getUserId() {
+        return userId;
+    }
+    public int getIsEnroll() {
+        return isEnroll;
+    }
+    public LoginBean getEnrollUserCode() {
+        return enrollUserCode;
+    }
+    public String getMakeFiendSkill() {
+        return makeFiendSkill;
+    }
+    public String getImg() {
+        return img;
+    }
+    public String getMyType() {
+        return myType;
+    }
+    public String getLikeType() {
+        return likeType;
+    }
+    public String getActivityTime() {
+        return activityTime;
+    }
+    public String getSite() {
+        return site;
+    }
+    public String getVoice() {
+        return voice;
+    }
+    public int getVoiceTime() {
+        return voiceTime;
+    }
+    public LoginBean getRedPackets() {
+        return redPackets;
+    }
+    public int getDiamondNum() {
+        return diamondNum;
+    }
+    public void setDiamondNum(int diamondNum) {
+        this.diamondNum = diamondNum;
+    }
+    public int getExperience() {
+        return experience;
+    }
+    public String getWechatNum() {
+        return wechatNum;
+    }
+    public String getCityCode() {
+        return cityCode;
+    }
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+    public int getAuthRealPhoto() {
+        return authRealPhoto;
+    }
+    public int getAuthVideo() {
+        return authVideo;
+    }
+    public LoginBean getUserQrCode() {
+        return userQrCode;
+    }
+    public int getPrice() {
+        return price;
+    }
+    public LoginBean getXingGetTrendsVO() {
+        return xingGetTrendsVO;
+    }
+    public String getCardVoiceTime() {
+        return cardVoiceTime;
+    }
+    public List<Albums> getAlbums() {
+        return albums;
+    }
+    public int getIsPay() {
+        return isPay;
+    }
+    public int getDistance() {
+        return distance;
+    }
+    public long getOnlineTime() {
+        return onlineTime;
+    }
+    public String getFreeWatchWechat() {
+        return freeWatchWechat;
+    }
+    public int getAuthVoice() {
+        return authVoice;
+    }
+    public String getCardId() {
+        return cardId;
+    }
+    public String getHobby() {
+        return hobby;
+    }
+    public String getSignature() {
+        return signature;
     }
 }

@@ -4,14 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.sydatra.ssclub.base.BaseActivity
 import com.sydatra.ssclub.bean.BaseModel
 import com.sydatra.ssclub.bean.BaseObjectBean
 import com.sydatra.ssclub.bean.DynamicBean
 import com.sydatra.ssclub.bean.LoginBean
 import com.gb.ygbh.R
-import unnamed.ARouter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.ActivitySmZoneBinding
 import unnamed.AppUtil
 import unnamed.DialogHelper
@@ -19,9 +22,6 @@ import unnamed.DialogUtils
 import unnamed.DynamicAdapter4
 import unnamed.DynamicViewModel
 import unnamed.ImageLoader
-import unnamed.Observer
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
 import unnamed.SignUtil
 import unnamed.UserManager
 
@@ -168,7 +168,7 @@ class SMZoneActivity : BaseActivity() {
                 if (dynamicList[position].userId != UserManager.getLoginBean().appUser.id) {
                     val tid = dynamicList[position].id
                     clickedPosition = position
-                    val cb = UserManager.getSp("dashang_no_tis", 0) as Int
+                    val cb = UserManager.get("dashang_no_tis", 0) as Int
                     if(cb == 1){
                         rewardTrend("20",tid)
                     }else{
@@ -212,7 +212,7 @@ class SMZoneActivity : BaseActivity() {
                 R.id.btn_dialog_sure -> {
                     val cb = holder.getView<View>(R.id.cb_no_tis) as CheckBox
                     if (cb.isChecked) {
-                        UserManager.putSp("dashang_no_tis", 1)
+                        UserManager.put("dashang_no_tis", 1)
                     }
                     // 执行打赏
                     rewardTrend("20",tId)
@@ -225,10 +225,10 @@ class SMZoneActivity : BaseActivity() {
     private fun rewardTrend(price: String,tId: String){
         DialogUtils.showLoading(this, "正在投币...")
         val model = BaseModel()
-        model.sign =  SignUtil.getMD5Code(UserManager.getLoginBean().appUser.id.toString() + tId)
+        model.sign =  SignUtil.sign(UserManager.getLoginBean().appUser.id.toString() + tId)
         model.token = UserManager.getLoginBean().appUser.token
         model.userId = UserManager.getLoginBean().appUser.id
-        model.appVersion = AppUtil.getAppVersion(this)
+        model.appVersion = AppUtil.getVersionName(this)
         model.mobile = 2
         model.trendsId= tId
         model.price = price.toInt()

@@ -5,4 +5,8 @@ public final class PictureMimeType {
     public static int ofImage() {
         return 1;
     }
+
+    public static int ofVideo() {
+        return 2;
+    }
 }

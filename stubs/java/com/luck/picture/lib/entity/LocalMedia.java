@@ -5,10 +5,28 @@ package com.luck.picture.lib.entity;
  * compress or copy for Android Q, so only the real path is set.
  */
 public class LocalMedia {
-    private final String realPath;
+    private String realPath;
+    private String path;
+
+    public LocalMedia() {
+    }
 
     public LocalMedia(String realPath) {
         this.realPath = realPath;
+        this.path = realPath;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    /** The stand-in doesn't read a video's length. */
+    public long getDuration() {
+        return 0;
     }
 
     public String getCutPath() {

@@ -24,6 +24,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -76,6 +79,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.sunfusheng.GlideImageView;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.rong.callkit.adapter.MenuViewPagerAdapter;
 import io.rong.callkit.util.CallAppUIlistener;
 import io.rong.callkit.util.ChanAppListhener;
 import io.rong.imkit.IMCenter;
@@ -97,17 +103,23 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnimUtil;
 import unnamed.ApiManager;
 import unnamed.AppUtil;
 import unnamed.AudioPlayHelper;
-import unnamed.ChartPagerAdapter;
 import unnamed.ChatViewModel;
 import unnamed.CommonDialog;
 import unnamed.ConversationClickListener;
@@ -129,25 +141,13 @@ import unnamed.RechargeCache;
 import unnamed.RedPacketAnimator;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
+import unnamed.ResponseObserver;
+import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.SignUtil;
 import unnamed.TimeFormatHelper;
 import unnamed.UserManager;
 import unnamed.UserManager2;
-import unnamed.b93;
-import unnamed.cy;
-import unnamed.fv2;
-import unnamed.kv2;
-import unnamed.oh;
-import unnamed.r23;
-import unnamed.r83;
-import unnamed.u23;
-import unnamed.v23;
-import unnamed.wv2;
-import unnamed.x23;
-import unnamed.y23;
-import unnamed.yn;
-import unnamed.zm;
 
 import utils.qiniu.QinNiusYunUtils;
 import utils.qiniu.UploadFileInfo;
@@ -369,7 +369,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         // Called first so the view-model callbacks are attached before loadGift, loadRedPackInfo
         // or any other view-model request can be made.
         initViewModel();
-        r83.c().o(this);
+        EventBus.getDefault().register(this);
         // targetId is stored in UserManager ("chart_userId") and RechargeCache.chatTargetId.
         // Everything below depends on it.
         targetId = getIntent().getStringExtra("targetId");
@@ -414,7 +414,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
 
         // finish() does not return from initView; the rest of setup still runs. Later checks read
         // priceConfig (say-hello, voice and video prices).
-        priceConfig = UserManager.getBean("xbapp_price");
+        priceConfig = UserManager.getConfig("xbapp_price");
         if (priceConfig == null) {
             ToastUtils.s(this, "获取数据信息失败，请重启软件");
             finish();
@@ -441,9 +441,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             initViewPager(bazaarBeanList, 1, 3);
         }
         ConversationFragmentEx fragment = new ConversationFragmentEx();
-        zm transaction = getSupportFragmentManager().i();
-        transaction.p(R.id.conversation, fragment);
-        transaction.g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.conversation, fragment);
+        transaction.commit();
         RongConfigCenter.conversationConfig().addMessageProvider(new CustomMessageProvider());
         // zhPageType keeps its default "0" when the extra is absent. Later equals calls depend on
         // it never being null.
@@ -471,7 +471,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         initMessageInterceptor();
         // selfUser must be non-null from here on. onResume reloads it from UserManager2 every
         // time.
-        selfUser = UserManager.getLoginUser();
+        selfUser = UserManager.getLoginBean();
         authFrontList = new ArrayList<>();
         authBackList = new ArrayList<>();
         // Cached ID-photo lists are used when present; otherwise both stay empty. They feed
@@ -494,7 +494,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         );
         // The emitted string itself is not used; each emission runs this block. Page type "3" is
         // excluded because the 405 branch of initViewData sends helloMessage for that type.
-        RxBus.getInstance().observe(new wv2<String>() {
+        RxBus.getInstance().subscribe(new Consumer<String>() {
             @Override
             public void accept(String str) throws Throwable {
                 if (!TextUtils.isEmpty(helloMessage) &&
@@ -843,7 +843,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             return;
         }
         showToast("登录信息已失效,请重新登录");
-        cy.c().a("/ui/user/LoginNewActivity").navigation();
+        Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
     }
 
 
@@ -905,7 +905,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                     UserManager2.getInstance().refreshUser(selfUser.getAppUser().getId(), selfUser.getAppUser().getToken(), new UserManager2.SuccessCallback() {
                         @Override
                         public void success() {
-                            selfUser = UserManager2.getInstance().getUser();
+                            selfUser = UserManager2.getInstance().getUserInfo();
                         }
                     });
                     break;
@@ -949,7 +949,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     public String headerImageUrl;
 
     public final void showRedPacketPrice() {
-        DialogHelper.getInstance().showRedPacketResultDialog(this, "" + redPacketPrice);
+        DialogHelper.getInstance().showDiamondTipDialog(this, "" + redPacketPrice);
     }
 
     /*收起名片*/
@@ -991,7 +991,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     }
 
     public final void showAuthDialog() {
-        DialogHelper.getInstance().showAuthenticationDialog(this, authFrontList, authBackList);
+        DialogHelper.getInstance().showAuthTipDialog(this, authFrontList, authBackList);
     }
 
     /*展开名片*/
@@ -1079,7 +1079,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             arrayList.add(giftReyclerViews);
 
         }
-        ChartPagerAdapter adapters = new ChartPagerAdapter(arrayList);
+        MenuViewPagerAdapter adapters = new MenuViewPagerAdapter(arrayList);
         viewpager.setAdapter(adapters);
         // Keeps every page alive, so swiping never rebuilds a RecyclerView.
         viewpager.setOffscreenPageLimit(pagerSize - 1);
@@ -1087,35 +1087,35 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(true);
         int pageCount = pagerSize;
-        navigator.setAdapter(new v23() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return pageCount;
             }
 
             @Override
-            public y23 getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 return new DummyPagerTitleView(context);
             }
 
             @Override
-            public x23 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 //绘制导航条颜色
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(0);
                 // Integer division: 3 pages gives 66 / 3 = 22 before conversion, and 4 pages gives
                 // 16.
-                indicator.setLineWidth(u23.a(context, 66 / pageCount));
-                indicator.setRoundRadius(u23.a(context, 4.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 66 / pageCount));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 4.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(3.0f));
-                indicator.setColors(oh.b(context, R.color.light_orange));
-                indicator.setBackgroundColor(oh.b(context, R.color.lines_color));
+                indicator.setColors(ContextCompat.getColor(context, R.color.light_orange));
+                indicator.setBackgroundColor(ContextCompat.getColor(context, R.color.lines_color));
                 return indicator;
             }
         });
         indicator.setNavigator(navigator);
-        r23.a(indicator, viewpager);//将导航条与viewpager绑定
+        ViewPagerHelper.bind(indicator, viewpager);//将导航条与viewpager绑定
 
     }
 
@@ -1166,7 +1166,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         if (selfUser.getAppUser().getSex() == 1) {
             int isfirst = (int) UserManager.getInt("isfist_chart", 0);
             if (isfirst == 0) {
-                DialogHelper.getInstance().showMaleAgreementDialog(this, new DialogClickListener() {
+                DialogHelper.getInstance().showPrivateDialog(this, new DialogClickListener() {
                     @Override
                     public void onClick(DialogViewHolder holders, View variableView, CommonDialog dialogs) {
                         int id = variableView.getId();
@@ -1185,7 +1185,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         } else {
             int isfirst = (int) UserManager.getInt("isfist_chart_gril", 0);
             if (isfirst == 0) {
-                DialogHelper.getInstance().showFemaleAgreementDialog(this, new DialogClickListener() {
+                DialogHelper.getInstance().showGirlDialog(this, new DialogClickListener() {
                     @Override
                     public void onClick(DialogViewHolder holders, View variableView, CommonDialog dialogs) {
                         if (variableView.getId() == R.id.btn_dialog_sure) {
@@ -1328,14 +1328,14 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         baseModel.setMobile(2);
         baseModel.setToken(selfUser.getAppUser().getToken());
         baseModel.setPacketId(packetsId);
-        ApiManager.getInstance().getApi().grabRedPacket(baseModel).b(new fv2<BaseObjectBean<DynamicBean>>() {
+        ApiManager.getInstance().getApi().grabRedEnvelope(baseModel).subscribe(new ResponseObserver<BaseObjectBean<DynamicBean>>() {
             @Override
-            public void a(kv2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void c(BaseObjectBean<DynamicBean> response) {
+            public void onNext(BaseObjectBean<DynamicBean> response) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1351,7 +1351,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                                     }
                                 });
                             } else {
-                                DialogHelper.getInstance().showMessageDialog(ChartActivity.this, response.getMsg(), "知道了");
+                                DialogHelper.getInstance().showHtmlTipDialog(ChartActivity.this, response.getMsg(), "知道了");
                             }
                         }
                         dismissRedPacket();
@@ -1393,16 +1393,16 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      * below.
      */
     @Override
-    public void initViewData(BaseObjectBean<LoginBean> responseBean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> responseBean) {
         if (responseBean == null || tvTopTitle == null) {
             return;
         }
         if (responseBean.getStatus() == 402) {
             DialogUtils.showToast("token失效，请重新登录");
             UserManager.clear();
-            UserManager.saveLoginUser(null);
+            UserManager.saveLoginBean(null);
             RongIM.getInstance().logout();
-            cy.c().a("/ui/user/LoginNewActivity").navigation();
+            Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
             finish();
         } else if (responseBean.getStatus() == 200) {
             switch (responseBean.getTag()) {
@@ -1505,7 +1505,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                         selfUser.getAppUser().setDiamondNum(
                                 selfUser.getAppUser().getDiamondNum() - priceConfig.getSayHelloPrice()
                         );
-                        UserManager.saveLoginUser(selfUser);
+                        UserManager.saveLoginBean(selfUser);
                         // pendingMessage is null when the charge came from message 1146, which is
                         // the non-text case. That message has already gone out, so only the latch
                         // is cleared.
@@ -1566,7 +1566,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             if (responseBean.getTag() == 407) {
                 thisActivity();
                 DialogUtils.showConfirmDialog(this, "温馨提示", "您当前钻石不足以解锁聊天,立即充值？", "残忍拒绝", "立即充值", null, view -> {
-                    cy.c().a("/ui/user/GifListActivity").navigation();
+                    Router.getInstance().build("/ui/user/GifListActivity").navigation();
                 });
             } else {
                 showToast(responseBean.getMsg());
@@ -1621,7 +1621,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             return;
         }
         skillText = userCodeBeanDto.getMakeFiendSkill();
-        ivHeaderView.b(userCodeBeanDto.getImg());
+        ivHeaderView.load(userCodeBeanDto.getImg());
         tvCardMytype.setText(TextUtils.isEmpty(userCodeBeanDto.getMyType()) ? "保密" : userCodeBeanDto.getMyType());
         tvCardLiketype.setText(TextUtils.isEmpty(userCodeBeanDto.getLikeType()) ? "保密" : userCodeBeanDto.getLikeType());
         tvCardMakeskill.setText(TextUtils.isEmpty(userCodeBeanDto.getMakeFiendSkill()) ? "联系我哦" : userCodeBeanDto.getMakeFiendSkill());
@@ -1653,7 +1653,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      * stop the rest of this method. getUserDesc() must be non-null.
      */
     public final void showOtherUserInfo() {
-        if (UserManager.getLoginUser().getAppUser().getSex() == 1 &&
+        if (UserManager.getLoginBean().getAppUser().getSex() == 1 &&
                 otherUser.getAppUser().getSex() == 1) {
             showToast("不支持聊天");
             finish();
@@ -1714,7 +1714,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             // "don't remind". Cancel leaves the chat.
             if (Global.getGlobalConfig().getActivity2002Max() == 1 &&
                     ((int) UserManager.getInt("buzaitisi_chart", 0)) == 0) {
-                DialogHelper.getInstance().showOfflineTipDialog(this, new DialogClickListener() {
+                DialogHelper.getInstance().showTipTwoBtnDialog(this, new DialogClickListener() {
                     @Override
                     public void onClick(DialogViewHolder variableHolder, View view, CommonDialog dialog) {
                         if (((CheckBox) variableHolder.getView(R.id.cb_tis_no)).isChecked()) {
@@ -1791,7 +1791,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     public final void unlockConversation() {
         DialogHelper dialogHelper = DialogHelper.getInstance();
         thisActivity();
-        dialogHelper.showUnlockChatDialog(this, new DialogClickListener() {
+        dialogHelper.showUnlockDialog(this, new DialogClickListener() {
             @Override
             public void onClick(DialogViewHolder variableHolder, View view, CommonDialog dialog) {
                 switch (view.getId()) {
@@ -1814,7 +1814,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                         });
                         break;
                     case R.id.btn_open_vip:
-                        cy.c().a("/ui/user/VipInfoActivity").navigation();
+                        Router.getInstance().build("/ui/user/VipInfoActivity").navigation();
                         break;
                     case R.id.iv_dialog_close:
                         dialog.dismiss();
@@ -1869,7 +1869,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 }
                 break;
             case R.id.iv_top_right_icon:
-                cy.c().a("/ui/user/OtherInfoActivity2")
+                Router.getInstance().build("/ui/user/OtherInfoActivity2")
                         .withString("targeId", targetId)
                         .navigation();
                 break;
@@ -1935,7 +1935,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      * Kept in the dialog field so dismissRedPacket can close it after a grab.
      */
     public final void openRedPacketDialog() {
-        dialog = DialogHelper.getInstance().createRedPacketDialog(this, new DialogClickListener() {
+        dialog = DialogHelper.getInstance().showRedPaperDialog(this, new DialogClickListener() {
                     @Override
                     public void onClick(DialogViewHolder holder, View variableView, CommonDialog dialog) {
                         switch (variableView.getId()) {
@@ -1996,7 +1996,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
 
     /*打赏动态*/
     public final void rewardTrend(String price, String trendId) {
-        DialogUtils.showLoadingText(this, "正在打赏...");
+        DialogUtils.showLoading(this, "正在打赏...");
         BaseModel baseModel = new BaseModel();
         baseModel.setSign(SignUtil.sign(selfUser.getAppUser().getId() + trendId));
         baseModel.setToken(selfUser.getAppUser().getToken());
@@ -2009,7 +2009,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     }
 
     public final void showRewardDialog(String trendId) {
-        DialogHelper.getInstance().showRewardConfirmDialog(this, new DialogClickListener() {
+        DialogHelper.getInstance().showActivityPriceDialog(this, new DialogClickListener() {
             @Override
             public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                 int id = view.getId();
@@ -2059,7 +2059,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void setListData(BaseObjectBean<List<BaseBean>> response) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> response) {
 
     }
 
@@ -2137,7 +2137,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      */
     public final void initViewModel() {
         viewModel = new ChatViewModel();
-        viewModel.getGiftData().h(this, new yn<BaseObjectBean<LoginBean>>() {
+        viewModel.getGiftData().observe(this, new Observer<BaseObjectBean<LoginBean>>() {
             @Override
             public void onChanged(BaseObjectBean<LoginBean> responseBean) {
                 if (responseBean.getStatus() == 200) {
@@ -2146,7 +2146,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 }
             }
         });
-        viewModel.getSendGiftResult().h(this, new yn<BaseObjectBean<Object>>() {
+        viewModel.getSendGiftResult().observe(this, new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onChanged(BaseObjectBean<Object> responseBean) {
                 // After a gift is sent, the other user's info is fetched again (tag 10) so the
@@ -2172,7 +2172,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 }
             }
         });
-        viewModel.getRedPackInfo().h(this, new yn<BaseObjectBean<RedPackInfoBean>>() {
+        viewModel.getRedPackInfo().observe(this, new Observer<BaseObjectBean<RedPackInfoBean>>() {
             @Override
             public void onChanged(BaseObjectBean<RedPackInfoBean> responseBean) {
                 DialogUtils.dismissLoading();
@@ -2185,7 +2185,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 }
             }
         });
-        viewModel.getRedPackTaskResult().h(this, new yn<BaseObjectBean<RedPackTaskBean>>() {
+        viewModel.getRedPackTaskResult().observe(this, new Observer<BaseObjectBean<RedPackTaskBean>>() {
             @Override
             public void onChanged(BaseObjectBean<RedPackTaskBean> responseBean) {
                 DialogUtils.dismissLoading();
@@ -2198,7 +2198,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 }
             }
         });
-        viewModel.getModifyStatusResult().h(this, new yn<BaseObjectBean<HashMap<String, Object>>>() {
+        viewModel.getModifyStatusResult().observe(this, new Observer<BaseObjectBean<HashMap<String, Object>>>() {
             @Override
             public void onChanged(BaseObjectBean<HashMap<String, Object>> responseBean) {
                 DialogUtils.dismissLoading();
@@ -2211,7 +2211,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 }
             }
         });
-        viewModel.getRewardResult().h(this, new yn<BaseObjectBean<Object>>() {
+        viewModel.getRewardResult().observe(this, new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onChanged(BaseObjectBean<Object> responseBean) {
                 DialogUtils.dismissLoading();
@@ -2233,7 +2233,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      * message event.messageId.
      */
     public final void sendJudgeMessage(HashMap<String, Object> hashMap) {
-        LoginBean loginBean = UserManager.getLoginUser();
+        LoginBean loginBean = UserManager.getLoginBean();
         CrazyAdventureModifyStatusEvent event = (CrazyAdventureModifyStatusEvent) hashMap.get("eventBean");
         String content = "";
         String mediaType = "";
@@ -2310,7 +2310,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 path = responseBean.getRedPacketsMediaList().get(0).getImg();
                 break;
         }
-        LoginBean loginBean = UserManager.getLoginUser();
+        LoginBean loginBean = UserManager.getLoginBean();
         CrazyAdventureMessage crazyAdventureMessage = CrazyAdventureMessage.obtain(
                 targetId,
                 responseBean.getRedPacketsMediaList().get(0).getPacketsId(),
@@ -2389,7 +2389,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             public void onComplete(final int duration, String filePath) {
                 ArrayList<String> list = new ArrayList<>();
                 list.add(filePath);
-                UpLoadUtils.uploadImages(ChartActivity.this, QinNiusYunUtils.AUDIO, list, new wv2<List<UploadFileInfo<String>>>() {
+                UpLoadUtils.uploadImages(ChartActivity.this, QinNiusYunUtils.AUDIO, list, new Consumer<List<UploadFileInfo<String>>>() {
                     @Override
                     public void accept(List<UploadFileInfo<String>> list) throws Exception {
                         if (list.size() == 0) {
@@ -2447,7 +2447,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
 
             ArrayList<String> list = new ArrayList<>();
             list.add(url);
-            UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, list, new wv2<List<UploadFileInfo<String>>>() {
+            UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, list, new Consumer<List<UploadFileInfo<String>>>() {
                 @Override
                 public void accept(List<UploadFileInfo<String>> list) throws Exception {
                     if (list.size() == 0) {
@@ -2479,7 +2479,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             ArrayList<String> list = new ArrayList<>();
             {
                 list.add(url);
-                UpLoadUtils.uploadImages(this, QinNiusYunUtils.VIDEO, list, new wv2<List<UploadFileInfo<String>>>() {
+                UpLoadUtils.uploadImages(this, QinNiusYunUtils.VIDEO, list, new Consumer<List<UploadFileInfo<String>>>() {
                     @Override
                     public void accept(List<UploadFileInfo<String>> list) throws Exception {
                         if (list.size() == 0) {
@@ -2531,7 +2531,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
 
 
     /*红包发起信息*/
-    @b93(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CrazyAdventureEvent event) {
         DialogUtils.showLoading(this);
         mediaType = event.type;
@@ -2545,7 +2545,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     }
 
     /*同意处理信息*/
-    @b93(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CrazyAdventureModifyStatusEvent event) {
         //调用网络请求
         DialogUtils.showLoading(this);
@@ -2561,7 +2561,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         viewModel.modifyRedPackStatus(map, event);
     }
 
-    @b93(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("AutoDispose")
     public void onMessageEvent(MessageEvent event) {
         if (tvBiaoqian == null || event == null) {
@@ -2605,7 +2605,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             finish();
             return;
         }
-        selfUser = UserManager2.getInstance().getUser();
+        selfUser = UserManager2.getInstance().getUserInfo();
         if (!TextUtils.isEmpty(Global.getGlobalConfig().getUseH5RegImg())) {
             tvTisChart.startAutoScroll();
         }

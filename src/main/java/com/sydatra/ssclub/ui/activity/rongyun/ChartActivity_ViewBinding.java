@@ -245,4 +245,9 @@ public class ChartActivity_ViewBinding implements Unbinder {
         // point, since the activity's own code runs after this constructor returns.
         target.clTask = ViewFinder.findRequiredViewAsType(source, R.id.cl_task, "field 'clTask'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        target = null;
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Fills a CommonDialog's views once they are made. */
+public interface ViewConvertListener {
+    void convert(DialogViewHolder holder);
+}

@@ -1,0 +1,232 @@
+package stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Function;
+
+import static stub.backend.Accounts.text;
+
+/**
+ * The backend stand-in's side of what users do to each other: profiles, albums, cards and their
+ * enrolments, chats (their hello charge and unlock), follows, blocks, reports, gifts, rewards,
+ * red packets, the pairs' shared zone and tasks, and orders, which are never paid here. Diamonds
+ * move between the users' diamondNum.
+ */
+public class Chats {
+    /** The prices in diamonds, which androidPrice/get serves. */
+    public final Map<String, Object> prices = Store.item("sayHelloPrice", 10, "unlockChatPirice", 50, "videoCallPrice", 20,
+            "voiceCallPrice", 10, "lookWechatDia", 30);
+    /** The paired users (S first): their SM points and today's task. */
+    public final List<Map<String, Object>> pairs = new ArrayList<>();
+    /** Make-friend cards by owner: what the owner seeks, and an optional red packet for enrolling. */
+    public final Map<String, Map<String, Object>> cards = new java.util.HashMap<>();
+    public final Set<String> enrolls = new HashSet<>();
+    /** Chats opened for diamonds ("userId:otherId"). */
+    public final Set<String> unlocked = new HashSet<>();
+    public final List<Map<String, Object>> albums = new ArrayList<>();
+    public final List<Map<String, Object>> complaints = new ArrayList<>();
+    /** The entries of the pairs' zones. */
+    public final List<Map<String, Object>> zoneTrends = new ArrayList<>();
+    /** Media handed in for red packets: the packet, the maker and whether it was judged. */
+    public final List<Map<String, Object>> packetMedia = new ArrayList<>();
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+    private final Store store;
+
+    Chats(Store store) {
+        this.store = store;
+        int[] diamonds = {100, 60, 0, 5, 0, 80, 20};
+        for (int i = 0; i < store.users.size(); i++) {
+            store.users.get(i).put("diamondNum", diamonds[i % diamonds.length]);
+        }
+        pairs.add(Store.item("sid", "1001", "mid", "1002", "integral", 30, "task", "一起看一部电影", "taskIntegral", 10, "secondNum", "3600"));
+        cards.put("1002", Store.item("userId", "1002", "createTime", "1765900000000", "myType", "温柔型", "likeType", "成熟型",
+                "makeFiendSkill", "烘焙", "activityTime", "晚上", "site", "成都", "packet", 20));
+        for (String photo : new String[]{"p1.jpg", "p2.jpg", "p3.jpg"}) {
+            albums.add(Store.item("userId", "1002", "photo", "https://cdn.example/" + photo));
+        }
+        for (int i = 1; i <= 12; i++) {
+            Map<String, Object> writer = store.user(i % 2 == 0 ? "1001" : "1002");
+            zoneTrends.add(Store.item("id", "z" + i, "userId", writer.get("id"), "nick", writer.get("nick"), "sex", writer.get("sex"),
+                    "age", writer.get("age"), "content", "陪伴第" + i + "天", "trendsType", 1, "multimediaType", 2, "coinNum", 0,
+                    "pair", "1001:1002"));
+        }
+    }
+
+    /** The pair of the two users, or null. */
+    public Map<String, Object> pair(Object a, Object b) {
+        for (Map<String, Object> pair : pairs) {
+            if (pair.get("sid").equals(a) && pair.get("mid").equals(b) || pair.get("sid").equals(b) && pair.get("mid").equals(a)) {
+                return pair;
+            }
+        }
+        return null;
+    }
+
+    /** Takes the price from the user's diamonds; false when there are too few. */
+    private boolean pay(Map<String, Object> user, int price) {
+        int left = ((Number) user.get("diamondNum")).intValue();
+        if (left < price) {
+            return false;
+        }
+        user.put("diamondNum", left - price);
+        return true;
+    }
+
+    private static void credit(Map<String, Object> user, int amount) {
+        user.put("diamondNum", ((Number) user.get("diamondNum")).intValue() + amount);
+    }
+
+    private static int number(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsInt() : 0;
+    }
+
+    /** Another user's page as the signed-in user sees it. */
+    private Map<String, Object> profile(Map<String, Object> self, Map<String, Object> other) {
+        Object id = other.get("id");
+        Map<String, Object> pair = pair(self.get("id"), id);
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        if (pair != null) {
+            tasks.add(Store.item("task", pair.get("task"), "integral", String.valueOf(pair.get("taskIntegral")), "duration", "0",
+                    "detail", "1", "secondNum", pair.get("secondNum"), "type", "1"));
+        }
+        boolean followed = !store.where(store.where(store.attention, "userId", self.get("id")), "targetId", id).isEmpty();
+        return Store.item("appUser", other, "userDesc", Store.item("definition", other.get("definition"), "authRealPhoto", 1,
+                        "bodyHeight", "165", "bodyWeight", "50", "circleTime", "一年", "concern", "长期", "degree", "轻度"),
+                "userQrCode", Store.item("id", id, "cardId", "10" + id, "hobby", other.get("content"), "myType", "单身", "signature", other.get("content")),
+                "hasAttention", followed ? 1 : 0, "isOnline", 1, "integral", pair == null ? 0 : pair.get("integral"),
+                "sid", pair == null ? "" : pair.get("sid"), "relationTasks", tasks, "distance", 3);
+    }
+
+    void addEndpoints(BackendServer server, Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
+        endpoints.put("lv2/androidPrice/get", body -> server.signedIn(body, "userId", user -> BackendServer.Reply.ok(prices)));
+        endpoints.put("lv2/appUser/xingBarOtherPage", body -> server.signedIn(body, "userId", user -> {
+            Map<String, Object> other = store.user(text(body, "otherId"));
+            return other == null ? BackendServer.Reply.fail(404, "用户不存在") : BackendServer.Reply.ok(profile(user, other));
+        }));
+        endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, body.has("userId") ? "userId" : "id", user ->
+                BackendServer.Reply.ok(Store.item("appUser", user, "userDesc", Store.item("definition", user.get("definition"))))));
+        endpoints.put("album/getTaAlbum", body -> server.signedIn(body, "userId", user ->
+                BackendServer.Reply.ok(Store.item("albums", store.where(albums, "userId", text(body, "otherId"))))));
+        endpoints.put("lv2/album/xingBarGetTaAlbum", body -> server.signedIn(body, "userId", user ->
+                BackendServer.Reply.ok(Store.item("freeWatchWechat", store.user(text(body, "otherId")).get("wechatNum")))));
+        endpoints.put("sayHello/queryCanChat", body -> server.signedIn(body, "userId", user ->
+                pair(user.get("id"), text(body, "otherId")) != null || unlocked.contains(user.get("id") + ":" + text(body, "otherId"))
+                        ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(406, "请先解锁聊天")));
+        endpoints.put("sayHello/oneSayHello", body -> {
+            Map<String, Object> user = store.user(text(body, "userId"));
+            if (user == null || store.user(text(body, "otherId")) == null) {
+                return BackendServer.Reply.fail(400, "用户不存在");
+            }
+            return pay(user, (Integer) prices.get("sayHelloPrice")) ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(405, "钻石不足，请充值");
+        });
+        endpoints.put("sayHello/diaUnlockSayHello", body -> server.signedIn(body, "userId", user -> {
+            if (!pay(user, (Integer) prices.get("unlockChatPirice"))) {
+                return BackendServer.Reply.fail(407, "钻石不足，请充值");
+            }
+            unlocked.add(user.get("id") + ":" + text(body, "otherId"));
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/makeFriendCard/chatEnrollCard", body -> server.signedIn(body, "userId", user -> {
+            Map<String, Object> card = cards.get(text(body, "careId"));
+            if (card == null) {
+                return BackendServer.Reply.fail(404, "对方还没有名片");
+            }
+            Map<String, Object> shown = Store.item("isEnroll", enrolls.contains(user.get("id") + ":" + card.get("userId")) ? 1 : 0);
+            shown.putAll(card);
+            if (card.containsKey("packet")) {
+                shown.put("redPackets", Store.item("id", "card" + card.get("userId")));
+            }
+            return BackendServer.Reply.ok(shown);
+        }));
+        endpoints.put("lv2/makeFriendCard/addCardEnroll", body -> server.signedIn(body, "userId", user ->
+                enrolls.add(user.get("id") + ":" + text(body, "careId")) ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(400, "已报名")));
+        endpoints.put("lv2/redPackets/grabRedEnvelope", body -> server.signedIn(body, "userId", user -> {
+            Map<String, Object> card = cards.get(text(body, "packetId").replaceFirst("^card", ""));
+            if (card == null || !card.containsKey("packet") || !enrolls.add("grab:" + user.get("id") + ":" + card.get("userId"))) {
+                return BackendServer.Reply.fail(400, "红包已发完了");
+            }
+            credit(user, (Integer) card.get("packet"));
+            return BackendServer.Reply.ok(Store.item("price", card.get("packet")));
+        }));
+        endpoints.put("attentionList/add", body -> server.signedIn(body, "id", user -> {
+            store.attention.add(Store.item("userId", user.get("id"), "targetId", text(body, "attentionId")));
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("attentionList/remove", body -> server.signedIn(body, "id", user -> {
+            store.attention.removeAll(store.where(store.where(store.attention, "userId", user.get("id")), "targetId", text(body, "attentionId")));
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("blackList/add", body -> server.signedIn(body, "id", user -> {
+            store.blackList.add(Store.item("userId", user.get("id"), "blackId", text(body, "blackId")));
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("complaint/addComplaint", body -> server.signedIn(body, "userId", user -> {
+            complaints.add(Store.item("userId", user.get("id"), "targetId", text(body, "targetId"), "content", text(body, "content")));
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/diaConsRecord/viewTaVideo", body -> server.signedIn(body, "userId", user ->
+                pay(user, (Integer) prices.get("videoCallPrice")) ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(403, "钻石不足")));
+        endpoints.put("appUser/getSmRelationGiftId", body -> BackendServer.Reply.ok(store.where(store.gifts, "id", "g2").get(0)));
+        endpoints.put("gift/buy", body -> server.signedIn(body, "userId", user -> {
+            List<Map<String, Object>> gift = store.where(store.gifts, "id", text(body, "giftId"));
+            Map<String, Object> target = store.user(text(body, "targetId"));
+            if (gift.isEmpty() || target == null) {
+                return BackendServer.Reply.fail(400, "礼物不存在");
+            }
+            int price = (Integer) gift.get(0).get("price");
+            if (!pay(user, price)) {
+                return BackendServer.Reply.fail(405, "钻石不足，请先充值");
+            }
+            store.sentGifts.add(Store.item("senderId", user.get("id"), "userId", target.get("id"), "nick", target.get("nick"),
+                    "name", gift.get(0).get("name"), "price", price));
+            Map<String, Object> pair = pair(user.get("id"), target.get("id"));
+            if (pair != null) {
+                pair.put("integral", (Integer) pair.get("integral") + price);
+            }
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/appUser/getTaskIntegral", body -> {
+            Map<String, Object> pair = pair(text(body, "userId"), text(body, "otherId"));
+            if (pair == null) {
+                return BackendServer.Reply.fail(400, "你们还没有陪伴关系");
+            }
+            pair.put("integral", (Integer) pair.get("integral") + (Integer) pair.get("taskIntegral"));
+            return new BackendServer.Reply(200, "奖励成功", null);
+        });
+        endpoints.put("lv2/trends/trendsCoin", body -> server.signedIn(body, "userId", user -> {
+            List<Map<String, Object>> trend = store.where(zoneTrends, "id", text(body, "trendsId"));
+            if (trend.isEmpty()) {
+                trend = store.where(store.diaries, "id", text(body, "trendsId"));
+            }
+            if (trend.isEmpty() || trend.get(0).get("userId").equals(user.get("id"))) {
+                return BackendServer.Reply.fail(400, "不能打赏这篇日记");
+            }
+            int price = number(body, "price");
+            if (!pay(user, price)) {
+                return BackendServer.Reply.fail(405, "钻石不足");
+            }
+            credit(store.user(String.valueOf(trend.get(0).get("userId"))), price);
+            trend.get(0).merge("coinNum", price, (a, b) -> (Integer) a + (Integer) b);
+            return BackendServer.Reply.ok(trend.get(0));
+        }));
+        endpoints.put("lv2/trends/getAccompanyTrends", body -> {
+            Map<String, Object> pair = pair(text(body, "userId"), text(body, "otherId"));
+            return pair == null ? BackendServer.Reply.fail(400, "你们还没有陪伴关系")
+                    : BackendServer.Reply.page(store.where(zoneTrends, "pair", pair.get("sid") + ":" + pair.get("mid")), body, "pageSize", "没有更多了");
+        });
+        endpoints.put("indent/add", body -> server.signedIn(body, "userId", user -> {
+            String orderNo = "o" + (orders.size() + 1);
+            orders.add(Store.item("orderNo", orderNo, "userId", user.get("id"), "payWay", text(body, "payWay"), "type", text(body, "type"),
+                    "money", text(body, "money"), "state", "unpaid"));
+            return BackendServer.Reply.ok(Store.item("orderNo", orderNo, "orderInfo", "out_trade_no=" + orderNo + "&total_amount=" + text(body, "money"),
+                    "partnerId", "1900000000", "prepayId", "wx" + orderNo, "nonceStr", UUID.randomUUID().toString(),
+                    "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "paySign", orderNo));
+        }));
+    }
+}
