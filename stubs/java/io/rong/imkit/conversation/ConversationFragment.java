@@ -45,8 +45,13 @@ public class ConversationFragment extends Fragment {
         this.type = type;
     }
 
+    /** Without initConversation, the conversation is the one the hosting screen's intent names. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (targetId == null) {
+            targetId = requireActivity().getIntent().getStringExtra("targetId");
+            type = Conversation.ConversationType.valueOf(requireActivity().getIntent().getStringExtra("ConversationType").toUpperCase());
+        }
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(getContext());

@@ -1563,7 +1563,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                     break;
             }
         } else if (responseBean.getTag() == 13) {
-            if (responseBean.getTag() == 407) {
+            if (responseBean.getStatus() == 407) {
                 thisActivity();
                 DialogUtils.showConfirmDialog(this, "温馨提示", "您当前钻石不足以解锁聊天,立即充值？", "残忍拒绝", "立即充值", null, view -> {
                     Router.getInstance().build("/ui/user/GifListActivity").navigation();
