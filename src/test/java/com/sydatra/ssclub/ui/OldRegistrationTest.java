@@ -3,6 +3,12 @@ package com.sydatra.ssclub.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
 
 import android.content.Intent;
 
@@ -17,11 +23,20 @@ import com.sydatra.ssclub.ui.activity.user.RegisterBaseActivty;
 import com.sydatra.ssclub.ui.activity.user.RegisterPicActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterUserInfoActivity;
 import com.sydatra.ssclub.ui.activity.user.UnknownActivity;
+import com.sydatra.ssclub.ui.activity.user.UserCardRenzhenActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -90,7 +105,7 @@ public class OldRegistrationTest extends AppTest {
     }
 
     @Test
-    public void formChecksItsFieldsAndWithoutTheQuestionnaireRegistersAtOnce() {
+    public void formChecksItsFieldsTakesTheIdCheckAndWithoutTheQuestionnaireRegistersAtOnce() {
         BackendServer backend = AppTest.startBackend();
         LoginRegisterTest.knownUser(backend, "13900000012", "pw123456");
         Map<String, Object> config = new HashMap<>(backend.store.config);
@@ -114,6 +129,24 @@ public class OldRegistrationTest extends AppTest {
         AppTest.waitFor(() -> "昵称已被使用".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(UserManager.getLoginBean());
 
+        AppTest.click(info.tvShenfenrenzheng);
+        ShadowActivity.IntentForResult idCheck = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(102, idCheck.requestCode);
+        UserCardRenzhenActivity card = Robolectric.buildActivity(UserCardRenzhenActivity.class, idCheck.intent).setup().get();
+        card.etUserName.setText("张三");
+        card.etUserCardNum.setText("510104199001011234");
+        AppTest.click(card.findViewById(R.id.btn_submit));
+        assertEquals("请上传手持身份证照", ShadowToast.getTextOfLatestToast());
+        AppTest.click(card.findViewById(R.id.btn_update_pic));
+        ShadowActivity.IntentForResult picker = shadowOf(card).getNextStartedActivityForResult();
+        LocalMedia photo = new LocalMedia();
+        photo.setRealPath(photo(card));
+        shadowOf(card).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
+        AppTest.waitFor(() -> card.cardImgUrl != null);
+        AppTest.click(card.findViewById(R.id.btn_submit));
+        assertTrue(card.isFinishing());
+        shadowOf(info).receiveResult(idCheck.intent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+
         info.etNick.setText("直接注册");
         AppTest.click(info.tvTopRight);
         AppTest.waitFor(info::isFinishing);
@@ -121,6 +154,19 @@ public class OldRegistrationTest extends AppTest {
         assertEquals("直接注册", user.getAppUser().getNick());
         assertEquals(20, user.getAppUser().getAge());
         assertEquals("", answers(backend, user).get("degree"));
+        assertEquals("张三", answers(backend, user).get("name"));
+        assertEquals("510104199001011234", answers(backend, user).get("cardNum"));
+    }
+
+    /** A picture file on the device, as the gallery would hand it over. */
+    static String photo(Context context) {
+        File file = new File(context.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.getAbsolutePath();
     }
 
     @Test
