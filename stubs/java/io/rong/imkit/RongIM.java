@@ -1,5 +1,8 @@
 package io.rong.imkit;
 
+import android.content.Context;
+import android.view.View;
+
 import java.util.List;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
@@ -18,6 +21,7 @@ public class RongIM {
     public static UserInfoProvider userInfoProvider;
     public static boolean cacheUserInfo;
     public static ConversationClickListener conversationClickListener;
+    public static ConversationListBehaviorListener conversationListBehaviorListener;
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -25,6 +29,15 @@ public class RongIM {
 
     /** What the conversation screen reports to the app. */
     public interface ConversationClickListener {
+    }
+
+    /** What the conversation list reports to the app: a tap on a conversation. */
+    public interface ConversationListBehaviorListener {
+        boolean onConversationClick(Context context, View view, Conversation conversation);
+    }
+
+    public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
+        conversationListBehaviorListener = listener;
     }
 
     public static RongIM getInstance() {

@@ -100,6 +100,24 @@ public class RongIMClient {
         return page;
     }
 
+    /** The conversations of those types, the latest message first. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        List<Conversation> list = new ArrayList<>();
+        synchronized (this) {
+            for (Conversation.ConversationType type : types) {
+                for (Map.Entry<String, List<Message>> entry : conversations.entrySet()) {
+                    List<Message> messages = entry.getValue();
+                    Message latest = messages.get(messages.size() - 1);
+                    if (latest.getConversationType() == type) {
+                        list.add(new Conversation(type, latest.getTargetId(), latest, unreadCount(type, latest.getTargetId())));
+                    }
+                }
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.getLatestMessage().getSentTime(), a.getLatestMessage().getSentTime()));
+        callback.onSuccess(list);
+    }
+
     public synchronized int unreadCount(Conversation.ConversationType type, String targetId) {
         return unread.getOrDefault(key(type, targetId), 0);
     }

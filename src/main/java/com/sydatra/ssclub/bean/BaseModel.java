@@ -6,6 +6,20 @@ package com.sydatra.ssclub.bean;
  */
 public class BaseModel {
     private String userId;
+    private String appUserId;
+    private String city;
+    private String giftId;
+    private String image;
+    private String makeFiendSkill;
+    private String otherId;
+    private String packetId;
+    private String password;
+    private Integer price;
+    private String sayHelloContent;
+    private Integer sortType;
+    private String sysNum;
+    private String targetId;
+    private Integer trendsOrCard;
     private String token;
     private String sign;
     private String appVersion;
@@ -25,6 +39,86 @@ public class BaseModel {
 
     public String getUserId() {
         return userId;
+    }
+
+    public void setAppUserId(String appUserId) {
+        this.appUserId = appUserId;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getGiftId() {
+        return giftId;
+    }
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getMakeFiendSkill() {
+        return makeFiendSkill;
+    }
+
+    public void setMakeFiendSkill(String makeFiendSkill) {
+        this.makeFiendSkill = makeFiendSkill;
+    }
+
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
+    }
+
+    public void setPacketId(String packetId) {
+        this.packetId = packetId;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public void setSayHelloContent(String sayHelloContent) {
+        this.sayHelloContent = sayHelloContent;
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
+    }
+
+    public void setSysNum(String sysNum) {
+        this.sysNum = sysNum;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
+    public void setTrendsOrCard(int trendsOrCard) {
+        this.trendsOrCard = trendsOrCard;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setUserId(String userId) {
