@@ -7,11 +7,10 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-/** Clears the app's caches: the cache folders (off the main thread), then Glide's memory cache (on it). */
+/** Clears the app's caches: the cache folders (Glide's images among them), then Glide's memory cache. */
 public class CacheCleaner {
     /** Empties the cache folders and returns their size after. */
     public static String clearCache(Context context, Activity activity) {
-        Glide.get(activity).clearDiskCache();
         delete(context.getCacheDir());
         delete(context.getExternalCacheDir());
         return CacheSizeHelper.getCacheSize(context);

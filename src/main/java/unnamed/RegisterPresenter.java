@@ -95,6 +95,26 @@ public class RegisterPresenter {
         user(api().loginByPassword(deviceId, phone, SignUtil.sign(phone + password), "1", "64", "7", password), 1001);
     }
 
+    /** The logged-in user's own page (tag 9). */
+    public void requestUserInfo(BaseModel model) {
+        user(api().getXingBarMyPage(model), 9);
+    }
+
+    /** The diamond packages on sale (tag 19). */
+    public void requestDiamondList() {
+        list(api().getDiamondList(UserManager.getLoginBean().getAppUser().getId()), 19);
+    }
+
+    /** Closes the account, with the password as proof (tag 54). */
+    public void logOff(BaseModel model) {
+        user(api().logOff(model), 54);
+    }
+
+    /** The device's system and the user's app version. */
+    public void updateAppInfo(BaseModel model) {
+        user(api().updateUserInfo(model), 0);
+    }
+
     /** Tag 28. */
     public void register(RegisterBean bean) {
         user(api().register(bean), 28);

@@ -32,6 +32,56 @@ public class XZPresenter {
         });
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void bean(Observable<? extends BaseObjectBean> call, int tag) {
+        view.showLoading();
+        call.observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+            bean.setTag(tag);
+            view.onSuccess(bean);
+            view.hideLoading();
+        }, error -> {
+            view.onError(error.getMessage());
+            view.hideLoading();
+        });
+    }
+
+    private static ApiService api() {
+        return ApiManager.getInstance().getApi();
+    }
+
+    /** The prices (tag 12) and the verification photos to copy (tag 13). */
+    public void loadUserInfo(String sign, String userId) {
+        bean(api().getPrice(sign, userId), 12);
+        bean(api().getImage(userId), 13);
+    }
+
+    /** The latest version (tag 14). */
+    public void checkVersion(BaseModel model) {
+        bean(api().getVersion(model), 14);
+    }
+
+    /** The device's system and the user's app version. */
+    public void uploadDeviceInfo(BaseModel model) {
+        bean(api().updateUserInfo(model), 0);
+    }
+
+    /** Marks the user online now. */
+    public void reportOnline(BaseModel model) {
+        bean(api().refreshOnline(model.getSign(), model.getToken(), model.getUserId()), 0);
+    }
+
+    /** The home tab: the recommend strip (tag 10), the banners (tag 11), the say-hello settings (tag 17). */
+    public void loadRecommendList(BaseModel model) {
+        list(api().getOverHead(model), 10);
+        list(api().getCircleBanners(model), 11);
+        bean(api().getSayHellState(model), 17);
+    }
+
+    /** Turns on the automatic greeting with its text (tag 16). */
+    public void requestSayHello(BaseModel model) {
+        bean(api().sayHelloone(model), 16);
+    }
+
     public void loadSameCityList(BaseModel model) {
         list(ApiManager.getInstance().getApi().getSameCityList(model), 15);
     }

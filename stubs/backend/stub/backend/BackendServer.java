@@ -30,6 +30,7 @@ public class BackendServer {
     private final Map<String, Function<JsonObject, Reply>> endpoints = new HashMap<>();
     public final Store store = new Store();
     public final Accounts accounts = new Accounts(store);
+    public final MainShell shell = new MainShell(store, accounts);
     private HttpServer server;
 
     /** A reply: status 200 with data, or another status with its message. */
@@ -65,6 +66,7 @@ public class BackendServer {
         endpoints.put("sysUser/getCus", body -> Reply.ok(store.customers));
         endpoints.put("globalConfig/get", body -> Reply.ok(store.config));
         accounts.addEndpoints(endpoints);
+        shell.addEndpoints(this, endpoints);
         endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.sentGifts, "senderId", user.get("id")), body, "rows", "还没有送出过礼物")));
         endpoints.put("lv2/makeFriendCard/getCardById", body -> signedIn(body, "userId", user -> {
@@ -123,7 +125,7 @@ public class BackendServer {
     }
 
     /** Runs the request as the user the body names (by idField), whose token must match: else status 402. */
-    private Reply signedIn(JsonObject body, String idField, Function<Map<String, Object>, Reply> request) {
+    Reply signedIn(JsonObject body, String idField, Function<Map<String, Object>, Reply> request) {
         Map<String, Object> user = store.user(body.has(idField) ? body.get(idField).getAsString() : null);
         if (user == null || !body.has("token") || !user.get("token").equals(body.get("token").getAsString())) {
             return Reply.fail(402, "token失效，请重新登录");

@@ -4,11 +4,12 @@ import com.sydatra.ssclub.bean.BaseModel;
 import com.sydatra.ssclub.bean.BaseObjectBean;
 
 import unnamed.DialogUtils;
-import unnamed.fv2;
-import unnamed.kv2;
+import unnamed.ResponseObserver;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 //礼物发送回调
-public class GiftSendCallback implements fv2<BaseObjectBean> {
+public class GiftSendCallback implements ResponseObserver<BaseObjectBean> {
 
     public final MainActivity activity;
     public final BaseModel model;
@@ -19,12 +20,12 @@ public class GiftSendCallback implements fv2<BaseObjectBean> {
     }
 
     @Override
-    public void a(kv2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void c(BaseObjectBean baseObjectBean) {
+    public void onNext(BaseObjectBean baseObjectBean) {
         // When tvDeleteVoice is null the reply is dropped: no refund and no gift message.
         if (activity.tvDeleteVoice == null) return;
         activity.runOnUiThread(new GiftSendRunnable(GiftSendCallback.this, baseObjectBean));

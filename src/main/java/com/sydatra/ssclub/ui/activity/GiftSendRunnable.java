@@ -20,12 +20,12 @@ public class GiftSendRunnable implements Runnable {
         // On status 200 the already reduced balance is saved and the gift goes out as an IM
         // message. Any other reply puts back the price deducted in sendGift.
         if (result != null && result.getStatus() == 200) {
-            UserManager.saveLoginUser(callback.activity.loginUser);
+            UserManager.saveLoginBean(callback.activity.loginUser);
             callback.activity.sendGiftToUser(callback.model.getName(), callback.model.getImage(),callback.model.getTargetId());
         } else {
             //退回扣除的钻石
             callback.activity.loginUser.getAppUser().setDiamondNum(callback.activity.loginUser.getAppUser().getDiamondNum()+callback.model.getPrice());
-            DialogUtils.toast(result.getMsg()+"");
+            DialogUtils.showToast(result.getMsg()+"");
         }
     }
 }

@@ -3,6 +3,7 @@ package com.sydatra.ssclub.ui.activity;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,6 +38,9 @@ import cn.rongcloud.rtc.api.stream.RCRTCVideoStreamConfig;
 import cn.rongcloud.rtc.base.RCRTCParamsType;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListParser;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.ashokvarma.bottomnavigation.TextBadgeItem;
@@ -81,8 +87,16 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import pl.droidsonroids.gif.AnimationListener;
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.AnimUtil;
@@ -109,22 +123,8 @@ import unnamed.UserManager;
 import unnamed.UserManager2;
 import unnamed.XZPresenter;
 import unnamed.XZView;
-import unnamed.b93;
-import unnamed.bv2;
-import unnamed.cv2;
-import unnamed.cy;
-import unnamed.da3;
-import unnamed.dj0;
-import unnamed.fa3;
-import unnamed.fv2;
-import unnamed.gj0;
-import unnamed.kv2;
-import unnamed.mj0;
-import unnamed.r;
-import unnamed.r83;
-import unnamed.tm;
-import unnamed.wm;
-import unnamed.zu2;
+import unnamed.ResponseObserver;
+import unnamed.Router;
 
 /**
  * Hosts the four tab fragments and the floating voice player. It implements CallAppHomeUIlistener
@@ -212,7 +212,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     ImageView ivRefreshIcon3;
     @BindView(R.id.iv_refresh_icon4)
     ImageView ivRefreshIcon4;
-    private r updateDialog;
+    private Dialog updateDialog;
     //语音播放帮助类
     private AudioPlayHelper voicePlayer;
 
@@ -264,7 +264,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                 case 3:
                     DialogUtils.dismissLoading();
                     rlGifLayout.setVisibility(View.VISIBLE);
-                    giftAnimView.g();
+                    giftAnimView.reset();
                     giftAnimView.start();
                     // Marks the dynamic as taken (state 2) and posts it under 1120 so listeners
                     // can update that item.
@@ -277,7 +277,8 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     private List<BaseFragment> fragments = new ArrayList<>();
     private BaseObjectBean<DynamicBean> redPacketResult;
     private long bak;
-    private fa3 giftAnimView;
+    private long backTime;
+    private GifDrawable giftAnimView;
     private List<String> realPhotos;
     private List<String> videoPhotos;
     private BaseBean priceConfig;
@@ -339,7 +340,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     @Override
     public void initView() {
         initIMInterceptor();
-        r83.c().o(this);
+        EventBus.getDefault().register(this);
         presenter = new XZPresenter();
         presenter.attachView(this);
         //初始化viewpage+fragments
@@ -347,15 +348,15 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         //初始化语音播放辅助类
         voicePlayer = AudioPlayHelper.getInstance();
         //获取本地用户
-        loginUser = UserManager.getLoginUser();
+        loginUser = UserManager.getLoginBean();
         //获取价格配置
-        priceConfig = UserManager.getBean("xbapp_price");
+        priceConfig = UserManager.getConfig("xbapp_price");
 
         //座驾进场动画
         showCarWelcome();
         //礼物动画
-        giftAnimView = (fa3) gifView.getDrawable();
-        giftAnimView.i(1);
+        giftAnimView = (GifDrawable) gifView.getDrawable();
+        giftAnimView.setLoopCount(1);
         //礼物列表
         loadLiwuList();
         //钻石充值列表
@@ -426,14 +427,14 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                         }
                     });
                 } else if (position == 3) {
-                    loginUser = UserManager.getLoginUser();
+                    loginUser = UserManager.getLoginBean();
                     //设置头像
                     if (TextUtils.equals(loginUser.getAppUser().getUserheads(), "https://img.example/9a742984ba09600263fbd3e4079d9b27") || TextUtils.equals(loginUser.getAppUser().getUserheads(), "https://img.example/s.png")) {
                         DialogHelper.getInstance().showHtmlTipDialogWithClick(MainActivity.this, "真实头像能提高搭讪成功率300%哦", "去完善", new DialogClickListener() {
                             @Override
                             public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                                 dialog.dismiss();
-                                cy.c().a("/ui/user/EditeMyInfoActivity").navigation();
+                                Router.getInstance().build("/ui/user/EditeMyInfoActivity").navigation();
                             }
                         });
                     }
@@ -468,9 +469,9 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         }
 
         //礼物动画完成事件
-        giftAnimView.a(new da3() {
+        giftAnimView.addAnimationListener(new AnimationListener() {
             @Override
-            public void a(int loopNumber) {
+            public void onAnimationCompleted(int loopNumber) {
                 rlGifLayout.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(packetId)) {
                     EgeInfoActivity.start(MainActivity.this, packetId, 1);
@@ -487,9 +488,9 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         //定位权限
         DeviceUtils.requestPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         // tiaozhuanriji starts at 0: the first run selects tab 0 and stores 1.
-        if (UserManager.getPrefInt("tiaozhuanriji", 0) == 0) {
+        if (UserManager.getInt("tiaozhuanriji", 0) == 0) {
             bottomNavigationBar.selectTab(0);
-            UserManager.putPrefInt("tiaozhuanriji", 1);
+            UserManager.putInt("tiaozhuanriji", 1);
         }
         ivNotifClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -533,7 +534,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         DialogUtils.showConfirmDialog(activity, "温馨提示", "此礼物为会员专属礼物，开通后可赠送", "取消", "去开通", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cy.c().a("/ui/user/VipInfoActivity").navigation();
+                Router.getInstance().build("/ui/user/VipInfoActivity").navigation();
             }
         });
     }
@@ -694,7 +695,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         // visible only while the animation runs.
         if (loginUser != null && !TextUtils.isEmpty(loginUser.getName())) {
             tvCarName.setText("欢迎尊贵的" + loginUser.getName() + "车主上线！");
-            ImageLoader2.getInstance().load(this, ivCarIcon, loginUser.getCarBrandImg());
+            ImageLoader2.getInstance().loadImage(this, ivCarIcon, loginUser.getCarBrandImg());
             AnimUtil.animateTranslationX(llCarLayout, 5000, 0.0F, -800.0F, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -721,17 +722,17 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     //处理presenter返回的数据
     @Override
-    public void onDataLoaded(BaseObjectBean<BaseBean> data) {
+    public void onSuccess(BaseObjectBean<BaseBean> data) {
         if (data == null) return;
         if (tvDeleteVoice == null) return;
         // Status 402 ends the session whatever the tag: the stored user and prefs are cleared, IM
         // logs out and the login screen opens.
         if (data.getStatus() == 402) {
             showToast("token失效，请重新登录");
-            UserManager.saveLoginUser(null);
+            UserManager.saveLoginBean(null);
             RongIM.getInstance().logout();
             UserManager.clear();
-            cy.c().a("/ui/user/LoginNewActivity").navigation();
+            Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
             finish();
             return;
         }
@@ -778,7 +779,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                         @Override
                         public void run() {
                             //版本号不一致时弹出更新弹窗
-                            if (!TextUtils.equals(AppUtil.getVersion(MainActivity.this) + "", data.getData().getVersion())) {
+                            if (!TextUtils.equals(AppUtil.getVersionName(MainActivity.this) + "", data.getData().getVersion())) {
                                 if (data.getData().getIsUpdate() == 0) {
                                     showUpdateDialog(data.getData().getContent(), data.getData().getUrl());
                                 }
@@ -847,7 +848,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     public void onError(String msg) {}
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> data) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> data) {
 
     }
 
@@ -866,7 +867,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     }
 
     //接收信息
-    @b93(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("AutoDispose")
     public void onMessageEvent(MessageEvent event) {
         // Tag 10086 carries a MessageRefreshMsg. A GiftMessage in it also plays the gift animation
@@ -891,10 +892,10 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
         if (event.getTagid() == 11122) {
             tvProgressLoading.setVisibility(View.VISIBLE);
-            AnimUtil.animateTranslationY(tvProgressLoading, 300, 60, 0, null);
+            AnimUtil.slideIn(tvProgressLoading, 300, 60, 0, null);
         }
         if (event.getTagid() == 11133) {
-            AnimUtil.animateTranslationY(tvProgressLoading, 300, 0, 60, new Animator.AnimatorListener() {
+            AnimUtil.slideIn(tvProgressLoading, 300, 0, 60, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -948,7 +949,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         // next.
         if (event.getTagid() == 130 && event.getEventMsg() != null && tvDeleteVoice != null) {
             RecordingItem model = (RecordingItem) event.getEventMsg();
-            givVoiceHeader.f(model.getUserHeader());
+            givVoiceHeader.loadCircle(model.getUserHeader());
             voicePlayer.play(model);
             abtnPlayVoice.setVisibility(View.VISIBLE);
             voicePlaying = true;
@@ -979,17 +980,17 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
             BaseModel baseModel = new BaseModel();
             baseModel.setUserId(loginUser.getAppUser().getId());
             baseModel.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
-            baseModel.setAppVersion(AppUtil.getVersion(this));
+            baseModel.setAppVersion(AppUtil.getVersionName(this));
             baseModel.setMobile(2);
             baseModel.setToken(loginUser.getAppUser().getToken());
             baseModel.setPacketId(packetId);
-            ApiManager.getInstance().getApi().grabRedPacket(baseModel).b(new fv2<BaseObjectBean<DynamicBean>>() {
+            ApiManager.getInstance().getApi().grabRedEnvelope(baseModel).subscribe(new ResponseObserver<BaseObjectBean<DynamicBean>>() {
                 @Override
-                public void a(kv2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
 
                 @Override
-                public void c(BaseObjectBean<DynamicBean> baseObjectBean) {
+                public void onNext(BaseObjectBean<DynamicBean> baseObjectBean) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1024,12 +1025,12 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     @Override
     public void onResume() {
         super.onResume();
-        loginUser = UserManager.getLoginUser();
+        loginUser = UserManager.getLoginBean();
         //检查注册支付
         if (loginUser != null && Global.getGlobalConfig() != null) {
             if (loginUser.getAppUser().getSex() == 1 && Global.isOnline() == 1 && Global.getGlobalConfig().getIsRegisterMoney() == 1 && loginUser.getAppUser().getRegisterPay() == 0) {
                 //去支付
-                cy.c().a("/ui/user/UserPayActivity2").navigation();
+                Router.getInstance().build("/ui/user/UserPayActivity2").navigation();
             }
             reportOnlineStatus();
         }
@@ -1048,13 +1049,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.GROUP, "888", null);
         mHandler.sendEmptyMessageDelayed(12, 200);
         //注册完成弹窗提醒(男性用户)
-        if (loginUser.getAppUser().getSex() == 1 && UserManager.getPrefInt("isregister", 0) == 1 && loginUser.getAppUser().getExperience() > 0) {
-            UserManager.putPrefInt("isregister", 0);
+        if (loginUser.getAppUser().getSex() == 1 && UserManager.getInt("isregister", 0) == 1 && loginUser.getAppUser().getExperience() > 0) {
+            UserManager.putInt("isregister", 0);
             DialogHelper.getInstance().showVideoDialog(this, new DialogClickListener() {
                 @Override
                 public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                     if (view.getId() == R.id.tv_lingqu) {
-                        DialogUtils.toast("领取成功");
+                        DialogUtils.showToast("领取成功");
                         updateGuideState();
                     }
                     dialog.dismiss();
@@ -1078,12 +1079,12 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
      * Pages come straight from fragments, in the order home, take dynamic, message, mine, matching
      * the bottom tab positions 0 to 3.
      */
-    public class HomePagerAdapter extends wm {
-        public HomePagerAdapter(tm fm) {
+    public class HomePagerAdapter extends FragmentPagerAdapter {
+        public HomePagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -1103,7 +1104,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     @Override
     public void videoTime(String id) {
-        this.loginUser = UserManager.getLoginUser();
+        this.loginUser = UserManager.getLoginBean();
         // Sex 2 users are not charged here. Type "2" marks video and voiceTime sends "1". The sign
         // covers the user id followed by the other id.
         if (loginUser.getAppUser().getSex() == 2) {
@@ -1120,7 +1121,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     @Override
     public void voiceTime(String id) {
-        this.loginUser = UserManager.getLoginUser();
+        this.loginUser = UserManager.getLoginBean();
         if (loginUser.getAppUser().getSex() == 2) {
             return;
         }
@@ -1135,13 +1136,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     @SuppressLint("AutoDispose")
     private void reportCallRecord(BaseModel model) {
-        ApiManager.getInstance().getApi().callCharge(model).b(new fv2<BaseObjectBean>() {
+        ApiManager.getInstance().getApi().callTa(model).subscribe(new ResponseObserver<BaseObjectBean>() {
             @Override
-            public void a(kv2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void c(BaseObjectBean baseBean) {
+            public void onNext(BaseObjectBean baseBean) {
                 if (tvDeleteVoice == null) return;
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1207,7 +1208,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     @SuppressLint("AutoDispose")
     private void sendGiftOrder(BaseModel model) {
-        ApiManager.getInstance().getApi().giveGift(model.getSign(), model.getToken(), model.getGiftId(), model.getTargetId(), model.getUserId(), model.getNick()).b(new GiftSendCallback(this, model));
+        ApiManager.getInstance().getApi().buyGift(model.getSign(), model.getToken(), model.getGiftId(), model.getTargetId(), model.getUserId(), model.getNick()).subscribe(new GiftSendCallback(this, model));
     }
 
     //发送礼物给对方
@@ -1234,9 +1235,9 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     private void submitDeviceInfo() {
         BaseModel phoneModel = new BaseModel();
-        phoneModel.setUserId("88866664");
-        phoneModel.setToken("YOUR_TOKEN");
-        phoneModel.setSign(SignUtil.sign("88866664" + "YOUR_TOKEN"));
+        phoneModel.setUserId(loginUser.getAppUser().getId());
+        phoneModel.setToken(loginUser.getAppUser().getToken());
+        phoneModel.setSign(SignUtil.sign(loginUser.getAppUser().getId() + loginUser.getAppUser().getToken()));
         phoneModel.setSysNum("7");
         presenter.uploadDeviceInfo(phoneModel);
     }
@@ -1269,13 +1270,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     //纠正通话时间
     @SuppressLint("AutoDispose")
     private void reportCallTime(String targetId, int type, String xiaobao) {
-        ApiManager.getInstance().getApi().correctCallTime(targetId, type + "", loginUser.getAppUser().getId(), xiaobao).b(new fv2<BaseObjectBean>() {
+        ApiManager.getInstance().getApi().stopCall(targetId, type + "", loginUser.getAppUser().getId(), xiaobao).subscribe(new ResponseObserver<BaseObjectBean>() {
             @Override
-            public void a(kv2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void c(BaseObjectBean baseObjectBean) {
+            public void onNext(BaseObjectBean baseObjectBean) {
 
             }
 
@@ -1358,15 +1359,15 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     //钻石充值列表
     @SuppressLint("AutoDispose")
     private void loadDiamondList() {
-        LoginBean bean = UserManager.getLoginUser();
-        ApiManager.getInstance().getApi().getDiamondList(bean.getAppUser().getId()).e(RxSchedulers.ioMain()).b(new fv2<BaseObjectBean<List<BaseBean>>>() {
+        LoginBean bean = UserManager.getLoginBean();
+        ApiManager.getInstance().getApi().getDiamondList(bean.getAppUser().getId()).compose(RxSchedulers.scheduler()).subscribe(new ResponseObserver<BaseObjectBean<List<BaseBean>>>() {
             @Override
-            public void a(kv2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void c(BaseObjectBean<List<BaseBean>> listBaseObjectBean) {
+            public void onNext(BaseObjectBean<List<BaseBean>> listBaseObjectBean) {
                 // Only a 200 reply replaces diamondList and its cached copy; a failure keeps what
                 // was there.
                 if (listBaseObjectBean != null && listBaseObjectBean.getStatus() == 200) {
@@ -1390,13 +1391,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     //礼物列表
     @SuppressLint("AutoDispose")
     private void loadLiwuList() {
-        ApiManager.getInstance().getApi().getGiftList(1, 200, loginUser.getAppUser().getToken(), loginUser.getAppUser().getId()).e(RxSchedulers.ioMain()).b(new fv2<BaseObjectBean<LoginBean>>() {
+        ApiManager.getInstance().getApi().selectAllGifts(1, 200, loginUser.getAppUser().getToken(), loginUser.getAppUser().getId()).compose(RxSchedulers.scheduler()).subscribe(new ResponseObserver<BaseObjectBean<LoginBean>>() {
             @Override
-            public void a(kv2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void c(BaseObjectBean<LoginBean> bean) {
+            public void onNext(BaseObjectBean<LoginBean> bean) {
                 if (bean != null && bean.getStatus() == 200) {
                     LoginBean b = bean.getData();
                     giftList = b.getList();
@@ -1435,26 +1436,26 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         if (UserManager.getLoginBean("xbapp_adress_loacal") != null && UserManager.getLoginBean("xbapp_adress_loacal").getList() != null){
             return;
         }
-        zu2.f(new cv2<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(bv2<Object> emitter) throws Throwable {
-                dj0 plistArray =null;
+            public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
+                NSArray plistArray =null;
                 List<BaseBean> municipaliteList=new ArrayList<>();
                 try {
                     InputStream inputStream = getAssets().open("city_citydata.plist");
-                    plistArray = (dj0) mj0.c(inputStream);
+                    plistArray = (NSArray) PropertyListParser.parse(inputStream);
                 } catch (Exception ex) {
                     DialogUtils.log("解析出错===>" + ex.getMessage());
                     ex.printStackTrace();
                 }
                 //解析获取省份及其城市
-                for (int i = 0; i < plistArray.x(); i++) {
-                    gj0 dict = (gj0) plistArray.z(i);
-                    String[] keys = dict.w();
+                for (int i = 0; i < plistArray.count(); i++) {
+                    NSDictionary dict = (NSDictionary) plistArray.objectAtIndex(i);
+                    String[] keys = dict.allKeys();
                     String municipality = keys[0]; //省份名称
                     BaseBean model=new BaseBean();
                     model.setProvince(municipality);
-                    Object[] objects = (Object[]) dict.B(keys[0]).v();
+                    Object[] objects = (Object[]) dict.objectForKey(keys[0]).toJavaObject();
                     List<String> cities=new ArrayList<>();
                     for (Object j : objects) {
                         cities.add(j.toString());
@@ -1467,7 +1468,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                 //在本地存储省份和城市的对应关系
                 UserManager.putLoginBean("xbapp_adress_loacal", model);
             }
-        }).q();
+        }).subscribe();
     }
 
     /**
@@ -1536,17 +1537,17 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         // Acts only when the double-tapped position is still the selected tab.
         if (i != refreshTab) return;
         switch (i) {
-            case 0:
+            case 1:
                 showRefreshIcon(llRefreshLayout2, ivRefreshIcon2);
                 //刷新fragment
-                takeDynamicFragment.refresh();
-                break;
-            case 1:
-                showRefreshIcon(llRefreshLayout3, ivRefreshIcon3);
+                takeDynamicFragment.loadDynamics();
                 break;
             case 2:
+                showRefreshIcon(llRefreshLayout3, ivRefreshIcon3);
+                break;
+            case 3:
                 showRefreshIcon(llRefreshLayout4, ivRefreshIcon4);
-                mineFragment.refresh();
+                mineFragment.requestUserInfo();
                 break;
         }
     }
@@ -1579,13 +1580,12 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is handled here and always consumed. A second press within 2000 ms ends the process
-        // with System.exit(0); otherwise a toast is shown and the time is kept in bak. The tab
-        // touch listener in styleBottomNavigation also writes bak.
+        // with System.exit(0); otherwise a toast is shown and the time is kept in backTime.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             long now = System.currentTimeMillis();
-            if ((now - bak) > 2000) {
+            if ((now - backTime) > 2000) {
                 showToast("再按一次退出程序");
-                bak = now;
+                backTime = now;
             } else {
                 System.exit(0);
             }
@@ -1610,7 +1610,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                     public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                         switch (view.getId()) {
                             case R.id.btn_dialog_right:
-                                cy.c().a("/ui/user/VipInfoActivity").navigation();
+                                Router.getInstance().build("/ui/user/VipInfoActivity").navigation();
                                 dialog.dismiss();
                                 break;
                             case R.id.btn_dialog_left:

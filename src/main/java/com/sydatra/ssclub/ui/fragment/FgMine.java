@@ -35,6 +35,8 @@ import com.flyco.roundview.RoundTextView;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sunfusheng.GlideImageView;
 
 import io.rong.imkit.RongIM;
@@ -52,8 +54,6 @@ import unnamed.DialogViewHolder;
 import unnamed.ImageLoader;
 import unnamed.ImageLoader2;
 import unnamed.RechargeCache;
-import unnamed.RefreshHandle;
-import unnamed.RefreshListener;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.Router;
@@ -67,6 +67,7 @@ import unnamed.UserTagHelper;
  * user from the server each time the page resumes or is pulled to refresh.
  */
 public class FgMine extends BaseMvpFragment<RegisterPresenter> implements RegisterView {
+    public ImageView ivTopBack;
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.iv_top_right_icon)
@@ -184,17 +185,17 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
     @Override
     public void initView(View view) {
         presenter = new RegisterPresenter();
-        presenter.setView(this);
+        presenter.attachView(this);
         tvTopTitle.setText("");
 
 
         // The cached bean is read first so the views are filled before any network reply arrives.
         loginBean = UserManager.getLoginBean();
         updateViews();
-        if (Global.getGlobalConfig()!=null && !TextUtils.isEmpty(Global.getGlobalConfig().getVipBannerImg())) givMineVipBanner.b(Global.getGlobalConfig().getVipBannerImg());
-        refreshLayout.B(new RefreshListener() {
+        if (Global.getGlobalConfig()!=null && !TextUtils.isEmpty(Global.getGlobalConfig().getVipBannerImg())) givMineVipBanner.load(Global.getGlobalConfig().getVipBannerImg());
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshHandle refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestUserInfo();
 
             }
@@ -210,14 +211,14 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
     }
 
     public final void requestUserInfo() {
-        // This does nothing until a login bean exists. The reply is handled in onLoginInfoLoaded.
+        // This does nothing until a login bean exists. The reply is handled in onLoginResult.
         if (loginBean == null) return;
         BaseModel baseModel = new BaseModel();
         baseModel.setUserId(loginBean.getAppUser().getId());
         // The sign is computed from the same user id that is sent in the request.
         baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId()));
         baseModel.setToken(loginBean.getAppUser().getToken());
-        presenter.requestLoginInfo(baseModel);
+        presenter.requestUserInfo(baseModel);
     }
 
     @OnClick({R.id.iv_top_right_icon, R.id.giv_mine_vip_banner, R.id.giv_user_header, R.id.tv_more_info, R.id.ll_mine_money, R.id.tv_age, R.id.ll_mine_vip, R.id.ll_mine_card, R.id.ll_mine_renzheng, R.id.rl_vido_tag, R.id.cl_dynamic_list, R.id.cl_album, R.id.cl_gift_list, R.id.cl_group_list, R.id.cl_activity_list, R.id.cl_my_contact})
@@ -311,19 +312,19 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void hideLoading() {
         if (refreshLayout != null){
             refreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void onLoadMore() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoginInfoLoaded(BaseObjectBean<LoginBean> loginBean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> loginBean) {
         // A null title view means the view is no longer bound, so the reply is dropped. Only
         // replies tagged 9 with data are applied.
         if (tvTopTitle == null || loginBean == null || loginBean.getTag() != 9 || loginBean.getData() == null)
@@ -331,7 +332,7 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
         this.loginBean = loginBean.getData();
         // The token in the reply is replaced by the locally stored "app_token" (or "1" if none is
         // stored) before saving, so the saved token stays the local one.
-        this.loginBean.getAppUser().setToken(UserManager.getPref("app_token", "1").toString());
+        this.loginBean.getAppUser().setToken(UserManager.get("app_token", "1").toString());
         UserManager.saveLoginBean(this.loginBean);
         // This runs on every successful load, so the prompt reappears on each resume while the
         // card is incomplete.
@@ -342,7 +343,7 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
 
 
     @Override
-    public void onDiamondListLoaded(BaseObjectBean<List<BaseBean>> baseBeanBaseObjectBean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> baseBeanBaseObjectBean) {
         if (baseBeanBaseObjectBean == null || tvDiamandNum == null)
             return;
         // The list is cached only for tag 19 with status 200. A null list leaves the previous
@@ -352,7 +353,7 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
             List<BaseBean> datas = baseBeanBaseObjectBean.getData();
             if (datas != null) {
                 RechargeCache.diamondList = datas;
-                UserManager.saveDiamondList("app_zuanshi_list", RechargeCache.diamondList);
+                UserManager.putList("app_zuanshi_list", RechargeCache.diamondList);
             }
         }
 
@@ -360,7 +361,7 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
 
     public void finishRefreshing() {
         if (refreshLayout != null){
-            refreshLayout.i();
+            refreshLayout.finishRefresh();
         }
     }
 

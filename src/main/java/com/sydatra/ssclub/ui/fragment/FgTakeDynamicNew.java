@@ -45,7 +45,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import unnamed.AppUtil;
 import unnamed.BaseBeanComparator;
@@ -53,12 +57,9 @@ import unnamed.BaseMvpFragment;
 import unnamed.DensityUtil;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
-import unnamed.Disposable;
-import unnamed.DynamicAdapter;
+import unnamed.DynamicAdapter3;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
 import unnamed.HomeBannerAdapter;
 import unnamed.IMainModel;
 import unnamed.ResponseObserver;
@@ -94,7 +95,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
 
     public List<DynamicBean> dynamicList;
 
-    public DynamicAdapter dynamicAdapter;
+    public DynamicAdapter3 dynamicAdapter;
 
     public LoginBean loginBean;
     public String city = "";
@@ -148,15 +149,15 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         baseModel.setAppVersion(AppUtil.getVersionName(getActivity()));
         baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId()));
         baseModel.setSysNum("7");
-        mainModel.getHomeBannerList(baseModel).compose(RxSchedulers.applySchedulers()).as(bindAutoDispose()).subscribe(new ResponseObserver<BaseObjectBean<List<BaseBean>>>() {
+        mainModel.getHomeBannerList(baseModel).compose(RxSchedulers.scheduler()).as(bindAutoDispose()).subscribe(new ResponseObserver<BaseObjectBean<List<BaseBean>>>() {
 
             @Override
-            public void showLoading(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 FgTakeDynamicNew.this.onNoData();
             }
 
             @Override
-            public void onSuccess(BaseObjectBean<List<BaseBean>> basBean) {
+            public void onNext(BaseObjectBean<List<BaseBean>> basBean) {
                 // Status 402 means the token has expired. The toast is shown and the hosting
                 // activity is closed, so no banner is applied.
                 if (basBean.getStatus() == 402) {
@@ -272,7 +273,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         // Runs before loadDynamics, so indicator settings are in place before loadHomeBanners sets
         // the adapter.
         initBanner();
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         dynamicList = new ArrayList<>();
         presenter = new DynamicPresenter();
@@ -282,7 +283,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         // Sex 1 requests type 2. Every other value requests type 1.
         type = (loginBean.getAppUser().getSex() == 1) ? 2 : 1;
 
-        refreshLayout.y(false);
+        refreshLayout.setEnableLoadMore(false);
         new ArrayList<>();
         // Static, so it is shared by all instances and replaced each time a view is created.
         beanList = new ArrayList<>();
@@ -290,7 +291,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         //五秒后重新排序
         handler.sendEmptyMessageDelayed(213, 5000L);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        dynamicAdapter = new DynamicAdapter(dynamicList);
+        dynamicAdapter = new DynamicAdapter3(dynamicList);
         recyclerview.setAdapter(dynamicAdapter);
         // The adapter holds this same list instance. Updates must change its contents in place, as
         // onDynamicListLoaded does, so that a plain notifyDataSetChanged shows them.
@@ -451,7 +452,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getTagid()) {
             case 1661:

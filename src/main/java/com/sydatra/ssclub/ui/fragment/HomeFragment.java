@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,7 +42,6 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerAdapter;
 import unnamed.BaseListAdapter;
 import unnamed.BaseMvpFragment;
 import unnamed.CommonDialog;
@@ -51,8 +52,7 @@ import unnamed.DialogUtils;
 import unnamed.DialogViewHolder;
 import unnamed.AnimUtil;
 import unnamed.AppUtil;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
+import unnamed.HomeBannerAdapter;
 import unnamed.RecommendAdapter;
 import unnamed.Router;
 import unnamed.SignUtil;
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         // The view is attached before loadRecommendList at the end of this method, so the first
         // results already have a view to land on.
         presenter.attachView(this);
-        loginBean = UserManager.getLoginInfo();
+        loginBean = UserManager.getLoginBean();
         recommendList = new ArrayList();
         // The adapter and this fragment share the same list object. Later updates clear and refill
         // it in place, so it must never be reassigned or the adapter stops seeing changes.
@@ -203,7 +203,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         // This request needs a logged-in user: loginBean and its app user must be non-null. The
         // sign is derived from the same user id that is sent with it.
         BaseModel baseModel = new BaseModel();
-        baseModel.setAppVersion(AppUtil.getAppVersion(getActivity()));
+        baseModel.setAppVersion(AppUtil.getVersionName(getActivity()));
         baseModel.setMobile(2);
         baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId()));
         baseModel.setUserId(loginBean.getAppUser().getId());
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
 
     //获取推荐列表及轮播图
     @Override
-    public void onHomeDataResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
 
         // Results that arrive while the bound view fields are still null are dropped.
         if (result == null || tvAdressFriend == null) {
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                     // banner was built from. Each new result replaces both the adapter and the
                     // click listener.
                     bannerList = result.getData();
-                    BannerAdapter bannerAdapter = new BannerAdapter(getActivity(), convertToBannerBeans(result.getData()));
+                    HomeBannerAdapter bannerAdapter = new HomeBannerAdapter(getActivity(), convertToBannerBeans(result.getData()));
                     homeBanner.setAdapter(bannerAdapter);
                     homeBanner.start();
                     homeBanner.setOnBannerListener(new OnBannerListener() {
@@ -294,7 +294,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                                                 .navigation();
                                         break;
                                     case 4://系统浏览器打开
-                                        DialogUtils.showLog("====> on clik content");
+                                        DialogUtils.log("====> on clik content");
                                         Intent intent = new Intent();
                                         intent.setAction("android.intent.action.VIEW");
                                         Uri content_url = Uri.parse(bannerList.get(position).getUrl());
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
     }
     //打招呼内容开关
     @Override
-    public void onSayHelloResult(BaseObjectBean<BaseBean> result) {
+    public void onSuccess(BaseObjectBean<BaseBean> result) {
 
         if (tvAdressFriend == null || result == null) {
             return;
@@ -393,7 +393,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                 hideAddressPop(llAdressLayoutPop);
                 break;
             case R.id.tv_home_sayhello://一键打招呼
-                AnimUtil.pulseView(tvHomeSayhello);
+                AnimUtil.playClickAnim(tvHomeSayhello);
                 showSayHelloDialog();
                 break;
         }
@@ -402,7 +402,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
 
     private void hideAddressPop(View v) {
 
-        AnimUtil.translateView(v, 680, 0, -800, new Animator.AnimatorListener() {
+        AnimUtil.slideIn(v, 680, 0, -800, new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
 
     private void showAddressPop(View v) {
 
-        AnimUtil.translateView(v, 680, -800, 0, null);
+        AnimUtil.slideIn(v, 680, -800, 0, null);
     }
 
     private void showSayHelloDialog() {
@@ -464,7 +464,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
 
         DialogHelper.getInstance().showOpenSayHelloDialog((BaseActivity) getActivity(), content, sayHelloContent, new DialogClickListener() {
             @Override
-            public void onDialogClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+            public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                 switch (view.getId()) {
                     case R.id.iv_dialog_close:
                         dialog.dismiss();
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                             inputSayHelloContent = editText.getText().toString();
                             BaseModel baseModel = new BaseModel();
                             baseModel.setUserId(loginBean.getAppUser().getId());
-                            baseModel.setAppVersion(AppUtil.getAppVersion(getActivity()));
+                            baseModel.setAppVersion(AppUtil.getVersionName(getActivity()));
                             baseModel.setToken(loginBean.getAppUser().getToken());
                             baseModel.setSayHelloContent(inputSayHelloContent);
                             baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId()));
@@ -496,12 +496,12 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
     }
 
     @Override
-    public void onEvent() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onPreLoad() {
+    public void showLoading() {
 
     }
 

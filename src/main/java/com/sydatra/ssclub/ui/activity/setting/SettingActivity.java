@@ -33,6 +33,11 @@ import io.rong.imkit.RongIM;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import unnamed.CacheCleaner;
 import unnamed.CacheSizeHelper;
 import unnamed.CommonDialog;
@@ -41,11 +46,6 @@ import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
 import unnamed.DialogViewHolder;
-import unnamed.Disposable;
-import unnamed.DynamicPresenterApi;
-import unnamed.Emitter;
-import unnamed.Observable;
-import unnamed.ObservableOnSubscribe;
 import unnamed.RechargeCache;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
@@ -104,31 +104,31 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
         switch (compoundButton.getId()) {
             case R.id.switch_btn_meiyan:
                 if (!isCheck) {
-                    UserManager.k("meiyan_sp", "close");
+                    UserManager.putString("meiyan_sp", "close");
 
                     applyMeiyanState(false);
                 } else {
-                    UserManager.k( "meiyan_sp", "open");
+                    UserManager.putString( "meiyan_sp", "open");
 
                     applyMeiyanState(true);
                 }
                 break;
             case R.id.switch_btn_tuisong:
                 if (!isCheck) {
-                    UserManager.k("tuisongs_sp", "close");
+                    UserManager.putString("tuisongs_sp", "close");
                     // A toast shows only once the counter is past 1. Every change, on or off,
                     // increments it, so the change made while restoring stays silent.
                     if (tuisongToggleCount > 1) {
-                        n("关闭成功");
+                        showToast("关闭成功");
                     }
 
                     tuisongToggleCount++;
 
                 } else {
-                    UserManager.k("tuisongs_sp", "open");
+                    UserManager.putString("tuisongs_sp", "open");
 
                     if (tuisongToggleCount > 1) {
-                        n("开启成功");
+                        showToast("开启成功");
 
                     }
 
@@ -152,7 +152,7 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
      * Presenter results arrive here. Only tag 0x36 is acted on; other tags are ignored.
      */
     @Override
-    public void a(BaseObjectBean<LoginBean> baseObjectBean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> baseObjectBean) {
         // Returns while the views are not bound, so a result arriving then does nothing.
         if (tvCachSize == null) {
             return;
@@ -163,11 +163,11 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
             if (baseObjectBean.getStatus() == 200) {
 
                 // 清除本地token
-                UserManager.a();
-                UserManager.r(null);
-                RechargeCache.b = "";
+                UserManager.clear();
+                UserManager.saveLoginBean(null);
+                RechargeCache.chatTargetId = "";
                 RongIM.getInstance().logout();
-                Router.c().a("/ui/user/LoginNewActivity").navigation();
+                Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
                 // MainActivity is finished too so it does not stay on the back stack under the
                 // login screen.
                 if (Baseapplicton.getActivityByName(MainActivity.class.getSimpleName()) != null) {
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
                 finish();
 
             } else {
-                n(baseObjectBean.getMsg());
+                showToast(baseObjectBean.getMsg());
 
             }
         }
@@ -184,19 +184,19 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     // Changes made while restoring the saved state show no toast
     public int tuisongToggleCount = 0;
     @Override
-    public void g(BaseObjectBean<List<BaseBean>> baseObjectBean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> baseObjectBean) {
 
     }
 
@@ -213,11 +213,11 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
         ivTopBack.setImageResource(R.mipmap.return_icon);
         ivTopBack.setVisibility(View.VISIBLE);
 
-        loginBean = UserManager2.f().h();
+        loginBean = UserManager2.getInstance().getUserInfo();
 
 
-        c = new RegisterPresenter();
-        ((RegisterPresenter) c).a(SettingActivity.this);
+        presenter = new RegisterPresenter();
+        presenter.attachView(SettingActivity.this);
 
 
         loadCacheSize();
@@ -225,7 +225,7 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
         // onCheckedChanged whenever it flips the switch.
         switchBtnMeiyan.setOnCheckedChangeListener(this);
 
-        String a = (String)UserManager.c("meiyan_sp", "");
+        String a = (String)UserManager.get("meiyan_sp", "");
         // An empty or unknown value counts as on. A null value applies the on state without
         // touching the switch.
         if (a != null) {
@@ -242,9 +242,9 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
 
 
 
-        DeviceUtils.g(this);
+        DeviceUtils.getDeviceId(this);
         switchBtnTuisong.setOnCheckedChangeListener(this);
-        String b = (String) UserManager.c("tuisongs_sp", "");
+        String b = (String) UserManager.get("tuisongs_sp", "");
         if (b != null) {
             if (b.equals("close")) {
                 switchBtnTuisong.setChecked(false);
@@ -268,52 +268,52 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
     }
 
     private RegisterPresenter getPresenter() {
-        return c;
+        return presenter;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.activity_setting;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
     }
 
     /**
-     * Clears the cache and shows the string CacheCleaner.b returned in tvCachSize.
+     * Clears the cache and shows the size CacheCleaner.clearCache returned in tvCachSize.
      */
     @SuppressLint("AutoDispose")
     public final void clearCache() {
 
 
-        Observable.f(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(Emitter<String> e) throws Throwable {
-                String oldCashSize = CacheCleaner.b(Baseapplicton.getAppContext(), SettingActivity.this);
-                e.c(oldCashSize);
+            public void subscribe(ObservableEmitter<String> e) throws Throwable {
+                String oldCashSize = CacheCleaner.clearCache(Baseapplicton.getAppContext(), SettingActivity.this);
+                e.onNext(oldCashSize);
                 e.onComplete();
             }
-        }).b(new ResponseObserver<String>() {
+        }).subscribe(new ResponseObserver<String>() {
 
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void c(String s) {
+            public void onNext(String s) {
                 // Views are touched through runOnUiThread whatever thread delivers the value.
                 // CacheCleaner.a runs after the label and toast.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         tvCachSize.setText(s);
-                        n("清除成功");
-                        CacheCleaner.a(Baseapplicton.getAppContext());
+                        showToast("清除成功");
+                        CacheCleaner.clearMemory(Baseapplicton.getAppContext());
                     }
                 });
             }
@@ -322,7 +322,7 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
             @Override
             public void onError(Throwable throwable) {
 
-                DialogUtils.e("error==> " + throwable
+                DialogUtils.log("error==> " + throwable
                         .getMessage());
             }
 
@@ -339,20 +339,20 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
     @SuppressLint("AutoDispose")
     public final void loadCacheSize() {
 
-        Observable.f(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(Emitter<String> e) throws Throwable {
-                e.c(CacheSizeHelper.e(SettingActivity.this));
+            public void subscribe(ObservableEmitter<String> e) throws Throwable {
+                e.onNext(CacheSizeHelper.getCacheSize(SettingActivity.this));
                 e.onComplete();
             }
-        }).b(new ResponseObserver<String>() {
+        }).subscribe(new ResponseObserver<String>() {
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void c(String s) {
+            public void onNext(String s) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -399,7 +399,7 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
 
                 break;
             case R.id.cl_modify_pwd:
-                UpdatePwdActivity.t(this, loginBean.getAppUser().getPhoneNum() );
+                UpdatePwdActivity.start(this, loginBean.getAppUser().getPhoneNum() );
 
 
 
@@ -417,15 +417,15 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
 
                 // Cancel has no listener. Confirm runs the same logout as a status 200 result for
                 // tag 0x36.
-                DialogUtils.i(this, "提示", "您确认退出登录么？", "取消", "确认", null, new View.OnClickListener() {
+                DialogUtils.showConfirmDialog(this, "提示", "您确认退出登录么？", "取消", "确认", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        UserManager.a();
-                        UserManager.r(null);
-                        RechargeCache.b = "";
+                        UserManager.clear();
+                        UserManager.saveLoginBean(null);
+                        RechargeCache.chatTargetId = "";
                         RongIM.getInstance().logout();
-                        Router.c().a("/ui/user/LoginNewActivity").navigation();
+                        Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
                         if (Baseapplicton.getActivityByName(MainActivity.class.getSimpleName()) != null) {
                             Baseapplicton.getActivityByName(MainActivity.class.getSimpleName()).finish();
                         }
@@ -445,7 +445,7 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
     public final void showCancelPhoneDialog() {
         DialogHelper.getInstance().showLogoutDialog(this, new DialogClickListener() {
             @Override
-            public void a(DialogViewHolder dialogViewHolder, View view, CommonDialog dialog) {
+            public void onClick(DialogViewHolder dialogViewHolder, View view, CommonDialog dialog) {
                 int id = view.getId();
                 if (id == R.id.tv_cancel) {
                     dialog.dismiss();
@@ -453,19 +453,19 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
                     EditText etPwd = (EditText) dialogViewHolder.getView(R.id.et_pwd);
                     // An empty password shows a prompt, sends nothing and keeps the dialog open.
                     if (TextUtils.isEmpty(etPwd.getText())) {
-                        n("请输入密码");
+                        showToast("请输入密码");
                         return;
                     }
                     BaseModel baseModel = new BaseModel();
                     // The sign covers the user id and the password joined with no separator. For
                     // example, id 15 and "abc" are signed as "15abc".
-                    baseModel.setSign(SignUtil.c(loginBean.getAppUser().getId() + etPwd.getText().toString()));
+                    baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId() + etPwd.getText().toString()));
                     baseModel.setPassword(etPwd.getText().toString());
                     baseModel.setUserId(loginBean.getAppUser().getId());
                     baseModel.setToken(loginBean.getAppUser().getToken());
 
                     // The dialog is left open after sending.
-                    getPresenter().s6(baseModel);
+                    getPresenter().logOff(baseModel);
                 }
             }
         });

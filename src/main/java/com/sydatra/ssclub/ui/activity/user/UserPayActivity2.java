@@ -26,12 +26,15 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import unnamed.ApiManager;
 import unnamed.AppUtil;
 import unnamed.DialogHelper;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
 import unnamed.RegisterView;
 import unnamed.RegisterPresenter;
 import unnamed.Router;
@@ -113,7 +116,7 @@ public class UserPayActivity2 extends BaseMvpActivity<RegisterPresenter> impleme
     @Override
     @SuppressLint("AutoDispose")
     public void initView() {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         loginUser = UserManager.getLoginBean();
         presenter = new RegisterPresenter();
@@ -124,6 +127,14 @@ public class UserPayActivity2 extends BaseMvpActivity<RegisterPresenter> impleme
         builder.append(new SpanText("2633", Color.parseColor("#F47474")));
         builder.append(new SpanText("个超甜美小姐姐\n我们将为你提供特制的挑选\n这有助于我们为你找到更合适的人选", Color.parseColor("#ff282828")));
         tvCount.setText(builder.build());
+        // The two prices the pay buttons charge.
+        ApiManager.getInstance().getApiService().getPrice(SignUtil.sign(loginUser.getAppUser().getId()), loginUser.getAppUser().getId())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+                    if (bean.getStatus() == 200) {
+                        trialPrice = bean.getData().getDay2Vip();
+                        monthPrice = bean.getData().getMonthVip();
+                    }
+                }, error -> showToast("价格获取失败，请稍后再试"));
     }
 
     public int trialPrice;
@@ -151,7 +162,7 @@ public class UserPayActivity2 extends BaseMvpActivity<RegisterPresenter> impleme
         ButterKnife.bind(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
 
         switch (event.getTagid()) {

@@ -1,0 +1,31 @@
+package com.sydatra.ssclub.ui.activity.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gb.ygbh.R;
+import com.sydatra.ssclub.base.BaseActivity;
+
+/** Changing the password of the phone number given. */
+public class UpdatePwdActivity extends BaseActivity {
+    public static void start(Context context, String phone) {
+        Intent intent = new Intent(context, UpdatePwdActivity.class);
+        intent.putExtra("phone", phone);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_simple;
+    }
+
+    @Override
+    public void initView() {
+        ((TextView) findViewById(R.id.tv_top_title)).setText("修改密码");
+        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.tv_content)).setText("手机号：" + getIntent().getStringExtra("phone"));
+    }
+}

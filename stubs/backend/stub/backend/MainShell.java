@@ -1,0 +1,187 @@
+package stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.Function;
+
+/**
+ * The backend stand-in's part for the main screen and its tabs: prices, diamond packages, the
+ * version, banners, the recommend strip, the greeting, the diary list, red packets, call charges,
+ * gifts, the user's own page and closing the account. Diamonds are the users' diamondNum.
+ */
+public class MainShell {
+    private final Store store;
+    private final Accounts accounts;
+    private final Random random = new Random();
+    /** Call prices (diamonds a minute) and VIP prices (cents). */
+    public final Map<String, Object> prices = Store.item("voiceCallPrice", 10, "videoCallPrice", 20,
+            "day2Vip", 990, "monthVip", 6800, "quarterVip", 16800, "registerMoney", 19900);
+    public final List<Map<String, Object>> diamondPackages = new ArrayList<>();
+    /** The latest version of the app. */
+    public final Map<String, Object> version = Store.item("version", "1.1", "isUpdate", 0,
+            "content", "1. 修复已知问题\n2. 优化聊天体验", "url", "https://downloads.example/ssclub-1.1.apk");
+    public final List<Map<String, Object>> banners = new ArrayList<>();
+    /** Each user's automatic greeting: sayHelloSwitch, sayHelloContent, authState. */
+    public final Map<String, Map<String, Object>> sayHello = new java.util.HashMap<>();
+    /** Diary red packets: num left, diamonds each, expired, vip (members only), auth (verified only), who took one. */
+    public final List<Map<String, Object>> packets = new ArrayList<>();
+    /** Calls ended: otherId, userId, type, seconds. */
+    public final List<Map<String, Object>> calls = new ArrayList<>();
+
+    MainShell(Store store, Accounts accounts) {
+        this.store = store;
+        this.accounts = accounts;
+        diamondPackages.add(Store.item("id", "17", "diamondNum", 60, "giveNum", 0, "price", 600));
+        diamondPackages.add(Store.item("id", "18", "diamondNum", 300, "giveNum", 30, "price", 3000));
+        diamondPackages.add(Store.item("id", "19", "diamondNum", 980, "giveNum", 120, "price", 9800));
+        banners.add(Store.item("id", "b1", "bannerType", 2, "title", "新人指南", "url", "https://www.club.example/guide", "img", ""));
+        banners.add(Store.item("id", "b2", "bannerType", 4, "title", "官方活动", "url", "https://www.club.example/event", "img", ""));
+        for (String[] packet : new String[][]{{"p1", "3", "false", "0", "0"}, {"p2", "0", "false", "0", "0"}, {"p3", "3", "true", "0", "0"},
+                {"p4", "3", "false", "1", "0"}, {"p5", "3", "false", "0", "1"}}) {
+            packets.add(Store.item("id", packet[0], "num", Integer.parseInt(packet[1]), "diamonds", 5, "expired", Boolean.parseBoolean(packet[2]),
+                    "vip", Integer.parseInt(packet[3]), "auth", Integer.parseInt(packet[4]), "grabbed", new ArrayList<String>()));
+        }
+        for (int i = 0; i < store.diaries.size(); i++) {
+            Map<String, Object> diary = store.diaries.get(i);
+            Map<String, Object> writer = store.user((String) diary.get("userId"));
+            diary.put("sex", writer.get("sex"));
+            diary.put("headImage", writer.get("userheads"));
+            diary.put("trendsType", 1);
+            if (i < packets.size()) {
+                diary.put("packetId", packets.get(i).get("id"));
+                diary.put("redState", 1);
+                diary.put("isGet", 1);
+            }
+        }
+    }
+
+    static String text(JsonObject body, String key) {
+        return Accounts.text(body, key);
+    }
+
+    static int diamonds(Map<String, Object> user) {
+        return ((Number) user.getOrDefault("diamondNum", 0)).intValue();
+    }
+
+    void addEndpoints(BackendServer server, Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
+        endpoints.put("androidDiamondPackage/newSelectAll", body -> BackendServer.Reply.ok(diamondPackages));
+        endpoints.put("lv2/androidPrice/get", body -> store.user(text(body, "userId")) == null
+                ? BackendServer.Reply.fail(402, "token失效，请重新登录") : BackendServer.Reply.ok(prices));
+        endpoints.put("appUser/getImage", body -> BackendServer.Reply.ok(Store.item(
+                "real", List.of("https://img.example/real_1.png", "https://img.example/real_2.png"),
+                "video", List.of("https://img.example/video_1.png", "https://img.example/video_2.png"))));
+        endpoints.put("appVersion/getLastVersion", body -> server.signedIn(body, "userId", user -> BackendServer.Reply.ok(version)));
+        endpoints.put("appUserOnline/refresh", body -> server.signedIn(body, "userId", user -> {
+            user.put("onlineTime", System.currentTimeMillis());
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/appUser/updateUserInfo", body -> server.signedIn(body, "userId", user -> {
+            user.put("sysNum", text(body, "sysNum"));
+            user.put("appVersion", text(body, "appVersion"));
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/appUser/getOverHead", body -> server.signedIn(body, "userId", user -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> other : store.users) {
+                if (!other.get("sex").equals(user.get("sex"))) {
+                    rows.add(store.row(other.get("id")));
+                }
+            }
+            return BackendServer.Reply.ok(rows);
+        }));
+        endpoints.put("lv2/circleBanner/getCircleBanners", body -> server.signedIn(body, "userId", user -> BackendServer.Reply.ok(banners)));
+        endpoints.put("sayHello/getAutoSayHelloInfo", body -> server.signedIn(body, "userId", user -> BackendServer.Reply.ok(
+                sayHello.getOrDefault(user.get("id"), Store.item("sayHelloSwitch", 0, "sayHelloContent", "", "authState", 0)))));
+        endpoints.put("sayHello/openAutoSayHello", body -> server.signedIn(body, "userId", user -> {
+            if (text(body, "sayHelloContent").trim().isEmpty()) {
+                return BackendServer.Reply.fail(400, "内容不能为空");
+            }
+            sayHello.put((String) user.get("id"), Store.item("sayHelloSwitch", 1, "sayHelloContent", text(body, "sayHelloContent"), "authState", 3));
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/redPackets/grabRedEnvelope", body -> server.signedIn(body, "userId", user -> grab(user, text(body, "packetId"))));
+        endpoints.put("lv2/diaConsRecord/callTa", body -> server.signedIn(body, "userId", user -> {
+            int price = ((Number) prices.get("2".equals(text(body, "type")) ? "videoCallPrice" : "voiceCallPrice")).intValue();
+            if (diamonds(user) < price) {
+                return BackendServer.Reply.fail(403, "钻石不足，通话已结束");
+            }
+            user.put("diamondNum", diamonds(user) - price);
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/diaConsRecord/callStop", body -> {
+            calls.add(Store.item("otherId", text(body, "otherId"), "userId", text(body, "userId"), "type", text(body, "type"), "time", text(body, "time")));
+            return BackendServer.Reply.ok(null);
+        });
+        endpoints.put("gift/buy", body -> server.signedIn(body, "userId", user -> {
+            List<Map<String, Object>> gift = store.where(store.gifts, "id", text(body, "giftId"));
+            Map<String, Object> target = store.user(text(body, "targetId"));
+            if (gift.isEmpty() || target == null) {
+                return BackendServer.Reply.fail(400, "礼物不存在");
+            }
+            int price = ((Number) gift.get(0).get("price")).intValue();
+            if (diamonds(user) < price) {
+                return BackendServer.Reply.fail(403, "钻石不足");
+            }
+            user.put("diamondNum", diamonds(user) - price);
+            store.sentGifts.add(Store.item("senderId", user.get("id"), "userId", target.get("id"), "nick", target.get("nick"),
+                    "name", gift.get(0).get("name"), "price", price));
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, "userId", user ->
+                BackendServer.Reply.ok(Store.item("appUser", user, "userDesc", accounts.descs.getOrDefault(user.get("id"), Store.item())))));
+        endpoints.put("appUser/logOff", body -> server.signedIn(body, "userId", user -> {
+            if (!text(body, "password").equals(accounts.passwords.get(user.get("phoneNum")))) {
+                return BackendServer.Reply.fail(400, "密码错误");
+            }
+            store.users.remove(user);
+            return BackendServer.Reply.ok(null);
+        }));
+        endpoints.put("lv2/trends/xingGetTrends", body -> server.signedIn(body, "userId", user -> {
+            int sex = Integer.parseInt(text(body, "type"));
+            return BackendServer.Reply.page(store.where(store.diaries, "sex", sex), body, "pageSize", "没有更多日记了");
+        }));
+        endpoints.put("trends/peekOne", body -> {
+            List<Map<String, Object>> others = new ArrayList<>();
+            for (Map<String, Object> diary : store.diaries) {
+                if (!diary.get("userId").equals(text(body, "userId"))) {
+                    others.add(diary);
+                }
+            }
+            return BackendServer.Reply.ok(others.isEmpty() ? null : others.get(random.nextInt(others.size())));
+        });
+    }
+
+    /** Takes one of the packet's diamonds for the user, or says why not. */
+    private BackendServer.Reply grab(Map<String, Object> user, String packetId) {
+        List<Map<String, Object>> found = store.where(packets, "id", packetId);
+        if (found.isEmpty()) {
+            return BackendServer.Reply.fail(404, "红包不存在");
+        }
+        Map<String, Object> packet = found.get(0);
+        @SuppressWarnings("unchecked")
+        List<String> grabbed = (List<String>) packet.get("grabbed");
+        if ((Boolean) packet.get("expired")) {
+            return BackendServer.Reply.fail(406, "红包已过期");
+        }
+        if (grabbed.contains(user.get("id"))) {
+            return BackendServer.Reply.fail(405, "已经领取过了");
+        }
+        if ((Integer) packet.get("num") <= 0) {
+            return BackendServer.Reply.fail(403, "红包已被抢完");
+        }
+        if ((Integer) packet.get("vip") == 1 && !Integer.valueOf(1).equals(user.get("vipState"))) {
+            return BackendServer.Reply.fail(407, "会员才能抢");
+        }
+        if ((Integer) packet.get("auth") == 1 && !Integer.valueOf(1).equals(accounts.descs.getOrDefault(user.get("id"), Store.item()).get("authRealPhoto"))) {
+            return BackendServer.Reply.fail(408, "认证后才能抢");
+        }
+        packet.put("num", (Integer) packet.get("num") - 1);
+        grabbed.add((String) user.get("id"));
+        user.put("diamondNum", diamonds(user) + (Integer) packet.get("diamonds"));
+        return BackendServer.Reply.ok(Store.item("packetId", packetId, "isGet", 2));
+    }
+}
