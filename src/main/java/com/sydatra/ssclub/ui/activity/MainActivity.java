@@ -1599,13 +1599,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         // Statuses not listed here show nothing.
         switch (result.getStatus()) {
             case 403:
-                DialogHelper.getInstance().showNoticeDialog(MainActivity.this, "红包已被抢完了,记得随时关注动态哦！", "知道了");
+                DialogHelper.getInstance().showHtmlTipDialog(MainActivity.this, "红包已被抢完了,记得随时关注动态哦！", "知道了");
                 break;
             case 406:
-                DialogHelper.getInstance().showNoticeDialog(MainActivity.this, "该红包已过期，请继续关注哦！", "知道了");
+                DialogHelper.getInstance().showHtmlTipDialog(MainActivity.this, "该红包已过期，请继续关注哦！", "知道了");
                 break;
             case 407:
-                DialogHelper.getInstance().showImageDialog(MainActivity.this, R.mipmap.hongbao_close, "会员解锁红包", "开通会员后可以解锁抢红包功能,抢到的钻石可到钱包界面查看", "残忍拒绝", "立即开通", new DialogClickListener() {
+                DialogHelper.getInstance().showTwoButtonDialog(MainActivity.this, R.mipmap.hongbao_close, "会员解锁红包", "开通会员后可以解锁抢红包功能,抢到的钻石可到钱包界面查看", "残忍拒绝", "立即开通", new DialogClickListener() {
                     @Override
                     public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                         switch (view.getId()) {
@@ -1621,7 +1621,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                 });
                 break;
             case 405:
-                DialogHelper.getInstance().showNoticeDialog(MainActivity.this, "你已经领取过这个红包了！", "知道了");
+                DialogHelper.getInstance().showHtmlTipDialog(MainActivity.this, "你已经领取过这个红包了！", "知道了");
                 break;
             case 408:
                 showAuthDialog();
