@@ -30,7 +30,8 @@ public class BackendServer {
     private final Map<String, Function<JsonObject, Reply>> endpoints = new HashMap<>();
     public final Store store = new Store();
     public final Accounts accounts = new Accounts(store);
-    public final MainShell shell = new MainShell(store, accounts);
+    public final Chats chats = new Chats(store);
+    public final MainShell shell = new MainShell(store, accounts, chats);
     private HttpServer server;
 
     /** A reply: status 200 with data, or another status with its message. */
@@ -66,6 +67,7 @@ public class BackendServer {
         endpoints.put("sysUser/getCus", body -> Reply.ok(store.customers));
         endpoints.put("globalConfig/get", body -> Reply.ok(store.config));
         accounts.addEndpoints(endpoints);
+        chats.addEndpoints(this, endpoints);
         shell.addEndpoints(this, endpoints);
         endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.sentGifts, "senderId", user.get("id")), body, "rows", "还没有送出过礼物")));

@@ -9,17 +9,14 @@ import java.util.Random;
 import java.util.function.Function;
 
 /**
- * The backend stand-in's part for the main screen and its tabs: prices, diamond packages, the
- * version, banners, the recommend strip, the greeting, the diary list, red packets, call charges,
- * gifts, the user's own page and closing the account. Diamonds are the users' diamondNum.
+ * The backend stand-in's part for the main screen and its tabs: diamond packages, verification
+ * samples, the version, banners, the recommend strip, the greeting, the diary list, diaries' red
+ * packets, call charges and closing the account. Diamonds are the users' diamondNum.
  */
 public class MainShell {
     private final Store store;
     private final Accounts accounts;
     private final Random random = new Random();
-    /** Call prices (diamonds a minute) and VIP prices (cents). */
-    public final Map<String, Object> prices = Store.item("voiceCallPrice", 10, "videoCallPrice", 20,
-            "day2Vip", 990, "monthVip", 6800, "quarterVip", 16800, "registerMoney", 19900);
     public final List<Map<String, Object>> diamondPackages = new ArrayList<>();
     /** The latest version of the app. */
     public final Map<String, Object> version = Store.item("version", "1.1", "isUpdate", 0,
@@ -32,7 +29,10 @@ public class MainShell {
     /** Calls ended: otherId, userId, type, seconds. */
     public final List<Map<String, Object>> calls = new ArrayList<>();
 
-    MainShell(Store store, Accounts accounts) {
+    private final Chats chats;
+
+    MainShell(Store store, Accounts accounts, Chats chats) {
+        this.chats = chats;
         this.store = store;
         this.accounts = accounts;
         diamondPackages.add(Store.item("id", "17", "diamondNum", 60, "giveNum", 0, "price", 600));
@@ -69,8 +69,6 @@ public class MainShell {
 
     void addEndpoints(BackendServer server, Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
         endpoints.put("androidDiamondPackage/newSelectAll", body -> BackendServer.Reply.ok(diamondPackages));
-        endpoints.put("lv2/androidPrice/get", body -> store.user(text(body, "userId")) == null
-                ? BackendServer.Reply.fail(402, "token失效，请重新登录") : BackendServer.Reply.ok(prices));
         endpoints.put("appUser/getImage", body -> BackendServer.Reply.ok(Store.item(
                 "real", List.of("https://img.example/real_1.png", "https://img.example/real_2.png"),
                 "video", List.of("https://img.example/video_1.png", "https://img.example/video_2.png"))));
@@ -103,9 +101,12 @@ public class MainShell {
             sayHello.put((String) user.get("id"), Store.item("sayHelloSwitch", 1, "sayHelloContent", text(body, "sayHelloContent"), "authState", 3));
             return BackendServer.Reply.ok(null);
         }));
-        endpoints.put("lv2/redPackets/grabRedEnvelope", body -> server.signedIn(body, "userId", user -> grab(user, text(body, "packetId"))));
+        // Cards' red packets (Chats) and diaries' red packets share the endpoint.
+        Function<JsonObject, BackendServer.Reply> cardPackets = endpoints.get("lv2/redPackets/grabRedEnvelope");
+        endpoints.put("lv2/redPackets/grabRedEnvelope", body -> text(body, "packetId").startsWith("card") ? cardPackets.apply(body)
+                : server.signedIn(body, "userId", user -> grab(user, text(body, "packetId"))));
         endpoints.put("lv2/diaConsRecord/callTa", body -> server.signedIn(body, "userId", user -> {
-            int price = ((Number) prices.get("2".equals(text(body, "type")) ? "videoCallPrice" : "voiceCallPrice")).intValue();
+            int price = ((Number) chats.prices.get("2".equals(text(body, "type")) ? "videoCallPrice" : "voiceCallPrice")).intValue();
             if (diamonds(user) < price) {
                 return BackendServer.Reply.fail(403, "钻石不足，通话已结束");
             }
@@ -116,23 +117,6 @@ public class MainShell {
             calls.add(Store.item("otherId", text(body, "otherId"), "userId", text(body, "userId"), "type", text(body, "type"), "time", text(body, "time")));
             return BackendServer.Reply.ok(null);
         });
-        endpoints.put("gift/buy", body -> server.signedIn(body, "userId", user -> {
-            List<Map<String, Object>> gift = store.where(store.gifts, "id", text(body, "giftId"));
-            Map<String, Object> target = store.user(text(body, "targetId"));
-            if (gift.isEmpty() || target == null) {
-                return BackendServer.Reply.fail(400, "礼物不存在");
-            }
-            int price = ((Number) gift.get(0).get("price")).intValue();
-            if (diamonds(user) < price) {
-                return BackendServer.Reply.fail(403, "钻石不足");
-            }
-            user.put("diamondNum", diamonds(user) - price);
-            store.sentGifts.add(Store.item("senderId", user.get("id"), "userId", target.get("id"), "nick", target.get("nick"),
-                    "name", gift.get(0).get("name"), "price", price));
-            return BackendServer.Reply.ok(null);
-        }));
-        endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, "userId", user ->
-                BackendServer.Reply.ok(Store.item("appUser", user, "userDesc", accounts.descs.getOrDefault(user.get("id"), Store.item())))));
         endpoints.put("appUser/logOff", body -> server.signedIn(body, "userId", user -> {
             if (!text(body, "password").equals(accounts.passwords.get(user.get("phoneNum")))) {
                 return BackendServer.Reply.fail(400, "密码错误");

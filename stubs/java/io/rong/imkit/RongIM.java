@@ -27,8 +27,9 @@ public class RongIM {
         UserInfo getUserInfo(String userId);
     }
 
-    /** What the conversation screen reports to the app. */
+    /** What the conversation screen reports to the app: a tap on a user's avatar (name). */
     public interface ConversationClickListener {
+        boolean onUserPortraitClick(Context context, Conversation.ConversationType type, UserInfo user, String targetId);
     }
 
     /** What the conversation list reports to the app: a tap on a conversation. */
