@@ -55,6 +55,7 @@ import io.rong.message.TextMessage;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stub.backend.Store;
@@ -120,7 +121,8 @@ public class LeafScreensTest extends AppTest {
         assertEquals("送给 小雨点 · 5钻石", rowText(activity.recyclerview, 0, R.id.tv_content));
 
         pull(activity.refreshLayout, true);
-        AppTest.waitFor(() -> activity.adapter.getItemCount() == 12);
+        List<Map<String, Object>> sent = AppTest.startBackend().store.where(AppTest.startBackend().store.sentGifts, "senderId", "1001");
+        AppTest.waitFor(() -> activity.adapter.getItemCount() == sent.size());
         assertEquals(2, activity.page);
 
         login("1002");
