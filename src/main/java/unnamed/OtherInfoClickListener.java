@@ -5,7 +5,7 @@ import android.view.View;
 import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
 
 /**
- * Any click on the view calls the activity's static blockUser; the clicked view itself is ignored.
+ * Any click on the view blocks the profile's user (requestBlockUser); the clicked view itself is ignored.
  */
 public class OtherInfoClickListener implements View.OnClickListener {
     public final OtherInfoActivity2 activity;
@@ -16,6 +16,6 @@ public class OtherInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OtherInfoActivity2.blockUser(this.activity);
+        this.activity.requestBlockUser();
     }
 }

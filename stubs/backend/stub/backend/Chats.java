@@ -220,6 +220,8 @@ public class Chats {
             return pair == null ? BackendServer.Reply.fail(400, "你们还没有陪伴关系")
                     : BackendServer.Reply.page(store.where(zoneTrends, "pair", pair.get("sid") + ":" + pair.get("mid")), body, "pageSize", "没有更多了");
         });
+        endpoints.put("lv2/trends/xingGetTaTrends", body -> server.signedIn(body, "userId", user ->
+                BackendServer.Reply.ok(store.where(store.diaries, "userId", text(body, "otherId")))));
         endpoints.put("indent/add", body -> server.signedIn(body, "userId", user -> {
             String orderNo = "o" + (orders.size() + 1);
             orders.add(Store.item("orderNo", orderNo, "userId", user.get("id"), "payWay", text(body, "payWay"), "type", text(body, "type"),

@@ -12,8 +12,9 @@ public class Store {
     public final List<Map<String, Object>> customers = new ArrayList<>();
     /** The storage stand-in's files, by key. */
     public final Map<String, byte[]> files = new java.util.HashMap<>();
-    /** The global config: live setting, sign-up fee for men, the questionnaire and ID steps. */
-    public final Map<String, Object> config = item("isOnline", 1, "isRegisterMoney", 1, "isRegisterPic", 1, "isAuthIdCard", 1);
+    /** The global config: live setting, sign-up fee for men, the questionnaire and ID steps, the pay methods on. */
+    public final Map<String, Object> config = item("isOnline", 1, "isRegisterMoney", 1, "isRegisterPic", 1, "isAuthIdCard", 1,
+            "aliPayState", 1, "wechatPayState", 1);
     /** The app's users; the fields of LoginBean's appUser. */
     public final List<Map<String, Object>> users = new ArrayList<>();
     /** Gifts sent: senderId, and the receiver (userId, nick) with the gift's name and price. */

@@ -125,6 +125,7 @@ class SMZoneActivity : BaseActivity() {
 
         dynamicVM.getRewardResult().observe(this, object : Observer<BaseObjectBean<DynamicBean>> {
             override fun onChanged(t: BaseObjectBean<DynamicBean>) {
+                DialogUtils.dismissLoading()
                 if (t.status == 200) {
                     DialogUtils.showToast("打赏成功")
                     dynamicList[clickedPosition].coinNum += 20 // 前端乐观更新 +20

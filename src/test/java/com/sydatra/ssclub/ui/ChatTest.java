@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,10 +24,12 @@ import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
+import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.rong.callkit.SingleCallActivity;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -86,9 +90,11 @@ public class ChatTest extends AppTest {
         return ((Number) startBackend().store.user(id).get("diamondNum")).intValue();
     }
 
-    static DialogFragment dialog(ChartActivity activity) {
+    /** The shown dialog of the screen that holds the view. */
+    static DialogFragment dialog(AppCompatActivity activity, int viewId) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment) {
+            if (fragment instanceof DialogFragment && fragment.getView() != null && fragment.getView().findViewById(viewId) != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
                 return (DialogFragment) fragment;
             }
         }
@@ -102,7 +108,7 @@ public class ChatTest extends AppTest {
         waitFor(() -> "小雨".equals(activity.tvUserNick.getText().toString()));
         assertEquals("已关注", activity.tvGuanzhu.getText().toString());
         assertEquals(View.VISIBLE, activity.clMatch.getVisibility());
-        DialogFragment agreement = dialog(activity);
+        DialogFragment agreement = dialog(activity, R.id.cb_privte);
         View sure = agreement.getView().findViewById(R.id.btn_dialog_sure);
         click(sure);
         assertEquals("必须同意该条约才能使用哦", ShadowToast.getTextOfLatestToast());
@@ -111,9 +117,10 @@ public class ChatTest extends AppTest {
         assertEquals(1, UserManager.getInt("isfist_chart", 0));
 
         int before = diamonds("1001");
+        int sent = history("1002").size();
         send(activity, "");
         send(activity, "你好呀");
-        waitFor(() -> history("1002").size() == 1);
+        waitFor(() -> history("1002").size() == sent + 1);
         assertEquals("你好呀", ((TextMessage) history("1002").get(0).getContent()).getContent());
         assertEquals(before - 10, diamonds("1001"));
         assertEquals(before - 10, activity.selfUser.getAppUser().getDiamondNum());
@@ -134,12 +141,86 @@ public class ChatTest extends AppTest {
         waitFor(() -> rich.otherUser != shown);
 
         login("1004");
+        int poorBefore = diamonds("1004");
         ChartActivity poor = chat("1003");
         click(poor.ivLeftDefault);
         waitFor(() -> poor.giftTarget != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send));
         waitFor(() -> poor.llLiwuLayout.getVisibility() == View.VISIBLE);
         assertEquals("钻石不足，请先充值", ShadowToast.getTextOfLatestToast());
-        assertEquals(5, diamonds("1004"));
+        assertEquals(poorBefore, diamonds("1004"));
+    }
+
+    @Test
+    public void unlockingTakesDiamondsAndTooFewOfferTheRecharge() {
+        login("1004");
+        ChartActivity activity = chat("1003");
+        assertEquals(View.VISIBLE, activity.tvJiesuo.getVisibility());
+        click(activity.tvJiesuo);
+        DialogFragment unlock = dialog(activity, R.id.btn_dia_open);
+        assertEquals("消耗（50钻石）解锁", ((TextView) unlock.getView().findViewById(R.id.btn_dia_open)).getText().toString());
+        click(unlock.getView().findViewById(R.id.btn_dia_open));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "您当前钻石不足以解锁聊天,立即充值？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertEquals(View.VISIBLE, activity.tvJiesuo.getVisibility());
+
+        startBackend().store.user("1004").put("diamondNum", 60);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(unlock.getView().findViewById(R.id.btn_dia_open));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.tvJiesuo.getVisibility() == View.GONE);
+        assertEquals("解锁成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, diamonds("1004"));
+    }
+
+    @Test
+    public void enrollingOnTheCardSendsAGreetingAndOpensItsRedPacket() {
+        login("1001");
+        ChartActivity activity = chat("1002");
+        waitFor(() -> activity.redPacketUser != null);
+        assertEquals("烘焙", activity.tvCardMakeskill.getText().toString());
+        int before = diamonds("1001");
+        int sent = history("1002").size();
+        click(activity.tvBaomingCard);
+        waitFor(() -> "已报名".contentEquals(activity.tvBaomingCard.getText()));
+        waitFor(() -> history("1002").size() == sent + 1);
+        assertEquals("你好！你比较喜欢烘焙吗？我们可以一起交流一下么？", ((TextMessage) history("1002").get(0).getContent()).getContent());
+
+        DialogFragment packet = dialog(activity, R.id.iv_open_redpaper);
+        click(packet.getView().findViewById(R.id.iv_open_redpaper));
+        waitFor(() -> dialog(activity, R.id.tv_txt_2) != null);
+        assertEquals("20钻石", ((TextView) dialog(activity, R.id.tv_txt_2).getView().findViewById(R.id.tv_txt_2)).getText().toString());
+        assertEquals(before - 10 + 20, diamonds("1001"));
+    }
+
+    @Test
+    public void callsStartOnlyWithEnoughDiamondsAndTheHeaderOpensTheProfile() {
+        login("1001");
+        ChartActivity activity = chat("1002");
+        click(callButton(activity, "语音通话"));
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleCallActivity.class.getName(), call.getComponent().getClassName());
+
+        click(activity.ivTopRightIcon);
+        Intent profile = nextStarted();
+        assertEquals(OtherInfoActivity2.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1002", profile.getStringExtra("targeId"));
+
+        login("1004");
+        ChartActivity poor = chat("1003");
+        click(callButton(poor, "视频通话"));
+        assertEquals(null, shadowOf(poor).getNextStartedActivity());
+        assertEquals(View.VISIBLE, poor.llLiwuLayout.getVisibility());
+    }
+
+    static View callButton(ChartActivity activity, String text) {
+        ViewGroup fragment = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.conversation)).getChildAt(0);
+        ViewGroup calls = (ViewGroup) fragment.getChildAt(2);
+        for (int i = 0; i < calls.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) calls.getChildAt(i)).getText())) {
+                return calls.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -58,10 +58,13 @@ import com.sydatra.ssclub.view.layoutmanager.MyLayoutManager;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
@@ -77,13 +80,10 @@ import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
 import unnamed.DialogViewHolder;
-import unnamed.Disposable;
 import unnamed.ImageLoader;
 import unnamed.ImageLoader2;
 import unnamed.InfoAdapter;
 import unnamed.InfoItem;
-import unnamed.RefreshHandle;
-import unnamed.RefreshListener;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.ResponseObserver;
@@ -192,7 +192,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
 
     @Override
     public void initView() {
-        loginUser = UserManager.getLoginUser();
+        loginUser = UserManager.getLoginBean();
 
         if (targetId.equals(loginUser.getAppUser().getId())) {
             finish();
@@ -237,15 +237,15 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
             }
         });
 
-        refreshLayout.B(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshHandle refreshHandle) {
+            public void onRefresh(RefreshLayout refreshHandle) {
                 //下拉刷新
                 loadOtherInfo();
             }
         });
 
-        voicePlayer.setCompletionListener(new AudioPlayHelper.CompletionListener() {
+        voicePlayer.setOnCompletionListener(new AudioPlayHelper.CompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 //播放完毕,归位
@@ -316,7 +316,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
             // Both requests share one model; their answers return through onSuccess as tag 38
             // (albums) and tag 10 (profile), in any order.
             presenter.getOtherAlbums(baseModel);
-            presenter.getOtherInfo(baseModel);
+            presenter.getOtherUserInfo(baseModel);
         } else {
             showToast("登录信息已失效,请重新登录");
             Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
@@ -346,12 +346,12 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
         ApiManager.getInstance().getApi().getPrice(SignUtil.sign(loginUser.getAppUser().getId()), loginUser.getAppUser().getId()).subscribe(
                 new ResponseObserver < BaseObjectBean < BaseBean > > () {
                     @Override
-                    public void onStart(Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(BaseObjectBean < BaseBean > bean) {
+                    public void onNext(BaseObjectBean < BaseBean > bean) {
                         if (bean == null) {
                             return;
                         }
@@ -522,7 +522,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
             return;
         }
         // The chat entry is hidden only when both users have sex 1.
-        if (UserManager.getLoginUser().getAppUser().getSex() == 1 && otherUser.getAppUser().getSex() == 1) {
+        if (UserManager.getLoginBean().getAppUser().getSex() == 1 && otherUser.getAppUser().getSex() == 1) {
             spaceOption.setVisibility(View.GONE);
             llCheckChart.setVisibility(View.GONE);
         } else {
@@ -645,7 +645,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
         PopupWindow popupWindow = new PopupWindow(contentView , LinearLayout.LayoutParams.WRAP_CONTENT , LinearLayout.LayoutParams.WRAP_CONTENT , true);
 
         rb_male.setOnClickListener((v) -> {
-            ComplaintActivity.open(OtherInfoActivity2.this , targetId , otherUser.getAppUser().getNick());
+            ComplaintActivity.start(OtherInfoActivity2.this , targetId , otherUser.getAppUser().getNick());
             popupWindow.dismiss();
         });
 
@@ -665,7 +665,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
      * 打开聊天
      */
     public final void openChat() {
-        ChartActivity.open(this , targetId , otherUser.getAppUser().getNick() , "0" , "");
+        ChartActivity.start(this , targetId , otherUser.getAppUser().getNick() , "0" , "");
     }
 
     /**
@@ -683,7 +683,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
     public final void unlockOtherVideo() {
         // Unlocks this user's video; the loading dialog is dismissed on every path of the
         // response.
-        DialogUtils.showLoadingText(OtherInfoActivity2.this , "正在解锁请稍后...");
+        DialogUtils.showLoading(OtherInfoActivity2.this , "正在解锁请稍后...");
         BaseModel baseModel = new BaseModel();
         baseModel.setOtherId(otherUser.getAppUser().getId());
         baseModel.setUserId(loginUser.getAppUser().getId());
@@ -691,14 +691,14 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
         baseModel.setToken(loginUser.getAppUser().getToken());
         baseModel.setMobile(2);
         baseModel.setAppVersion(AppUtil.getVersionName(OtherInfoActivity2.this));
-        ApiManager.getInstance().getApi().unlockVideo(baseModel).subscribe(new ResponseObserver < BaseObjectBean > () {
+        ApiManager.getInstance().getApi().viewTaVideo(baseModel).subscribe(new ResponseObserver < BaseObjectBean > () {
             @Override
-            public void onStart(Disposable d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(BaseObjectBean result) {
+            public void onNext(BaseObjectBean result) {
                 // Dialogs and navigation must run on the main thread.
                 runOnUiThread(new Runnable() {
                     @Override
@@ -716,7 +716,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
                                 }
                             });
                         } else {
-                            DialogHelper.getInstance().showMessageDialog(OtherInfoActivity2.this , result.getMsg() , "知道了");
+                            DialogHelper.getInstance().showHtmlTipDialog(OtherInfoActivity2.this , result.getMsg() , "知道了");
                         }
                     }
                 });
@@ -838,14 +838,14 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
     }
 
     @Override
-    public void onSuccess(BaseObjectBean < LoginBean > baseObjectBean) {
+    public void onLoginResult(BaseObjectBean < LoginBean > baseObjectBean) {
         if (baseObjectBean == null)
             return;
         // 402 means the token is invalid: stored login is cleared and the login screen opens for
         // every tag.
         if (baseObjectBean.getStatus() == 402) {//token失效,重新登录
-            DialogUtils.toast("token失效，请重新登录");
-            UserManager.clearLoginUser();
+            DialogUtils.showToast("token失效，请重新登录");
+            UserManager.saveLoginBean(null);
             Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
             finish();
             return;
@@ -884,9 +884,9 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
                     }
                     break;
                 case 61://拉黑
-                    DialogHelper.getInstance().showActionDialog(OtherInfoActivity2.this , "您已将该用户成功拉黑,取消拉黑请到 消息-通讯录-黑名单中移除" , "知道了" , new DialogClickListener() {
+                    DialogHelper.getInstance().showHtmlTipDialogWithClick(OtherInfoActivity2.this , "您已将该用户成功拉黑,取消拉黑请到 消息-通讯录-黑名单中移除" , "知道了" , new DialogClickListener() {
                         @Override
-                        public void onViewClick(DialogViewHolder dialogViewHolder , View view , CommonDialog commonDialog) {
+                        public void onClick(DialogViewHolder dialogViewHolder , View view , CommonDialog commonDialog) {
                             if (view.getId() == R.id.tv_left) {
                                 commonDialog.dismiss();
                                 finish();
@@ -902,7 +902,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
     }
 
     @Override
-    public void onListSuccess(BaseObjectBean < List < BaseBean >> baseObjectBeans) {
+    public void onListResult(BaseObjectBean < List < BaseBean >> baseObjectBeans) {
 
     }
 
