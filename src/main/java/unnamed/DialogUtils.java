@@ -38,6 +38,11 @@ public class DialogUtils {
         loading = ProgressDialog.show(context, null, text);
     }
 
+    /** The screen's height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static void dismissLoading() {
         if (loading != null && loading.isShowing()) {
             loading.dismiss();
@@ -64,6 +69,7 @@ public class DialogUtils {
 
     /** The images full screen, from the one at the position. */
     public static void showImagePreview(Context context, int position, List<LocalMedia> images) {
-        PictureSelector.create((Activity) context).imageEngine(ImageEngineFactory.create()).openExternalPreview(position, images);
+        PictureSelector.create((Activity) context).themeStyle(com.luck.picture.lib.R.style.picture_default_style)
+                .imageEngine(ImageEngineFactory.create()).openExternalPreview(position, images);
     }
 }

@@ -13,7 +13,7 @@ import java.util.function.Function;
 import static stub.backend.Accounts.text;
 
 /**
- * The backend stand-in's side of what users do to each other: profiles, albums, cards and their
+ * The backend stand-in's side of what users do to each other: prices, profiles, albums, cards and their
  * enrolments, chats (their hello charge and unlock), follows, blocks, reports, gifts, rewards,
  * red packets, the pairs' shared zone and tasks, and orders, which are never paid here. Diamonds
  * move between the users' diamondNum.
@@ -21,7 +21,7 @@ import static stub.backend.Accounts.text;
 public class Chats {
     /** The prices in diamonds, which androidPrice/get serves. */
     public final Map<String, Object> prices = Store.item("sayHelloPrice", 10, "unlockChatPirice", 50, "videoCallPrice", 20,
-            "voiceCallPrice", 10, "lookWechatDia", 30);
+            "voiceCallPrice", 10, "lookWechatDia", 30, "day2Vip", 990, "monthVip", 6800, "quarterVip", 16800, "registerMoney", 19900);
     /** The paired users (S first): their SM points and today's task. */
     public final List<Map<String, Object>> pairs = new ArrayList<>();
     /** Make-friend cards by owner: what the owner seeks, and an optional red packet for enrolling. */
@@ -104,7 +104,9 @@ public class Chats {
     }
 
     void addEndpoints(BackendServer server, Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
-        endpoints.put("lv2/androidPrice/get", body -> server.signedIn(body, "userId", user -> BackendServer.Reply.ok(prices)));
+        // The request carries the user's id and sign, no token.
+        endpoints.put("lv2/androidPrice/get", body -> store.user(text(body, "userId")) == null
+                ? BackendServer.Reply.fail(402, "token失效，请重新登录") : BackendServer.Reply.ok(prices));
         endpoints.put("lv2/appUser/xingBarOtherPage", body -> server.signedIn(body, "userId", user -> {
             Map<String, Object> other = store.user(text(body, "otherId"));
             return other == null ? BackendServer.Reply.fail(404, "用户不存在") : BackendServer.Reply.ok(profile(user, other));

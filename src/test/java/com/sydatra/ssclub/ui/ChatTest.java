@@ -128,15 +128,15 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aGiftTakesItsPriceAndTooFewDiamondsOpenTheRecharge() {
-        login("1001");
+        login("1006");
         ChartActivity rich = chat("1003");
         assertEquals("虚位以待", rich.tvLeftTip.getText().toString());
-        int before = diamonds("1001");
+        int before = diamonds("1006");
         LoginBean shown = rich.otherUser;
         click(rich.ivLeftDefault);
         waitFor(() -> rich.giftTarget != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send));
-        waitFor(() -> diamonds("1001") == before - 10);
+        waitFor(() -> diamonds("1006") == before - 10);
         assertEquals(View.GONE, rich.llLiwuLayout.getVisibility());
         waitFor(() -> rich.otherUser != shown);
 

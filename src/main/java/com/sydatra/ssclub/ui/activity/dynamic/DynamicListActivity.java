@@ -26,7 +26,7 @@ import unnamed.UserManager;
 public class DynamicListActivity extends BaseActivity {
     public DynamicAdapter4 adapter;
 
-    public static void open(Context context, String userId) {
+    public static void start(Context context, String userId) {
         context.startActivity(new Intent(context, DynamicListActivity.class).putExtra("userId", userId));
     }
 

@@ -294,7 +294,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
                 sayHello();
                 break;
             case R.id.cv_dynamic:
-                DynamicListActivity.open(this , otherUser.getAppUser().getId());
+                DynamicListActivity.start(this , otherUser.getAppUser().getId());
                 break;
         }
     }
