@@ -328,4 +328,5 @@ public class LoginBean implements Serializable {
     public String getSignature() {
         return signature;
     }
+
 }

@@ -10,13 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gb.ygbh.R;
 import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
@@ -24,7 +27,12 @@ import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
+import com.sydatra.ssclub.im.SMZoneActivity;
+import com.sydatra.ssclub.ui.activity.pay.PayActivity;
+import com.sydatra.ssclub.ui.activity.user.ComplaintActivity;
+import com.sydatra.ssclub.ui.activity.user.MyContactActivity;
 import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
+import com.sydatra.ssclub.ui.activity.user.OtherVideoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +51,9 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+import unnamed.DialogHelper;
+import unnamed.DynamicAdapter4;
+import unnamed.RechargeCache;
 import unnamed.UserManager;
 
 /** The chat, the companion zone, the profile, the invite popup and payment. */
@@ -50,9 +61,14 @@ public class ChatTest extends AppTest {
 
     /** Logs in as the stand-in's user with the prices the app keeps ("xbapp_price"). */
     static LoginBean login(String id) {
+        return login(id, 0);
+    }
+
+    /** authWechat 3: the user's WeChat still waits for its check. */
+    static LoginBean login(String id, int authWechat) {
         Gson gson = new Gson();
         Map<String, Object> user = new HashMap<>(startBackend().store.user(id));
-        UserManager.saveLoginBean(gson.fromJson(gson.toJson(Map.of("appUser", user, "userDesc", Map.of("authWechat", 0))), LoginBean.class));
+        UserManager.saveLoginBean(gson.fromJson(gson.toJson(Map.of("appUser", user, "userDesc", Map.of("authWechat", authWechat))), LoginBean.class));
         UserManager.putBean("xbapp_price", gson.fromJson(gson.toJson(startBackend().chats.prices), BaseBean.class));
         RongIMClient.getInstance().setCurrentUserId(id);
         return UserManager.getLoginBean();
@@ -222,5 +238,173 @@ public class ChatTest extends AppTest {
             }
         }
         return null;
+    }
+
+    static OtherInfoActivity2 profile(String targetId) {
+        ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", targetId).navigation();
+        OtherInfoActivity2 activity = Robolectric.buildActivity(OtherInfoActivity2.class, nextStarted()).setup().get();
+        waitFor(() -> activity.otherUser != null);
+        return activity;
+    }
+
+    @Test
+    public void profileShowsAlbumAndFactsOpensChatReportsAndBlocks() {
+        login("1006");
+        OtherInfoActivity2 activity = profile("1002");
+        assertEquals("小雨", activity.tvName2.getText().toString());
+        assertEquals(6, activity.infoAdapter.getItemCount());
+        waitFor(() -> activity.homeBanner.getAdapter() != null && activity.homeBanner.getRealCount() == 3);
+
+        click(activity.llCheckChart);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChartActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1002", chat.getStringExtra("targetId"));
+
+        click(activity.ivFollow);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_all));
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        int complaints = startBackend().chats.complaints.size();
+        click(complaint.findViewById(R.id.btn_submit));
+        assertEquals("请填写举报原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) complaint.findViewById(R.id.et_content)).setText("骚扰");
+        click(complaint.findViewById(R.id.btn_submit));
+        waitFor(complaint::isFinishing);
+        assertEquals(complaints + 1, startBackend().chats.complaints.size());
+
+        click(activity.ivFollow);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_male));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dialog(activity, R.id.tv_left) != null);
+        click(dialog(activity, R.id.tv_left).getView().findViewById(R.id.tv_left));
+        assertTrue(activity.isFinishing());
+        assertEquals(1, startBackend().store.where(startBackend().store.where(startBackend().store.blackList, "userId", "1006"), "blackId", "1002").size());
+    }
+
+    @Test
+    public void unlockingTheVideoTakesDiamondsOrOffersTheRecharge() {
+        login("1006");
+        OtherInfoActivity2 rich = profile("1002");
+        rich.messageHandler.sendEmptyMessage(1401);
+        Intent video = nextStartedOf(rich);
+        assertEquals(OtherVideoActivity.class.getName(), video.getComponent().getClassName());
+
+        login("1004");
+        OtherInfoActivity2 poor = profile("1003");
+        poor.messageHandler.sendEmptyMessage(1401);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("您的钻石余额不足，是否去充值钻石", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    static Intent nextStartedOf(AppCompatActivity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    @Test
+    public void zoneListsThePairsDiariesAndRewardsTakeDiamonds() {
+        login("1001");
+        ChartActivity chat = chat("1002");
+        ViewGroup fragment = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.conversation)).getChildAt(0);
+        click(fragment.findViewById(R.id.iv_zone));
+        SMZoneActivity zone = Robolectric.buildActivity(SMZoneActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        RecyclerView list = zone.findViewById(R.id.recycler_view);
+        DynamicAdapter4 adapter = (DynamicAdapter4) list.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 10);
+        assertEquals("小雨", ((TextView) zone.findViewById(R.id.tv_name_right)).getText().toString());
+        LeafScreensTest.pull(zone.findViewById(R.id.refresh_layout), true);
+        waitFor(() -> adapter.getItemCount() == 12);
+
+        int before = diamonds("1001");
+        int coins = adapter.list.get(0).getCoinNum();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_dashang_layout));
+        DialogFragment confirm = dialog(zone, R.id.cb_no_tis);
+        ((CheckBox) confirm.getView().findViewById(R.id.cb_no_tis)).setChecked(true);
+        click(confirm.getView().findViewById(R.id.btn_dialog_sure));
+        waitFor(() -> adapter.list.get(0).getCoinNum() == coins + 20);
+        assertEquals(before - 20, diamonds("1001"));
+
+        startBackend().store.user("1001").put("diamondNum", 0);
+        click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_dashang_layout));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("您当前钻石余额不足，是否去充值", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        startBackend().store.user("1001").put("diamondNum", before - 20);
+    }
+
+    @Test
+    public void invitePopupOpensTheChatClosesAndTimesOut() {
+        login("1006");
+        MyContactActivity host = Robolectric.buildActivity(MyContactActivity.class).setup().get();
+        DialogHelper.getInstance().showInviteClubPopup(host, "", "1002", "小雨");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("小雨", ((TextView) popup.getContentView().findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals(1, DialogHelper.popupState);
+        DialogHelper.getInstance().showInviteClubPopup(host, "", "1003", "小雨点");
+        assertTrue(popup == shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        click(popup.getContentView().findViewById(R.id.rl_start_chart));
+        assertEquals("1002", shadowOf(host).getNextStartedActivity().getStringExtra("targetId"));
+        assertEquals(0, DialogHelper.popupState);
+
+        DialogHelper.getInstance().showInviteClubPopup(host, "", "1003", "小雨点");
+        PopupWindow second = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(second.getContentView().findViewById(R.id.iv_close));
+        assertTrue(!second.isShowing());
+        assertEquals(0, DialogHelper.popupState);
+
+        login("1006", 3);
+        DialogHelper.getInstance().showInviteClubPopup(host, "", "1003", "小雨点");
+        PopupWindow third = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(third.getContentView().findViewById(R.id.rl_start_chart));
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        assertTrue(dialog(host, R.id.tv_tis) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(!third.isShowing());
+        assertEquals(0, DialogHelper.popupState);
+    }
+
+    @Test
+    public void rechargeOrdersStayUnpaidAndTheCodesChecksHold() {
+        login("1001");
+        BaseBean pack = new Gson().fromJson("{\"id\":\"d1\",\"diamondNum\":60,\"price\":600}", BaseBean.class);
+        RechargeCache.diamondList = List.of(pack, pack, pack, pack);
+        ChartActivity activity = chat("1002");
+        RechargeCache.diamondList = null;
+        click(activity.tvQuchongzhi);
+        assertEquals(View.VISIBLE, activity.llLiwuLayout.getVisibility());
+        RecyclerView page = (RecyclerView) activity.viewpager.getChildAt(0);
+        page.measure(0, 0);
+        page.layout(0, 0, 1080, 400);
+        assertEquals("60钻石", ((TextView) page.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
+        click(page.getChildAt(0));
+        DialogFragment pay = dialog(activity, R.id.tv_item_1);
+        assertEquals(View.VISIBLE, pay.getView().findViewById(R.id.tv_item_2).getVisibility());
+        click(pay.getView().findViewById(R.id.tv_item_2));
+        assertEquals("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        click(page.getChildAt(0));
+        click(dialog(activity, R.id.tv_item_1).getView().findViewById(R.id.tv_item_1));
+        Intent alipay = shadowOf(activity).getNextStartedActivity();
+        assertEquals("1", alipay.getStringExtra("payWay"));
+        int orders = startBackend().chats.orders.size();
+        PayActivity paying = Robolectric.buildActivity(PayActivity.class, alipay).setup().get();
+        waitFor(paying::isFinishing);
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders + 1, startBackend().chats.orders.size());
+        assertEquals("unpaid", startBackend().chats.orders.get(orders).get("state"));
+
+        DialogHelper.getInstance().showPayOptionDialog(activity, "2", "d1", "600", "充值60钻石", "钻石充值", "0");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_item_1).performClick();
+        PayActivity wechat = Robolectric.buildActivity(PayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(wechat::isFinishing);
+        assertEquals("微信支付未完成", ShadowToast.getTextOfLatestToast());
+
+        Global.setGlobalConfig(new BaseBean());
+        click(page.getChildAt(0));
+        DialogFragment closed = dialog(activity, R.id.tv_hint);
+        assertEquals("支付系统升级中，请稍后再试", ((TextView) closed.getView().findViewById(R.id.tv_hint)).getText().toString());
+        assertEquals(View.GONE, closed.getView().findViewById(R.id.tv_item_1).getVisibility());
     }
 }
