@@ -224,26 +224,11 @@ public class BaseModel {
     public String getOtherId() {
         return otherId;
     }
-    public void setOtherId(String otherId) {
-        this.otherId = otherId;
-    }
-    public String getTargetId() {
-        return targetId;
-    }
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
     public void setCareId(String careId) {
         this.careId = careId;
     }
     public void setTrendsId(String trendsId) {
         this.trendsId = trendsId;
-    }
-    public void setPacketId(String packetId) {
-        this.packetId = packetId;
-    }
-    public void setPrice(Integer price) {
-        this.price = price;
     }
     public void setId(String id) {
         this.id = id;
@@ -261,8 +246,5 @@ public class BaseModel {
     }
     public String getTrendsId() {
         return trendsId;
-    }
-    public Integer getPrice() {
-        return price;
     }
 }
