@@ -91,4 +91,22 @@ public class AnimUtil {
     public static void animateView(View view) {
         playClickAnim(view);
     }
+
+    /**
+     * The contact button's call for attention, over and over until cancelled: the two rings pulse,
+     * the hand taps and the unread badge blinks.
+     */
+    public static AnimatorSet startHandAnimation(View outerRing, View innerRing, View hand, View badge) {
+        AnimatorSet set = new AnimatorSet();
+        ObjectAnimator[] parts = {ObjectAnimator.ofFloat(outerRing, "scaleX", 1f, 1.3f), ObjectAnimator.ofFloat(outerRing, "scaleY", 1f, 1.3f),
+                ObjectAnimator.ofFloat(innerRing, "alpha", 1f, 0.3f), ObjectAnimator.ofFloat(hand, "translationY", 0f, -20f),
+                ObjectAnimator.ofFloat(badge, "alpha", 1f, 0f)};
+        for (ObjectAnimator part : parts) {
+            part.setRepeatCount(ValueAnimator.INFINITE);
+            part.setRepeatMode(ValueAnimator.REVERSE);
+        }
+        set.playTogether(parts);
+        set.setDuration(600).start();
+        return set;
+    }
 }

@@ -115,8 +115,8 @@ public class Accounts {
         Map<String, Object> user = Store.item("id", String.valueOf(100000 + store.users.size()), "phoneNum", phone,
                 "nick", text(body, "nick"), "sex", body.get("sex").getAsInt(), "age", body.get("age").getAsInt(),
                 "province", text(body, "province"), "city", text(body, "city"), "userheads", text(body, "userHeads"),
-                "wechatNum", text(body, "wechatNum"), "registerPay", 0, "oneSend", "0");
-        Map<String, Object> desc = Store.item("qq", text(body, "qq"), "wechatState", text(body, "wechatState"));
+                "wechatNum", text(body, "wechatNum"), "registerPay", 0, "oneSend", "0", "isCarPay", 0);
+        Map<String, Object> desc = Store.item("qq", text(body, "qq"), "wechatState", text(body, "wechatState"), "authCar", 3);
         for (String answer : new String[]{"degree", "concern", "circleTime", "relationShip", "ask", "isPractice", "definition",
                 "myType", "likeType", "makeFiendSkill", "cardImg", "name", "cardNum", "hobby", "signature", "xiaoImg"}) {
             desc.put(answer, text(body, answer));
@@ -130,6 +130,12 @@ public class Accounts {
     private Map<String, Object> login(String phone) {
         Map<String, Object> user = user(phone);
         user.put("token", UUID.randomUUID().toString());
-        return Store.item("appUser", user, "userDesc", descs.get(user.get("id")));
+        return profile(user);
+    }
+
+    /** The user as LoginBean reads it: {appUser, userDesc} (the seeded users' desc is their type). */
+    Map<String, Object> profile(Map<String, Object> user) {
+        Map<String, Object> desc = descs.get(user.get("id"));
+        return Store.item("appUser", user, "userDesc", desc != null ? desc : Store.item("definition", user.get("definition")));
     }
 }

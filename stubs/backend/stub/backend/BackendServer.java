@@ -67,6 +67,12 @@ public class BackendServer {
         endpoints.put("globalConfig/get", body -> Reply.ok(store.config));
         accounts.addEndpoints(endpoints);
         chats.addEndpoints(this, endpoints);
+        endpoints.put("lv2/makeFriendCard/getLikeTypeList2", body -> Reply.ok(store.where(store.userTypes, "sex", body.get("sex").getAsInt())));
+        endpoints.put("lv2/makeFriendCard/getSkillTypeList2", body -> Reply.ok(store.where(store.skills, "sex", body.get("sex").getAsInt())));
+        endpoints.put("lv2/appUser/updateUserInfo", body -> signedIn(body, "userId", user -> {
+            user.put("appVersion", Accounts.text(body, "appVersion"));
+            return Reply.ok(accounts.profile(user));
+        }));
         endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.sentGifts, "senderId", user.get("id")), body, "rows", "还没有送出过礼物")));
         endpoints.put("lv2/makeFriendCard/getCardById", body -> signedIn(body, "userId", user -> {

@@ -19,9 +19,15 @@ import static stub.backend.Accounts.text;
  * move between the users' diamondNum.
  */
 public class Chats {
-    /** The prices in diamonds, which androidPrice/get serves. */
+    /**
+     * The prices, which androidPrice/get serves: in diamonds (hello, unlock, calls, WeChat), and in
+     * cents (register fee, VIP plans, the car check's fee) with the diamonds each plan gives and
+     * the plans' hints.
+     */
     public final Map<String, Object> prices = Store.item("sayHelloPrice", 10, "unlockChatPirice", 50, "videoCallPrice", 20,
-            "voiceCallPrice", 10, "lookWechatDia", 30);
+            "voiceCallPrice", 10, "lookWechatDia", 30, "registerMoney", 3300, "day2Vip", 1990, "halfMonthVip", 2990,
+            "monthVip", 9900, "quarterVip", 19900, "svip", 29900, "activityGet", 5000, "tyVipFreeDia", 10,
+            "monthVipFreeDia", 100, "quarterVipFreeDia", 300, "hint1", "限时体验", "hint2", "最划算");
     /** The paired users (S first): their SM points and today's task. */
     public final List<Map<String, Object>> pairs = new ArrayList<>();
     /** Make-friend cards by owner: what the owner seeks, and an optional red packet for enrolling. */
@@ -104,13 +110,15 @@ public class Chats {
     }
 
     void addEndpoints(BackendServer server, Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
-        endpoints.put("lv2/androidPrice/get", body -> server.signedIn(body, "userId", user -> BackendServer.Reply.ok(prices)));
+        // The app sends only the user's id and sign here, no token.
+        endpoints.put("lv2/androidPrice/get", body -> store.user(text(body, "userId")) == null
+                ? BackendServer.Reply.fail(400, "用户不存在") : BackendServer.Reply.ok(prices));
         endpoints.put("lv2/appUser/xingBarOtherPage", body -> server.signedIn(body, "userId", user -> {
             Map<String, Object> other = store.user(text(body, "otherId"));
             return other == null ? BackendServer.Reply.fail(404, "用户不存在") : BackendServer.Reply.ok(profile(user, other));
         }));
         endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, body.has("userId") ? "userId" : "id", user ->
-                BackendServer.Reply.ok(Store.item("appUser", user, "userDesc", Store.item("definition", user.get("definition"))))));
+                BackendServer.Reply.ok(server.accounts.profile(user))));
         endpoints.put("album/getTaAlbum", body -> server.signedIn(body, "userId", user ->
                 BackendServer.Reply.ok(Store.item("albums", store.where(albums, "userId", text(body, "otherId"))))));
         endpoints.put("lv2/album/xingBarGetTaAlbum", body -> server.signedIn(body, "userId", user ->

@@ -14,6 +14,9 @@ public class Store {
     public final Map<String, byte[]> files = new java.util.HashMap<>();
     /** The global config: live setting, sign-up fee for men, the questionnaire and ID steps. */
     public final Map<String, Object> config = item("isOnline", 1, "isRegisterMoney", 1, "isRegisterPic", 1, "isAuthIdCard", 1);
+    /** The types a user of each sex can be (name, icon), and the dating skills of each sex. */
+    public final List<Map<String, Object>> userTypes = new ArrayList<>();
+    public final List<Map<String, Object>> skills = new ArrayList<>();
     /** The app's users; the fields of LoginBean's appUser. */
     public final List<Map<String, Object>> users = new ArrayList<>();
     /** Gifts sent: senderId, and the receiver (userId, nick) with the gift's name and price. */
@@ -47,6 +50,14 @@ public class Store {
         for (String[] follow : new String[][]{{"1001", "1002"}, {"1002", "1001"}, {"1001", "1006"}, {"1006", "1001"},
                 {"1001", "1004"}, {"1003", "1001"}, {"1007", "1001"}}) {
             attention.add(item("userId", follow[0], "targetId", follow[1]));
+        }
+        for (String[] type : new String[][]{{"1", "S（Dom）"}, {"1", "Switch（双向）"}, {"1", "探索中"},
+                {"2", "M（Sub）"}, {"2", "Switch（双向）"}, {"2", "探索中"}}) {
+            userTypes.add(item("sex", Integer.parseInt(type[0]), "name", type[1], "image", "https://images.example/type" + userTypes.size() + ".png"));
+        }
+        for (String[] skill : new String[][]{{"1", "聊天"}, {"1", "旅行"}, {"1", "摄影"}, {"1", "健身"},
+                {"2", "聊天"}, {"2", "旅行"}, {"2", "美食"}, {"2", "瑜伽"}}) {
+            skills.add(item("sex", Integer.parseInt(skill[0]), "name", skill[1]));
         }
         gifts.add(item("id", "g1", "name", "爱心", "price", 5));
         gifts.add(item("id", "g2", "name", "玫瑰", "price", 10));

@@ -5,10 +5,12 @@ import android.app.Activity;
 import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.DialogUtils;
 import utils.qiniu.UploadFileInfo;
@@ -36,13 +38,28 @@ public class UpLoadUtils {
             return;
         }
         String path = paths.get(next);
-        String name = new File(path).getName();
-        String key = bucket + "/" + UUID.randomUUID() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-        manager.put(path, key, null, (uploadedKey, info, response) -> {
+        manager.put(path, newKey(bucket, path), null, (uploadedKey, info, response) -> {
             if (info.isOK()) {
                 done.add(new UploadFileInfo<>(response.optString("url"), bucket, uploadedKey));
             }
             upload(manager, bucket, paths, next + 1, done, result);
         }, null);
+    }
+
+    /** Uploads one file: the Observable gives its info on the main thread, or the failure. */
+    public Observable<UploadFileInfo> upLoadFile(String path, String bucket) {
+        return Observable.create(emitter -> new UploadManager().put(path, newKey(bucket, path), null, (key, info, response) -> {
+            if (info.isOK()) {
+                emitter.onNext(new UploadFileInfo<>(response.optString("url"), bucket, key));
+                emitter.onComplete();
+            } else {
+                emitter.onError(new IOException("upload failed: " + info.statusCode));
+            }
+        }, null));
+    }
+
+    private static String newKey(String bucket, String path) {
+        String name = new File(path).getName();
+        return bucket + "/" + UUID.randomUUID() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
     }
 }

@@ -29,6 +29,27 @@ public class BaseBean implements Serializable {
     private int state;
     private int isPopup;
     private int isAuthIdCard;
+    /** The prices (cents), the diamonds each plan gives and its hint; the VIP days and pictures of the config. */
+    private int halfMonthVip;
+    private int monthVip;
+    private int quarterVip;
+    private int svip;
+    private int registerMoney;
+    private int day2Vip;
+    private int monthVipFreeDia;
+    private int tyVipFreeDia;
+    private int quarterVipFreeDia;
+    private int vipDayNum1;
+    private int vipDayNum2;
+    private int vipDayNum3;
+    private int activityGet;
+    private String hint1;
+    private String hint2;
+    private String vipPrivilegeImg;
+    private String regBgImg;
+    private String regBgImgStr;
+    private String inviteStr1;
+    private String qiniuDomainName;
     private int diamondNum;
     private int sayHelloPrice;
     private int videoCallPrice;
@@ -91,6 +112,86 @@ public class BaseBean implements Serializable {
 
     public int getIsAuthIdCard() {
         return isAuthIdCard;
+    }
+
+    public int getHalfMonthVip() {
+        return halfMonthVip;
+    }
+
+    public int getMonthVip() {
+        return monthVip;
+    }
+
+    public int getQuarterVip() {
+        return quarterVip;
+    }
+
+    public int getSvip() {
+        return svip;
+    }
+
+    public int getRegisterMoney() {
+        return registerMoney;
+    }
+
+    public int getDay2Vip() {
+        return day2Vip;
+    }
+
+    public int getMonthVipFreeDia() {
+        return monthVipFreeDia;
+    }
+
+    public int getTyVipFreeDia() {
+        return tyVipFreeDia;
+    }
+
+    public int getQuarterVipFreeDia() {
+        return quarterVipFreeDia;
+    }
+
+    public int getVipDayNum1() {
+        return vipDayNum1;
+    }
+
+    public int getVipDayNum2() {
+        return vipDayNum2;
+    }
+
+    public int getVipDayNum3() {
+        return vipDayNum3;
+    }
+
+    public int getActivityGet() {
+        return activityGet;
+    }
+
+    public String getHint1() {
+        return hint1;
+    }
+
+    public String getHint2() {
+        return hint2;
+    }
+
+    public String getVipPrivilegeImg() {
+        return vipPrivilegeImg;
+    }
+
+    public String getRegBgImg() {
+        return regBgImg;
+    }
+
+    public String getRegBgImgStr() {
+        return regBgImgStr;
+    }
+
+    public String getInviteStr1() {
+        return inviteStr1;
+    }
+
+    public String getQiniuDomainName() {
+        return qiniuDomainName;
     }
 
     public int getUnlockChatPirice() {

@@ -9,6 +9,8 @@ public class BaseModel {
     private String token;
     private String sign;
     private String appVersion;
+    private String sysNum;
+    private Integer sex;
     private Integer mobile;
     private Integer page;
     private Integer pageSize;
@@ -64,6 +66,14 @@ public class BaseModel {
 
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
+    }
+
+    public void setSysNum(String sysNum) {
+        this.sysNum = sysNum;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
     }
 
     public void setMobile(int mobile) {

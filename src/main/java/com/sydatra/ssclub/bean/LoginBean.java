@@ -87,7 +87,22 @@ public class LoginBean implements Serializable {
     private int authVoice;
     private String cardId;
     private String hobby;
+    /** The car check (0 checking, 1 passed, 2 refused, 3 none) and whether its fee is paid. */
+    private int authCar;
+    private int isCarPay;
     private String signature;
+
+    public int getAuthCar() {
+        return authCar;
+    }
+
+    public int getIsCarPay() {
+        return isCarPay;
+    }
+
+    public void setIsCarPay(int isCarPay) {
+        this.isCarPay = isCarPay;
+    }
 
     public LoginBean getAppUser() {
         return appUser;

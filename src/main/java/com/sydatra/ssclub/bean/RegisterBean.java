@@ -36,6 +36,16 @@ public class RegisterBean {
     private String xiaoImg;
     private String hobby;
     private String signature;
+    private String cardImg;
+    private String myType;
+    private String likeType;
+    private String makeFiendSkill;
+    private String activityTime;
+    private String otherInfo;
+    private String voice;
+    private String voiceTime;
+    private String voiceBucket;
+    private String voiceKey;
     private int sex;
     private int age;
     private int comeFrom;
@@ -254,5 +264,69 @@ public class RegisterBean {
 
     public void setComeFrom(int comeFrom) {
         this.comeFrom = comeFrom;
+    }
+
+    public String getCardImg() {
+        return cardImg;
+    }
+
+    public void setCardImg(String cardImg) {
+        this.cardImg = cardImg;
+    }
+
+    public String getMyType() {
+        return myType;
+    }
+
+    public void setMyType(String myType) {
+        this.myType = myType;
+    }
+
+    public String getLikeType() {
+        return likeType;
+    }
+
+    public void setLikeType(String likeType) {
+        this.likeType = likeType;
+    }
+
+    public String getMakeFiendSkill() {
+        return makeFiendSkill;
+    }
+
+    public void setMakeFiendSkill(String makeFiendSkill) {
+        this.makeFiendSkill = makeFiendSkill;
+    }
+
+    public void setActivityTime(String activityTime) {
+        this.activityTime = activityTime;
+    }
+
+    public void setOtherInfo(String otherInfo) {
+        this.otherInfo = otherInfo;
+    }
+
+    public String getVoice() {
+        return voice;
+    }
+
+    public void setVoice(String voice) {
+        this.voice = voice;
+    }
+
+    public String getVoiceTime() {
+        return voiceTime;
+    }
+
+    public void setVoiceTime(String voiceTime) {
+        this.voiceTime = voiceTime;
+    }
+
+    public void setVoiceBucket(String voiceBucket) {
+        this.voiceBucket = voiceBucket;
+    }
+
+    public void setVoiceKey(String voiceKey) {
+        this.voiceKey = voiceKey;
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.widget.ListView;
 
 import android.content.Intent;
 
@@ -18,12 +19,15 @@ import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
+import com.sydatra.ssclub.ui.activity.user.EditCardInfoActivity;
+import com.sydatra.ssclub.ui.activity.user.JinengActivity;
 import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterBaseActivty;
 import com.sydatra.ssclub.ui.activity.user.RegisterPicActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterUserInfoActivity;
 import com.sydatra.ssclub.ui.activity.user.UnknownActivity;
 import com.sydatra.ssclub.ui.activity.user.UserCardRenzhenActivity;
+import com.sydatra.ssclub.ui.activity.user.UserTypeActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -41,6 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import stub.backend.BackendServer;
+import unnamed.CommonDialog;
 import unnamed.UserManager;
 
 /** The first registration flow: the form, the questionnaire, and the earlier questionnaire. */
@@ -156,6 +161,89 @@ public class OldRegistrationTest extends AppTest {
         assertEquals("", answers(backend, user).get("degree"));
         assertEquals("张三", answers(backend, user).get("name"));
         assertEquals("510104199001011234", answers(backend, user).get("cardNum"));
+    }
+
+    /** The screen the picker started for a result, answered with what the picker gave back. */
+    static void answer(Activity asker, Class<? extends Activity> picker, java.util.function.Consumer<Activity> pick) {
+        ShadowActivity.IntentForResult request = shadowOf(asker).getNextStartedActivityForResult();
+        assertEquals(picker.getName(), request.intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(picker, request.intent).setup().get();
+        pick.accept(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(asker).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void womanFillsHerCardAndRegisters() {
+        BackendServer backend = AppTest.startBackend();
+        LoginRegisterTest.loadConfig(backend);
+        RegisterUserInfoActivity info = form(backend, "13900000015", "secret15");
+        info.etNick.setText("名片十五");
+        AppTest.click(info.tvAge);
+        LoginRegisterTest.pick(info.agePicker, 5);
+        AppTest.click(info.rllSexGirl);
+        info.etWxNum.setText("wx15");
+        AppTest.click(info.tvTopRight);
+        Intent route = AppTest.nextStarted();
+        EditCardInfoActivity card = Robolectric.buildActivity(EditCardInfoActivity.class, route).setup().get();
+
+        AppTest.click(card.tvTopRight);
+        assertEquals("请选择名片照片", ShadowToast.getTextOfLatestToast());
+        AppTest.click(card.llUserPic);
+        ShadowActivity.IntentForResult picker = shadowOf(card).getNextStartedActivityForResult();
+        LocalMedia photo = new LocalMedia();
+        photo.setCutPath(photo(card));
+        shadowOf(card).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
+        AppTest.waitFor(() -> RegisterBaseActivty.registerBean.getCardImg() != null);
+
+        AppTest.click(card.tvTopRight);
+        assertEquals("请选择接受约会类型", ShadowToast.getTextOfLatestToast());
+        AppTest.click(card.llUserMytype);
+        answer(card, UserTypeActivity.class, screen -> {
+            ListView types = ((UserTypeActivity) screen).listTypes;
+            AppTest.waitFor(() -> types.getAdapter() != null);
+            types.performItemClick(null, 0, 0);
+        });
+        assertEquals("M（Sub）", card.tvUserMytypeValue.getText().toString());
+        AppTest.click(card.tvTopRight);
+        assertEquals("请选择喜欢类型", ShadowToast.getTextOfLatestToast());
+        AppTest.click(card.llUserLiketype);
+        answer(card, UserTypeActivity.class, screen -> {
+            ListView types = ((UserTypeActivity) screen).listTypes;
+            AppTest.waitFor(() -> types.getAdapter() != null);
+            types.performItemClick(null, 0, 0);
+        });
+        assertEquals("S（Dom）", card.tvUserLiketypeValue.getText().toString());
+        AppTest.click(card.tvTopRight);
+        assertEquals("请选择您的坐标", ShadowToast.getTextOfLatestToast());
+        AppTest.click(card.llUserAdress);
+        LoginRegisterTest.pick(card.cityPicker, 0);
+        AppTest.click(card.tvTopRight);
+        assertEquals("请选择您的交友技能", ShadowToast.getTextOfLatestToast());
+        AppTest.click(card.llUserJineng);
+        answer(card, JinengActivity.class, screen -> {
+            ListView skills = ((JinengActivity) screen).listTypes;
+            AppTest.waitFor(() -> skills.getAdapter() != null);
+            skills.setItemChecked(0, true);
+            skills.setItemChecked(2, true);
+            AppTest.click(screen.findViewById(R.id.tv_top_right));
+        });
+        assertEquals("聊天,美食", card.tvUserJinengValue.getText().toString());
+        AppTest.click(card.llMyTime);
+        CommonDialog times = (CommonDialog) card.getSupportFragmentManager().findFragmentByTag("showDialogType_cash");
+        AppTest.click(times.getView().findViewById(R.id.tv_time_baitian));
+        assertEquals("白天", card.tvMyTimeValue.getText().toString());
+
+        AppTest.click(card.tvTopRight);
+        AppTest.waitFor(card::isFinishing);
+        LoginBean user = UserManager.getLoginBean();
+        assertEquals("名片十五", user.getAppUser().getNick());
+        assertEquals(2, user.getAppUser().getSex());
+        Map<String, Object> answers = answers(backend, user);
+        assertEquals("M（Sub）", answers.get("myType"));
+        assertEquals("S（Dom）", answers.get("likeType"));
+        assertEquals("聊天,美食", answers.get("makeFiendSkill"));
+        assertEquals(RegisterBaseActivty.registerBean.getCardImg(), answers.get("cardImg"));
     }
 
     /** A picture file on the device, as the gallery would hand it over. */

@@ -23,5 +23,6 @@ public class AuthenticationActivity extends BaseActivity {
         findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
         findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_card_auth).setOnClickListener(v -> startActivity(new Intent(this, UserCardRenzhenActivity.class)));
+        findViewById(R.id.tv_car_auth).setOnClickListener(v -> startActivity(new Intent(this, UserCarRenzhenStartActivity.class)));
     }
 }

@@ -26,6 +26,12 @@ import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.bean.RecordingItem;
 import com.sydatra.ssclub.view.RecordAudioDialogFragment;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListParser;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -37,32 +43,27 @@ import com.sunfusheng.GlideImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import unnamed.DialogHelper;
-import unnamed.ObservableEmitter;
 import unnamed.CommonDialog;
-import unnamed.ObservableOnSubscribe;
 import unnamed.Router;
 import unnamed.ImageEngineFactory;
-import unnamed.PlistArray;
-import unnamed.PlistDict;
 import unnamed.DialogViewHolder;
 import unnamed.RegisterView;
 import unnamed.ViewConvertListener;
 import unnamed.DialogClickListener;
-import unnamed.OptionsPickerBuilder;
 import unnamed.ImageLoader2;
-import unnamed.PlistParser;
 import unnamed.SignUtil;
 import unnamed.DeviceUtils;
-import unnamed.OnOptionsSelectListener;
 import unnamed.UserManager;
-import unnamed.OptionsPickerView;
 import unnamed.RegisterPresenter;
 import unnamed.UserManager2;
-import unnamed.Consumer;
 import unnamed.DialogUtils;
 import unnamed.AudioPlayHelper;
-import unnamed.Observable;
 
 import utils.qiniu.QinNiusYunUtils;
 import utils.qiniu.UploadFileInfo;
@@ -147,14 +148,14 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
     }
 
     public final void showTimePicker() {
-        DialogHelper.getInstance().showActivityTimeDialog(this, new ViewConvertListener() {
+        DialogHelper.getInstance().showTimeSelectDialog(this, new ViewConvertListener() {
             @Override
-            public void convertView(DialogViewHolder holder) {
+            public void convert(DialogViewHolder holder) {
 
             }
         }, new DialogClickListener() {
             @Override
-            public void onDialogClick(DialogViewHolder holder, View targetView, CommonDialog dialog) {
+            public void onClick(DialogViewHolder holder, View targetView, CommonDialog dialog) {
                 // Each option writes the same text to the label and to activityTime. Any other
                 // target just closes the dialog.
                 switch (targetView.getId()) {
@@ -193,11 +194,11 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
         presenter.attachView(this);
         uploadUtils = new UpLoadUtils();
         audioPlayer = AudioPlayHelper.getInstance();
-        audioPlayer.setOnPlayCompleteListener(new AudioPlayHelper.OnPlayCompleteListener() {
+        audioPlayer.setOnCompletionListener(new AudioPlayHelper.CompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 isPlaying = false;
-                tvActivityYuyin.setText(AudioPlayHelper.formatDuration(voiceDuration));
+                tvActivityYuyin.setText(AudioPlayHelper.formatTime(voiceDuration));
                 ivYuyin1.setImageResource(R.mipmap.bofangyinyue);
             }
 
@@ -212,9 +213,9 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                 // key only, which is the province name.
                 provinces = new ArrayList<>();
                 cities = new ArrayList<>();
-                PlistArray plistArray = (PlistArray) PlistParser.parse(getAssets().open("city.plist"));
+                NSArray plistArray = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
                 for (int j = 0; j < plistArray.count(); j++) {
-                    PlistDict dict1 = (PlistDict) plistArray.objectAtIndex(j);
+                    NSDictionary dict1 = (NSDictionary) plistArray.objectAtIndex(j);
                     String key = dict1.allKeys()[0];
                     provinces.add(key);
                     Object[] ss = (Object[]) dict1.objectForKey(key).toJavaObject();
@@ -327,12 +328,12 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                     // voiceTime holds the duration as a decimal string, written in
                     // showRecordDialog.
                     item.setLength(Integer.parseInt(registerBean.getVoiceTime()));
-                    audioPlayer.startPlaying(item);
+                    audioPlayer.play(item);
                     isPlaying = true;
                     ivYuyin1.setImageResource(R.mipmap.zanting);
                     AudioPlayHelper.startCountdown(tvActivityYuyin, voiceDuration);
                 } else {
-                    audioPlayer.stopPlaying();
+                    audioPlayer.stop();
                     ivYuyin1.setImageResource(R.mipmap.bofangyinyue);
                     isPlaying = false;
                 }
@@ -384,7 +385,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
      * 录音上传
      */
     public final void showRecordDialog() {
-        DeviceUtils.hideSoftInput(this);
+        DeviceUtils.hideSoftKeyboard(this);
         // Cancelling only closes the dialog. Completing shows the voice row, stores the duration
         // and starts the upload.
         RecordAudioDialogFragment dialog = RecordAudioDialogFragment.newInstance();
@@ -399,7 +400,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
         dialog.setOnCompleListener(new RecordAudioDialogFragment.onCompleListener() {
             @Override
             public void onComplete(int duration, String path) {
-                tvActivityYuyin.setText(AudioPlayHelper.formatDuration(duration));
+                tvActivityYuyin.setText(AudioPlayHelper.formatTime(duration));
                 DialogUtils.log("path===>" + path);
                 llYuyinLayout.setVisibility(View.VISIBLE);
                 voiceDuration = duration;
@@ -551,7 +552,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
     }
 
     @Override
-    public void onRegisterResult(BaseObjectBean<LoginBean> bean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> bean) {
         // Results that arrive after the views are no longer bound are ignored.
         if (bean == null || tvTopRight == null) return;
         switch (bean.getTag()) {
@@ -594,7 +595,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
         if (Baseapplicton.getActivityByName(LoginselectActivity.class.getSimpleName()) != null) {
             // The login selection screen is kept open in mode 1 unless the user's sex is 2. The
             // registration screens below are always closed when present.
-            if (Global.isOnline() == 0 || UserManager2.getInstance().getLoginBean().getAppUser().getSex() == 2)
+            if (Global.isOnline() == 0 || UserManager2.getInstance().getUserInfo().getAppUser().getSex() == 2)
                 Baseapplicton.getActivityByName(LoginselectActivity.class.getSimpleName()).finish();
         }
         if (Baseapplicton.getActivityByName(RegisterPhoneActivity.class.getSimpleName()) != null) {
@@ -612,9 +613,9 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
     }
 
     public final void showOtherInfoDialog() {
-        DialogHelper.getInstance().showExtraInfoDialog(this, new DialogClickListener() {
+        DialogHelper.getInstance().showCashDialog(this, new DialogClickListener() {
             @Override
-            public void onDialogClick(DialogViewHolder holder, View targetView, CommonDialog dialog) {
+            public void onClick(DialogViewHolder holder, View targetView, CommonDialog dialog) {
                 EditText etContent = holder.getView(R.id.et_content_extra);
                 switch (targetView.getId()) {
                     case R.id.tv_sure_btn:
@@ -657,7 +658,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
     }
 
     @Override
-    public void onBaseListResult(BaseObjectBean<List<BaseBean>> bean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> bean) {
 
     }
 
@@ -667,7 +668,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         DialogUtils.dismissLoading();
     }
 }

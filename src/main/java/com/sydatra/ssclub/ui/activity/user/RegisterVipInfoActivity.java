@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sydatra.ssclub.base.BaseMvpActivity;
 import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.BaseModel;
@@ -23,19 +24,19 @@ import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.eventmessage.MessageEvent;
 import com.gb.ygbh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sunfusheng.GlideImageView;
 
 import io.rong.imkit.RongIM;
 
 import java.text.DecimalFormat;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
-import unnamed.RefreshHandle;
-import unnamed.RefreshListener;
 import unnamed.Router;
 import unnamed.SignUtil;
 import unnamed.UserManager;
@@ -47,6 +48,7 @@ import unnamed.VipInfoView;
  * daily average. After event 1002 it re-fetches user info on resume and opens MainActivity once
  * getRegisterPay() is 1.
  */
+@Route(path = "/ui/user/VipInfoActivity")
 public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> implements VipInfoView {
 
     @BindView(R.id.iv_top_back)
@@ -149,23 +151,23 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
 
         EventBusHelper.getDefault().register(this);
 
-        refreshLayout.y(false);
+        refreshLayout.setEnableLoadMore(false);
         loginBean = UserManager.getLoginBean();
         presenter = new VipInfoPresenter();
         presenter.attachView(this);
         // Needs a stored login bean with an app user. Its id both identifies and signs the
         // request.
-        presenter.getVipInfo(SignUtil.getSign(loginBean.getAppUser().getId()), loginBean.getAppUser().getId());
+        presenter.getVipInfo(SignUtil.sign(loginBean.getAppUser().getId()), loginBean.getAppUser().getId());
         // The refresh listener only finishes the gesture. Pulling does not reload prices.
-        refreshLayout.B(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshHandle refreshHandle) {
+            public void onRefresh(RefreshLayout refreshHandle) {
                 refreshHandle.finishRefresh();
             }
         });
 
         if (Global.getGlobalConfig()!=null && !TextUtils.isEmpty(Global.getGlobalConfig().getVipPrivilegeImg())){
-            ivVipTequanImg.b(Global.getGlobalConfig().getVipPrivilegeImg());
+            ivVipTequanImg.load(Global.getGlobalConfig().getVipPrivilegeImg());
         }
         // A null config or a zero value keeps the default count.
         if (Global.getGlobalConfig()!=null && Global.getGlobalConfig().getVipDayNum1() !=0){
@@ -239,7 +241,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event != null && tv0 != null) {
             // The reload is deferred to onResume. This handler only raises the flag.
@@ -257,7 +259,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
             needRefresh = false;
             BaseModel baseModel = new BaseModel();
             baseModel.setUserId(loginBean.getAppUser().getId());
-            baseModel.setSign(SignUtil.getSign(loginBean.getAppUser().getId()));
+            baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId()));
             baseModel.setToken(loginBean.getAppUser().getToken());
             presenter.getUserInfo(baseModel);
         }

@@ -25,10 +25,10 @@ import com.sunfusheng.GlideImageView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
-import unnamed.EventSubscriber;
 import unnamed.RegisterView;
 import unnamed.EventBusHelper;
 import unnamed.UserManager;
@@ -99,9 +99,9 @@ public class UserCarRenzhenStartActivity extends BaseMvpActivity<RegisterPresent
         // Car status codes are 0 to 3. Any other value leaves the status text as it was in the
         // layout.
         updateAuthStatus(loginBean.getUserDesc().getAuthCar(),tvRenzhengStata);
-        priceBean= UserManager.getConfigBean("xbapp_price");
+        priceBean= UserManager.getConfig("xbapp_price");
         if (!TextUtils.isEmpty(Global.getGlobalConfig().getInviteStr1())) {
-            givUserCardPic.b(Global.getGlobalConfig().getInviteStr1());
+            givUserCardPic.load(Global.getGlobalConfig().getInviteStr1());
         }
         if(loginBean.getAppUser().getSex()==1){
             tvRenzhengMoney.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class UserCarRenzhenStartActivity extends BaseMvpActivity<RegisterPresent
     /**
      * 支付完成后标记已付费并刷新用户信息，回到页面时进入车辆认证
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         if(messageEvent==null)return;
         // A null view means the bindings were cleared, so the event is ignored.
@@ -151,7 +151,7 @@ public class UserCarRenzhenStartActivity extends BaseMvpActivity<RegisterPresent
             // The flag is set locally so a click made before the refresh returns skips the pay
             // dialog.
             loginBean.getAppUser().setIsCarPay(1);
-            UserManager2.getInstance().refreshUserInfo(loginBean.getAppUser().getId(), loginBean.getAppUser().getToken(),null);
+            UserManager2.getInstance().refreshUser(loginBean.getAppUser().getId(), loginBean.getAppUser().getToken(),null);
         }
     }
     @Override
@@ -160,7 +160,7 @@ public class UserCarRenzhenStartActivity extends BaseMvpActivity<RegisterPresent
     }
 
     @Override
-    public void onUserResult(BaseObjectBean<LoginBean> infoMating) {
+    public void onLoginResult(BaseObjectBean<LoginBean> infoMating) {
         if(tvTopTitle==null||infoMating==null)return;
         // Tag 62 is the submit result. Only status 200 closes the page; any other status shows the
         // server message.

@@ -36,6 +36,9 @@ import io.rong.imlib.model.UserInfo;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiManager;
@@ -43,9 +46,7 @@ import unnamed.AnimUtil;
 import unnamed.AppUtil;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
 import unnamed.ImageLoader2;
-import unnamed.Disposable;
 import unnamed.Router;
 import unnamed.RegisterView;
 import unnamed.ResponseObserver;
@@ -56,7 +57,11 @@ import unnamed.ResultConsumer;
 import unnamed.UserManager;
 import unnamed.UserTagHelper;
 
-@Route(path = "/ui/user/UserPayActivity2")
+/**
+ * The register pay screen with its prices and contact button. UserPayActivity2 holds the route the
+ * pay gates call; this screen has its own.
+ */
+@Route(path = "/ui/user/UserPayActivity")
 public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implements RegisterView {
 
     @BindView(R.id.ll_register_pay)
@@ -201,7 +206,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
 
     @SuppressLint("AutoDispose")
     public final void loadServiceList() {
-        ApiManager.getInstance().getApiService().getServiceList().subscribe(new ResponseObserver<BaseObjectBean<List<BaseBean>>>() {
+        ApiManager.getInstance().getApiService().getCustomers().subscribe(new ResponseObserver<BaseObjectBean<List<BaseBean>>>() {
 
             @Override
             public void onNext(BaseObjectBean<List<BaseBean>> listBaseObjectBean) {
@@ -384,7 +389,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
         ButterKnife.bind(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event == null || tvLianxiWomen == null) {
             return;
@@ -452,7 +457,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
                 RongIM.setUserInfoProvider(userId -> userInfo, true);
                 RongIM.getInstance().refreshUserInfoCache(userInfo);
 
-                ChartActivity.startChartActivity(this, chatUserId, "官方客服", "1", "");
+                ChartActivity.start(this, chatUserId, "官方客服", "1", "");
                 break;
             case R.id.btn_pay:
                 DialogHelper.getInstance().showPayDialog(this, "8",

@@ -154,6 +154,63 @@ public class UserPayActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        UserPayActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivImageBg = null;
+        target.ivBack = null;
+        target.ivZiPay = null;
+        target.btnPay = null;
+        target.tvWhyPay = null;
+        target.ivTopZi = null;
+        target.ivBgTag = null;
+        target.tvLianxiWomen = null;
+        target.tvOmit = null;
+        target.ivWaiquan = null;
+        target.ivNeiquan = null;
+        target.ivShou = null;
+        target.llRegisterPay = null;
+        target.tvRegisterPayMoney = null;
+        target.tvUserpayPrice1 = null;
+        target.tvUserpayPrice2 = null;
+        target.tvUserpayPrice3 = null;
+        target.tvUserpayDia1 = null;
+        target.tvUserpayDia2 = null;
+        target.tvUserpayDia3 = null;
+        target.tvUserpayDiatis2 = null;
+        target.tvUserpayDiatis3 = null;
+        target.tvUserpayDiadyay3 = null;
+        target.tvUserpayDiadyay1 = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        payView.setOnClickListener(null);
+        payView = null;
+        whyPayView.setOnClickListener(null);
+        whyPayView = null;
+        lianxiWomenView.setOnClickListener(null);
+        lianxiWomenView = null;
+        omitView.setOnClickListener(null);
+        omitView = null;
+        waiquanView.setOnClickListener(null);
+        waiquanView = null;
+        neiquanView.setOnClickListener(null);
+        neiquanView = null;
+        shouView.setOnClickListener(null);
+        shouView = null;
+        registerPayView.setOnClickListener(null);
+        registerPayView = null;
+        fufei1View.setOnClickListener(null);
+        fufei1View = null;
+        fufei2View.setOnClickListener(null);
+        fufei2View = null;
+        fufei3View.setOnClickListener(null);
+        fufei3View = null;
+    }
+
     /**
      * One field for each view that the constructor gave a click listener, except the three
      * rl_fufei views listed below.
