@@ -136,7 +136,7 @@ public class DiamondListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mHolder.giveText.setText("赠送" + datas.get(dataPos).getGiveNum() + "钻石");
         }
 
-        mHolder.diamondImage.b(datas.get(dataPos).getImage());
+        mHolder.diamondImage.load(datas.get(dataPos).getImage());
 
 
         mHolder.buyButton.setOnClickListener(v -> {

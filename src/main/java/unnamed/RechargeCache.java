@@ -8,6 +8,8 @@ import java.util.List;
 public class RechargeCache {
     public static String chatTargetId = "";
     public static List<BaseBean> diamondList;
+    /** The diamonds (with the bonus) of the package being bought. */
+    public static int amount;
     public static String giftId = "";
     public static String giftName = "";
     /** A gift was bought elsewhere for the open chat: the chat sends it as a message on return. */

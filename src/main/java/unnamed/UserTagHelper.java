@@ -34,4 +34,10 @@ public class UserTagHelper {
         tag.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
         tag.setText(text.trim());
     }
+
+    /** The VIP tag (VIPn) of a member (state above 1); hidden for others. */
+    public static void setVipTag(int vipState, int vipLv, TextView tag) {
+        tag.setVisibility(vipState > 1 ? View.VISIBLE : View.GONE);
+        tag.setText("VIP" + vipLv);
+    }
 }

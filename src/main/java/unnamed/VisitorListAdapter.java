@@ -41,7 +41,7 @@ public class VisitorListAdapter extends BaseListAdapter<BaseBean> {
         // "90".
         if (item.getOnlineTime() > 0) {
             setItemViewVisible(holder.getView(R.id.tv_user_time), View.VISIBLE);
-            setItemText(holder.getView(R.id.tv_user_time), TimeFormatHelper.formatOnlineTime(item.getOnlineTime() / 1000 + ""));
+            setItemText(holder.getView(R.id.tv_user_time), TimeFormatHelper.formatTime(item.getOnlineTime() / 1000 + ""));
         } else {
             setItemViewVisible(holder.getView(R.id.tv_user_time), View.GONE);
         }
@@ -56,7 +56,7 @@ public class VisitorListAdapter extends BaseListAdapter<BaseBean> {
             setItemViewVisible(holder.getView(R.id.tv_user_sex_gril), View.VISIBLE);
             setItemText(holder.getView(R.id.tv_user_sex_gril), item.getAge() + "");
         }
-        UserTagHelper.setVipLevel(item.getVipState(), item.getVipLv(), (TextView) holder.getView(R.id.tv_vip_value));
+        UserTagHelper.setVipTag(item.getVipState(), item.getVipLv(), (TextView) holder.getView(R.id.tv_vip_value));
         // The tag follows the current type value. Calling setType affects rows bound afterwards,
         // not rows already shown.
         if (type == 1) {
@@ -65,10 +65,10 @@ public class VisitorListAdapter extends BaseListAdapter<BaseBean> {
             setItemViewVisible(holder.getView(R.id.tv_chakan_tag), View.GONE);
         }
         if (item.getOnlineTime() != 0) {
-            String onLineTime = TimeFormatHelper.formatOnlineTime(item.getOnlineTime() / 1000 + "");
+            String onLineTime = TimeFormatHelper.formatTime(item.getOnlineTime() / 1000 + "");
             setItemText(holder.getView(R.id.tv_user_time), onLineTime);
         }
-        String time = TimeFormatHelper.formatVisitorTime(item.getVisitorTime() / 1000 + "");
+        String time = TimeFormatHelper.formatTime(item.getVisitorTime() / 1000 + "");
         setItemText(holder.getView(R.id.tv_time_vistor), time);
         setItemText(holder.getView(R.id.tv_user_city), item.getCity());
         // The badge appears only for real-photo auth. Video auth on top of that picks the orange

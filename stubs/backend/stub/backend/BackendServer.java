@@ -31,6 +31,7 @@ public class BackendServer {
     public final Store store = new Store();
     public final Accounts accounts = new Accounts(store);
     public final Chats chats = new Chats(store);
+    public final Gifts gifts = new Gifts(store);
     private HttpServer server;
 
     /** A reply: status 200 with data, or another status with its message. */
@@ -67,6 +68,7 @@ public class BackendServer {
         endpoints.put("globalConfig/get", body -> Reply.ok(store.config));
         accounts.addEndpoints(endpoints);
         chats.addEndpoints(this, endpoints);
+        gifts.addEndpoints(this, endpoints);
         endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.sentGifts, "senderId", user.get("id")), body, "rows", "还没有送出过礼物")));
         endpoints.put("lv2/makeFriendCard/getCardById", body -> signedIn(body, "userId", user -> {

@@ -13,6 +13,19 @@ public class BaseBean implements Serializable {
     private String userId;
     private String nick;
     private String userheads;
+    /** A user row's avatar, sex, age, city, VIP, auth badges, last online and visit times (ms). */
+    private String headImage;
+    private int sex;
+    private int age;
+    private String city;
+    private int vipState;
+    private int vipLv;
+    private int authRealPhoto;
+    private int authVideo;
+    private long onlineTime;
+    private long visitorTime;
+    /** A diamond package's bonus diamonds. */
+    private int giveNum;
     private int price;
     private int otherTag;
     private int action;
@@ -63,6 +76,50 @@ public class BaseBean implements Serializable {
 
     public String getUserheads() {
         return userheads;
+    }
+
+    public String getHeadImage() {
+        return headImage;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public int getVipState() {
+        return vipState;
+    }
+
+    public int getVipLv() {
+        return vipLv;
+    }
+
+    public int getAuthRealPhoto() {
+        return authRealPhoto;
+    }
+
+    public int getAuthVideo() {
+        return authVideo;
+    }
+
+    public long getOnlineTime() {
+        return onlineTime;
+    }
+
+    public long getVisitorTime() {
+        return visitorTime;
+    }
+
+    public int getGiveNum() {
+        return giveNum;
     }
 
     public int getPrice() {

@@ -299,4 +299,14 @@ public class FgDynamic_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    for (View view : new View[]{llActivityType1View, llActivityType2View, llActivityType3View, tvSaixuan1Item1View, tvSaixuan1Item2View,
+        tvSaixuan1Item3View, tvSaixuan2Item1View, tvSaixuan2Item2View, tvSaixuan2Item3View, tvSaixuan3Item1View, tvSaixuan3Item2View,
+        tvSaixuan3Item3View, ivCardIconView, ivDynamicIconView, ivDynamicCloseView, vAddFabBgView, ivAddDynamicView, ivSelectSexView,
+        btnRefreshView, vAdressBgCView}) {
+      view.setOnClickListener(null);
+    }
+  }
 }
