@@ -32,6 +32,7 @@ public class BackendServer {
     public final Accounts accounts = new Accounts(store);
     public final Chats chats = new Chats(store);
     public final Gifts gifts = new Gifts(store);
+    public final MainShell shell = new MainShell(store, accounts, chats);
     private HttpServer server;
 
     /** A reply: status 200 with data, or another status with its message. */
@@ -69,6 +70,7 @@ public class BackendServer {
         accounts.addEndpoints(endpoints);
         chats.addEndpoints(this, endpoints);
         gifts.addEndpoints(this, endpoints);
+        shell.addEndpoints(this, endpoints);
         endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.sentGifts, "senderId", user.get("id")), body, "rows", "还没有送出过礼物")));
         endpoints.put("lv2/makeFriendCard/getCardById", body -> signedIn(body, "userId", user -> {
