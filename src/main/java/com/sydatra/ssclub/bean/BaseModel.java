@@ -42,12 +42,8 @@ public class BaseModel {
     private String money;
     private String title;
     private String subject;
-    private String otherId;
-    private String targetId;
     private String careId;
     private String trendsId;
-    private String packetId;
-    private Integer price;
     private String id;
     private String feeTime;
     private String content;
@@ -88,25 +84,11 @@ public class BaseModel {
         this.makeFiendSkill = makeFiendSkill;
     }
 
-    public void setOtherId(String otherId) {
-        this.otherId = otherId;
-    }
-
-    public void setPacketId(String packetId) {
-        this.packetId = packetId;
-    }
 
     public void setPassword(String password) {
         this.password = password;
     }
 
-    public int getPrice() {
-        return price;
-    }
-
-    public void setPrice(int price) {
-        this.price = price;
-    }
 
     public void setSayHelloContent(String sayHelloContent) {
         this.sayHelloContent = sayHelloContent;
@@ -120,13 +102,6 @@ public class BaseModel {
         this.sysNum = sysNum;
     }
 
-    public String getTargetId() {
-        return targetId;
-    }
-
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
 
     public void setTrendsOrCard(int trendsOrCard) {
         this.trendsOrCard = trendsOrCard;

@@ -1,5 +1,6 @@
 package com.sydatra.ssclub.ui.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -32,16 +33,16 @@ import java.util.List;
 import unnamed.BaseMvpFragment;
 import unnamed.DeviceUtils;
 import unnamed.DialogUtils;
-import unnamed.ListAdapter;
 import unnamed.LocationHelper;
 import unnamed.RegisterPresenter;
 import unnamed.RegisterView;
 import unnamed.Router;
 import unnamed.SignUtil;
 import unnamed.UserManager;
+import unnamed.VisitorListAdapter;
 
 /**
- * Shows one page-typed list loaded through RegisterPresenter. Results arrive in onListLoaded,
+ * Shows one page-typed list loaded through RegisterPresenter. Results arrive in onListResult,
  * failures in onError.
  */
 public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements RegisterView {
@@ -58,11 +59,19 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
     public LinearLayout llNodata;
 
     public List<BaseBean> friendsList;
-    public ListAdapter adapter;
+    public VisitorListAdapter adapter;
     public int page = 1;
     public int pageType = 1;
     public int sortType = 1;
     public String emptyMessage = "暂无数据";
+
+    public static FgFriendsData newInstance(int pageType) {
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        FgFriendsData fragment = new FgFriendsData();
+        fragment.setArguments(args);
+        return fragment;
+    }
     /**
      * Re-requests using the current page, sort and pageType fields. It does not reset page.
      */
@@ -88,12 +97,10 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
         loginInfo = UserManager.getLoginBean();
         // The adapter is given the same list object that is mutated later. Clearing or adding to
         // friendsList and then notifying is enough to refresh it.
-        adapter = new ListAdapter(friendsList);
+        adapter = new VisitorListAdapter(friendsList);
         adapter.setData(friendsList);
         recyclerView.setAdapter(adapter);
         requestList();
-        adapter.setOnItemClickListener(new ListAdapter.OnItemClickListener() {
-        });
 
     }
 
@@ -113,7 +120,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
         baseModel.setPage(page);
         baseModel.setGetType(pageType);
         baseModel.setSortType(sortType);
-        baseModel.setCity(HomeFragment.emptyText);
+        baseModel.setCity(HomeFragment.currentAddress);
         // Pages hold 10 items each.
         baseModel.setPageSize(10);
 
@@ -141,12 +148,12 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void onUserInfoLoaded(BaseObjectBean<LoginBean> loginBean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> loginBean) {
 
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> baseBean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> baseBean) {
 
         if (null == tvNodataTxt)
             return;
@@ -157,7 +164,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
             if (baseBean.getStatus() == 402) {
                 DialogUtils.showToast("token失效，请重新登录");
                 UserManager.clear();
-                UserManager.setLoginBean(null);
+                UserManager.saveLoginBean(null);
                 RongIM.getInstance().logout();
                 Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
                 getActivity().finish();
@@ -222,7 +229,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
 
     }
 
@@ -245,7 +252,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void postRefreshEvent(){
+    public void showLoading(){
         EvBusUtils.postMsg("2", 11133);
     }
 

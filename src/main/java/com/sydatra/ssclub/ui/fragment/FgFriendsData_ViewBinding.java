@@ -40,4 +40,10 @@ public class FgFriendsData_ViewBinding implements Unbinder {
     });
     target.llNodata=ViewFinder.findRequiredViewAsType(source,R.id.ll_nodata,"field 'llNodata'",LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    btnRefreshView.setOnClickListener(null);
+    btnRefreshView = null;
+  }
 }
