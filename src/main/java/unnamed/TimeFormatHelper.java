@@ -6,9 +6,9 @@ import java.util.Locale;
 
 /** Times as the lists show them. */
 public class TimeFormatHelper {
-    /** A time in seconds since 1970 as "yyyy-MM-dd HH:mm". */
+    /** A time in seconds since 1970 as "yyyy-MM-dd HH:mm"; empty for none (0). */
     public static String formatTime(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
+        return seconds <= 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
     }
 
     /** The same, from text; empty for text that isn't a number. */

@@ -93,6 +93,19 @@ public class BackendServer {
             }
             return Reply.page(near, body, "pageSize", "附近没有更多的人了");
         }));
+        endpoints.put("lv2/appUser/miFriends2", body -> signedIn(body, "userId", user -> {
+            String city = Accounts.text(body, "city");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> other : store.users) {
+                if (!other.get("sex").equals(user.get("sex")) && (city.isEmpty() || city.equals(other.get("city")))) {
+                    found.add(Store.item("id", other.get("id"), "nick", other.get("nick"), "headImage", other.get("userheads"),
+                            "sex", other.get("sex"), "age", other.get("age"), "city", other.get("city"), "vipState", other.get("vipState"),
+                            "vipLv", other.get("vipLv"), "onlineTime", other.getOrDefault("onlineTime", 0L), "authRealPhoto", accounts.descs.getOrDefault(other.get("id"), Store.item()).get("authRealPhoto")));
+                }
+            }
+            found.sort((a, b) -> Long.compare(((Number) b.get("onlineTime")).longValue(), ((Number) a.get("onlineTime")).longValue()));
+            return Reply.page(found, body, "pageSize", "没有更多的人了");
+        }));
         endpoints.put("appUser/getMyFriend", body -> signedIn(body, "userId", user -> {
             List<Map<String, Object>> friends = new ArrayList<>();
             for (Map<String, Object> followed : store.followed(user.get("id"))) {

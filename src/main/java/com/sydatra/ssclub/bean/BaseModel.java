@@ -17,6 +17,8 @@ public class BaseModel {
     private Integer price;
     private String sayHelloContent;
     private Integer sortType;
+    /** The kind of user list asked for (miFriends). */
+    private Integer getType;
     private String sysNum;
     private String targetId;
     private Integer trendsOrCard;
@@ -96,6 +98,10 @@ public class BaseModel {
 
     public void setSortType(int sortType) {
         this.sortType = sortType;
+    }
+
+    public void setGetType(int getType) {
+        this.getType = getType;
     }
 
     public void setSysNum(String sysNum) {
