@@ -119,13 +119,28 @@ public class UserManager2 {
                 self.getAppUser().getToken(), trendsId, self.getAppUser().getId()), callback);
     }
 
+    /** Takes back a like (action "1"). */
+    public static void cancelLike(String trendsId, String action, ActionCallback callback) {
+        LoginBean self = UserManager.getLoginBean();
+        act(ApiManager.getInstance().getApi().deleteAction(action, SignUtil.sign(self.getAppUser().getId() + trendsId),
+                self.getAppUser().getToken(), trendsId, self.getAppUser().getId()), callback);
+    }
+
+    /** Sends the action; the callback, when there is one, hears how it went. */
     private static void act(Observable<BaseObjectBean> call, ActionCallback callback) {
         call.observeOn(AndroidSchedulers.mainThread()).subscribe(reply -> {
+            if (callback == null) {
+                return;
+            }
             if (reply.getStatus() == 200) {
                 callback.onSuccess();
             } else {
                 callback.onFailed();
             }
-        }, error -> callback.onError());
+        }, error -> {
+            if (callback != null) {
+                callback.onError();
+            }
+        });
     }
 }

@@ -25,6 +25,8 @@ import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
 import com.gb.ygbh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +42,6 @@ import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
 import unnamed.AppUtil;
 import unnamed.AudioPlayHelper;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshHandle;
 import unnamed.Router;
 import unnamed.SignUtil;
 import unnamed.UserManager;
@@ -89,17 +89,17 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
     }
 
     @Override
-    public void showLoading() {
+    public void onNoData() {
 
     }
 
     @Override
-    public void showBanner(BaseObjectBean<List<BaseArrayBean.BannerBean>> result) {
+    public void onBannerLoaded(BaseObjectBean<List<BaseArrayBean.BannerBean>> result) {
 
     }
 
     @Override
-    public void showDynamicList(BaseObjectBean<List<DynamicBean>> result) {
+    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> result) {
         // Views are bound in onCreate, so a null view means the screen has no bound views and the
         // result is dropped.
         if (tvNodataTxt == null) {
@@ -146,7 +146,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
     }
 
     @Override
-    public void hideRefreshing() {
+    public void hideLoading() {
         if (refreshLayout != null) {
             // One listener drives both pull-to-refresh and load-more, so both are finished. This
             // also dismisses the loading dialog shown by sendTip and deleteDynamic.
@@ -157,7 +157,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
     }
 
     @Override
-    public void showDynamicResult(BaseObjectBean<DynamicBean> result) {
+    public void onDynamicLoaded(BaseObjectBean<DynamicBean> result) {
         if (tvNodataTxt == null) {
             return;
         }
@@ -186,12 +186,16 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                         }
                         break;
                     case 7:
+                        if (result.getStatus() != 200) {
+                            DialogUtils.showToast(result.getMsg());
+                            break;
+                        }
                         DialogUtils.showToast("报名成功");
                         // This uses enrollPosition, chatUserId, chatNick and greetingText, which
-                        // onSignUp stored before sending careUser.
+                        // onSignUp or the row tap stored before sending careUser.
                         dynamicList.get(enrollPosition).setIsEnroll(1);
                         adapter.notifyDataSetChanged();
-                        ChartActivity.startChartActivity(DynamicListAllActivity.this, chatUserId, chatNick, "0", greetingText);
+                        ChartActivity.start(DynamicListAllActivity.this, chatUserId, chatNick, "0", greetingText);
                         break;
 
                     case 14:
@@ -208,7 +212,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                         break;
                     case 17:
                         if (result.getData() != null) {
-                            ChartActivity.startChartActivity(DynamicListAllActivity.this, result.getData().getUserId(), result.getData().getNick(), "0", "");
+                            ChartActivity.start(DynamicListAllActivity.this, result.getData().getUserId(), result.getData().getNick(), "0", "");
 
                         } else {
                             DialogUtils.showToast("没有瞄到哦，再瞄一次试试");
@@ -241,9 +245,9 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         recyclerView.setAdapter(adapter);
 
         //刷新
-        refreshLayout.C(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshHandle refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh starts again from page 1, which makes showDynamicList replace the
                 // list.
                 page = 1;
@@ -251,7 +255,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
             }
 
             @Override
-            public void onLoadMore(RefreshHandle refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request, so showDynamicList sees page > 1 and
                 // appends.
                 page++;
@@ -275,19 +279,23 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         });
 
         //关注用户
-        adapter.onViewAttached(new BaseListAdapter.ItemViewHolder() {
+        adapter.setOnItemClickListener(new BaseListAdapter.ItemViewHolder() {
             @Override
             public void onItemClickListner(View v, int position) {
                 {
+                    enrollPosition = position;
+                    chatUserId = dynamicList.get(position).getUserId();
+                    chatNick = dynamicList.get(position).getNick();
+                    greetingText = "";
                     BaseModel baseModel = new BaseModel();
-                    baseModel.setAppVersion(AppUtil.getAppVersion(DynamicListAllActivity.this));
+                    baseModel.setAppVersion(AppUtil.getVersionName(DynamicListAllActivity.this));
                     baseModel.setMobile(2);
                     baseModel.setCareId(dynamicList.get(position).getUserId());
                     baseModel.setUserId(loginBean.getAppUser().getId());
                     baseModel.setTrendsId(dynamicList.get(position).getId());
                     baseModel.setToken(loginBean.getAppUser().getToken());
                     // The sign is built from the current user id followed by the author's id.
-                    baseModel.setSign(SignUtil.makeSign(loginBean.getAppUser().getId() + dynamicList.get(position).getUserId()));
+                    baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId() + dynamicList.get(position).getUserId()));
                     presenter.careUser(baseModel);
                 }
             }
@@ -306,16 +314,16 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                     // The greeting is inserted into the chat opened after a successful sign-up.
                     greetingText = "你好，你比较喜欢" + dynamicList.get(position).getMakeFiendSkill() + "吗？我们可以一起交流一下么？";
                     // Besides the local follow, careUser is also sent to the server.
-                    UserManager2.follow(dynamicList.get(position).getUserId(), null, true);
+                    UserManager2.follow(DynamicListAllActivity.this, dynamicList.get(position).getUserId(), null);
 
                     BaseModel baseModel = new BaseModel();
-                    baseModel.setAppVersion(AppUtil.getAppVersion(DynamicListAllActivity.this));
+                    baseModel.setAppVersion(AppUtil.getVersionName(DynamicListAllActivity.this));
                     baseModel.setMobile(2);
                     baseModel.setCareId(dynamicList.get(position).getUserId());
                     baseModel.setUserId(loginBean.getAppUser().getId());
                     baseModel.setTrendsId(dynamicList.get(position).getId());
                     baseModel.setToken(loginBean.getAppUser().getToken());
-                    baseModel.setSign(SignUtil.makeSign(loginBean.getAppUser().getId() + dynamicList.get(position).getUserId()));
+                    baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId() + dynamicList.get(position).getUserId()));
                     presenter.careUser(baseModel);
 
                 }
@@ -351,7 +359,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                         tipTrendsId = dynamicList.get(position).getId();
                         tipPosition = position;
                         // A stored value of 1 skips the confirmation dialog and tips 20 at once.
-                        int noTis = (int) UserManager.getValue("dashang_no_tis", 0);
+                        int noTis = (int) UserManager.get("dashang_no_tis", 0);
                         if (noTis == 1) {
                             sendTip("20", tipTrendsId);
                         } else {
@@ -367,10 +375,10 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         DialogUtils.showLoading(this, "正在投币...");
         BaseModel baseModel = new BaseModel();
         // The sign is the user id followed by the post id.
-        baseModel.setSign(SignUtil.makeSign(loginBean.getAppUser().getId() + tipTrendsId));
+        baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId() + tipTrendsId));
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setUserId(loginBean.getAppUser().getId());
-        baseModel.setAppVersion(AppUtil.getAppVersion(this));
+        baseModel.setAppVersion(AppUtil.getVersionName(this));
         baseModel.setMobile(2);
         baseModel.setTrendsId(tipTrendsId);
         // Integer.parseInt throws NumberFormatException on a non-numeric amount.
@@ -390,7 +398,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                         // Checking the box stores the flag that makes later rewards skip this
                         // dialog. Nothing in this class clears it.
                         if (isCheck) {
-                            UserManager.putValue("dashang_no_tis", 1);
+                            UserManager.put("dashang_no_tis", 1);
                         }
                         sendTip("20", tipTrendsId);
                         dialog.dismiss();
@@ -415,7 +423,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
             // An action of 1 means the post is already liked, so the tap cancels the like.
             if (dynamicList.get(position).getAction() == 1) {
                 //取消点赞
-                UserManager2.cancelLike(dynamicList.get(position).getId(), "1", new UserManager2.LikeCallback() {
+                UserManager2.cancelLike(dynamicList.get(position).getId(), "1", new UserManager2.ActionCallback() {
                     @Override
                     public void onSuccess() {
                         runOnUiThread(new Runnable() {
@@ -431,7 +439,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFailed() {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -448,7 +456,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                     }
                 });
             } else {
-                UserManager2.like(dynamicList.get(position).getId(), "1", new UserManager2.LikeCallback() {
+                UserManager2.like(dynamicList.get(position).getId(), "1", new UserManager2.ActionCallback() {
                     @Override
                     public void onSuccess() {
                         runOnUiThread(new Runnable() {
@@ -465,7 +473,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFailed() {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -494,7 +502,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         baseModel.setUserId(loginBean.getAppUser().getId());
         baseModel.setType(type + "");
         baseModel.setMobile(2);
-        baseModel.setAppVersion(AppUtil.getAppVersion(DynamicListAllActivity.this));
+        baseModel.setAppVersion(AppUtil.getVersionName(DynamicListAllActivity.this));
         baseModel.setPage(page);
         // Pages hold 10 items each, and page numbers start at 1.
         baseModel.setPageSize(10);
@@ -502,11 +510,11 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         baseModel.setSortType(1);
         // The sign is the type followed by the user id. For example, type 2 and id "100" sign
         // "2100".
-        baseModel.setSign(SignUtil.makeSign(type + loginBean.getAppUser().getId()));
+        baseModel.setSign(SignUtil.sign(type + loginBean.getAppUser().getId()));
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setTrendsOrCard(1);
 
-        presenter.fetchDynamicList(baseModel);
+        presenter.requestDynamicList(baseModel);
     }
 
     @OnClick({R.id.btn_refresh, R.id.iv_top_back})
@@ -535,7 +543,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         BaseModel baseModel = new BaseModel();
         baseModel.setUserId(loginBean.getAppUser().getId());
         // Unlike the other requests, this sign puts the post id before the user id.
-        baseModel.setSign(SignUtil.makeSign(dynamicList.get(position).getId() + loginBean.getAppUser().getId()));
+        baseModel.setSign(SignUtil.sign(dynamicList.get(position).getId() + loginBean.getAppUser().getId()));
         baseModel.setId(dynamicList.get(position).getId());
         baseModel.setToken(loginBean.getAppUser().getToken());
         presenter.requestDelete(baseModel);
