@@ -206,13 +206,4 @@ public class RegisterPresenter {
         user(api().addBlack(model.getSign(), model.getTargetId(), model.getToken(), model.getUserId()), 61);
     }
 
-    /** The user's own data again, as the backend has it now (tag 9). */
-    public void requestUserInfo(BaseModel model) {
-        user(api().getXingBarMyPage(model), 9);
-    }
-
-    /** Tells the backend the app's version (tag 10). */
-    public void updateAppInfo(BaseModel model) {
-        user(api().updateUserInfo(model), 10);
-    }
 }

@@ -25,7 +25,6 @@ public class BaseModel {
     private String token;
     private String sign;
     private String appVersion;
-    private String sysNum;
     private Integer sex;
     private Integer mobile;
     private Integer page;
@@ -143,10 +142,6 @@ public class BaseModel {
         this.appVersion = appVersion;
     }
 
-    public void setSysNum(String sysNum) {
-        this.sysNum = sysNum;
-    }
-
     public void setSex(int sex) {
         this.sex = sex;
     }
@@ -262,5 +257,29 @@ public class BaseModel {
     }
     public String getTrendsId() {
         return trendsId;
+    }
+
+    public Integer getPrice() {
+        return price;
+    }
+
+    public void setPrice(Integer price) {
+        this.price = price;
+    }
+
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
+    }
+
+    public void setPacketId(String packetId) {
+        this.packetId = packetId;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
     }
 }

@@ -313,9 +313,8 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
             baseModel.setToken(loginUser.getAppUser().getToken());
             baseModel.setUserId(loginUser.getAppUser().getId());
             baseModel.setOtherId(targetId);
-            // Both requests share one model; their answers return through onSuccess as tag 38
-            // (albums) and tag 10 (profile), in any order.
-            presenter.getOtherAlbums(baseModel);
+            // The profile answers as tag 10; the albums (tag 38), which fall back to its avatar,
+            // are asked for once it is in (loadOtherTrends).
             presenter.getOtherUserInfo(baseModel);
         } else {
             showToast("登录信息已失效,请重新登录");
@@ -333,6 +332,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
         baseModel.setOtherId(targetId);
         baseModel.setSign(SignUtil.sign(loginUser.getAppUser().getId() + targetId));
         baseModel.setUserId(loginUser.getAppUser().getId());
+        presenter.getOtherAlbums(baseModel);
         presenter.getOtherTrends(baseModel);
     }
 
