@@ -13,12 +13,14 @@ import io.rong.imlib.model.MessageContent;
 /**
  * Stand-in for RongCloud IMLib's client (the SDK and its server are not served): no network; the
  * conversations, their messages and unread counts are kept on the device, in this process. What
- * is sent is stored in its conversation; what arrives (receive) is stored and counted unread.
+ * is sent is stored in its conversation; what arrives (receive) is stored, counted unread and told
+ * to the listeners.
  */
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private final Map<String, List<Message>> conversations = new HashMap<>();
     private final Map<String, Integer> unread = new HashMap<>();
+    private final List<OnReceiveMessageListener> receiveListeners = new ArrayList<>();
     private String currentUserId;
     private int nextMessageId = 1;
 
@@ -30,6 +32,19 @@ public class RongIMClient {
         public abstract void onSuccess(T t);
 
         public abstract void onError(ErrorCode errorCode);
+    }
+
+    /** Hears each message that arrives. */
+    public interface OnReceiveMessageListener {
+        void onReceived(Message message);
+    }
+
+    public synchronized void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListeners.add(listener);
+    }
+
+    public synchronized void removeOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListeners.remove(listener);
     }
 
     public enum ErrorCode {
@@ -78,6 +93,9 @@ public class RongIMClient {
     public synchronized void receive(Message message, String senderUserId) {
         store(message, senderUserId);
         unread.merge(key(message.getConversationType(), message.getTargetId()), 1, Integer::sum);
+        for (OnReceiveMessageListener listener : new ArrayList<>(receiveListeners)) {
+            listener.onReceived(message);
+        }
     }
 
     private synchronized void store(Message message, String senderUserId) {

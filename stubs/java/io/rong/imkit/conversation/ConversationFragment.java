@@ -98,11 +98,29 @@ public class ConversationFragment extends Fragment {
         return root;
     }
 
+    /** What arrives in this conversation while it shows is shown at once, read. */
+    private final RongIMClient.OnReceiveMessageListener receiver = message -> {
+        if (targetId.equals(message.getTargetId()) && type == message.getConversationType() && getActivity() != null) {
+            getActivity().runOnUiThread(this::refresh);
+        }
+    };
+
     @Override
     public void onResume() {
         super.onResume();
+        RongIMClient.getInstance().addOnReceiveMessageListener(receiver);
+        refresh();
+    }
+
+    private void refresh() {
         RongIMClient.getInstance().clearUnread(type, targetId);
         showMessages();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        RongIMClient.getInstance().removeOnReceiveMessageListener(receiver);
     }
 
     private void showMessages() {

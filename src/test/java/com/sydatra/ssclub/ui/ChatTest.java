@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.rong.callkit.SingleCallActivity;
+import io.rong.imkit.IMCenter;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -82,11 +83,10 @@ public class ChatTest extends AppTest {
         ChartActivity.start(host, targetId, "", "0", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
         ChartActivity activity = Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
-        waitFor(() -> activity.otherUser != null);
         // The chat reloads the user's own page (diamonds) a moment after it shows.
         LoginBean self = activity.selfUser;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        waitFor(() -> activity.selfUser != self);
+        waitFor(() -> activity.otherUser != null && activity.selfUser != self);
         return activity;
     }
 
@@ -140,6 +140,14 @@ public class ChatTest extends AppTest {
         assertEquals("你好呀", ((TextMessage) history("1002").get(0).getContent()).getContent());
         assertEquals(before - 10, diamonds("1001"));
         assertEquals(before - 10, activity.selfUser.getAppUser().getDiamondNum());
+
+        IMCenter.getInstance().receiveMessage(Message.obtain("1002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("在吗")), "1002");
+        ViewGroup messages = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.conversation)).getChildAt(0)).getChildAt(0);
+        ViewGroup received = (ViewGroup) ((ViewGroup) messages.getChildAt(0)).getChildAt(((ViewGroup) messages.getChildAt(0)).getChildCount() - 1);
+        assertEquals("在吗", ((TextView) received.getChildAt(1)).getText().toString());
+        assertEquals(0, RongIMClient.getInstance().unreadCount(Conversation.ConversationType.PRIVATE, "1002"));
+        click(received.getChildAt(0));
+        assertEquals("1002", nextStarted().getStringExtra("targeId"));
     }
 
     @Test
