@@ -1,6 +1,7 @@
 package io.rong.imkit;
 
 import android.content.Context;
+import android.view.View;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ public class RongIM {
     public static UserInfoProvider userInfoProvider;
     public static boolean cacheUserInfo;
     public static ConversationClickListener conversationClickListener;
+    public static ConversationListBehaviorListener conversationListBehaviorListener;
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -28,6 +30,15 @@ public class RongIM {
     /** What the conversation screen reports to the app: a tap on a user's avatar (name). */
     public interface ConversationClickListener {
         boolean onUserPortraitClick(Context context, Conversation.ConversationType type, UserInfo user, String targetId);
+    }
+
+    /** What the conversation list reports to the app: a tap on a conversation. */
+    public interface ConversationListBehaviorListener {
+        boolean onConversationClick(Context context, View view, Conversation conversation);
+    }
+
+    public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
+        conversationListBehaviorListener = listener;
     }
 
     public static RongIM getInstance() {

@@ -6,10 +6,23 @@ package com.sydatra.ssclub.bean;
  */
 public class BaseModel {
     private String userId;
+    private String appUserId;
+    private String city;
+    private String giftId;
+    private String image;
+    private String makeFiendSkill;
+    private String otherId;
+    private String packetId;
+    private String password;
+    private Integer price;
+    private String sayHelloContent;
+    private Integer sortType;
+    private String sysNum;
+    private String targetId;
+    private Integer trendsOrCard;
     private String token;
     private String sign;
     private String appVersion;
-    private String sysNum;
     private Integer sex;
     private Integer mobile;
     private Integer page;
@@ -30,18 +43,73 @@ public class BaseModel {
     private String money;
     private String title;
     private String subject;
-    private String otherId;
-    private String targetId;
     private String careId;
     private String trendsId;
-    private String packetId;
-    private Integer price;
     private String id;
     private String feeTime;
     private String content;
 
     public String getUserId() {
         return userId;
+    }
+
+    public void setAppUserId(String appUserId) {
+        this.appUserId = appUserId;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getGiftId() {
+        return giftId;
+    }
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getMakeFiendSkill() {
+        return makeFiendSkill;
+    }
+
+    public void setMakeFiendSkill(String makeFiendSkill) {
+        this.makeFiendSkill = makeFiendSkill;
+    }
+
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+
+    public void setSayHelloContent(String sayHelloContent) {
+        this.sayHelloContent = sayHelloContent;
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
+    }
+
+    public void setSysNum(String sysNum) {
+        this.sysNum = sysNum;
+    }
+
+
+    public void setTrendsOrCard(int trendsOrCard) {
+        this.trendsOrCard = trendsOrCard;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setUserId(String userId) {
@@ -66,10 +134,6 @@ public class BaseModel {
 
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
-    }
-
-    public void setSysNum(String sysNum) {
-        this.sysNum = sysNum;
     }
 
     public void setSex(int sex) {

@@ -2,7 +2,7 @@ package com.sydatra.ssclub.bean;
 
 import io.rong.imlib.model.Message;
 
-/** An IM message that has come in, as event 10086 carries it to the screens. */
+/** An IM message that arrived (event 10086): the screens refresh their unread counts. */
 public class MessageRefreshMsg {
     private final Message message;
 

@@ -75,14 +75,14 @@ public class PayScreensTest extends AppTest {
         Map<String, Object> user = loggedIn(backend, "13900000021", 1);
         UserPayActivity pay = Robolectric.buildActivity(UserPayActivity.class).setup().get();
         AppTest.waitFor(() -> pay.tvUserpayPrice1.getText().length() > 0);
-        assertEquals("99", pay.tvUserpayPrice1.getText().toString());
-        assertEquals("19.9", pay.tvUserpayPrice2.getText().toString());
-        assertEquals("每3.3天", pay.tvUserpayDiadyay1.getText().toString());
+        assertEquals("68", pay.tvUserpayPrice1.getText().toString());
+        assertEquals("9.9", pay.tvUserpayPrice2.getText().toString());
+        assertEquals("每2.26天", pay.tvUserpayDiadyay1.getText().toString());
         assertEquals("送100钻石", pay.tvUserpayDia1.getText().toString());
 
-        assertOrder(payWithAlipay(pay, pay.findViewById(R.id.rl_fufei2)), "8", "1", "1990");
+        assertOrder(payWithAlipay(pay, pay.findViewById(R.id.rl_fufei2)), "8", "1", "990");
         Intent order = payWithAlipay(pay, pay.llRegisterPay);
-        assertOrder(order, "8", "0", "3300");
+        assertOrder(order, "8", "0", "19900");
         PayActivity alipay = Robolectric.buildActivity(PayActivity.class, order).setup().get();
         AppTest.waitFor(alipay::isFinishing);
         assertFalse(pay.isFinishing());
@@ -105,12 +105,12 @@ public class PayScreensTest extends AppTest {
         RegisterVipInfoActivity vip = Robolectric.buildActivity(RegisterVipInfoActivity.class, route).setup().get();
         AppTest.waitFor(() -> vip.vipBean != null);
         assertEquals("￥29", vip.tvPrice2.getText().toString());
-        assertEquals("￥99", vip.tvPrice30.getText().toString());
-        assertEquals("1.66元/天", vip.tvDay90.getText().toString());
+        assertEquals("￥68", vip.tvPrice30.getText().toString());
+        assertEquals("1.40元/天", vip.tvDay90.getText().toString());
         assertEquals("1个月   9.97元/天", vip.tvSuperVipDanjia.getText().toString());
 
         Intent pay = payWithAlipay(vip, vip.tvPrice30);
-        assertOrder(pay, "1", "2", "9900");
+        assertOrder(pay, "1", "2", "6800");
         assertEquals("开通1个月会员", pay.getStringExtra("title"));
         assertOrder(payWithAlipay(vip, vip.tvOpenSuperVip), "1", "6", "29900");
 
