@@ -2,6 +2,7 @@ package com.sydatra.ssclub.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.base.BaseActivity;
 import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.sydatra.ssclub.ui.activity.WebActivity;
 import com.sydatra.ssclub.ui.activity.pay.PayActivity;
 import com.sydatra.ssclub.ui.activity.pay.PayHelpActivity;
@@ -26,6 +28,8 @@ import com.sydatra.ssclub.ui.activity.user.UserPayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -96,13 +100,14 @@ public class PayScreensTest extends AppTest {
     }
 
     @Test
-    public void vipCentreShowsThePlansAndItsPages() {
+    public void vipCentreShowsThePlansAndItsPagesAndEndsAnExpiredSession() {
         BackendServer backend = AppTest.startBackend();
-        loggedIn(backend, "13900000022", 1);
+        Map<String, Object> user = loggedIn(backend, "13900000022", 1);
         ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
         Intent route = AppTest.nextStarted();
         assertEquals(RegisterVipInfoActivity.class.getName(), route.getComponent().getClassName());
-        RegisterVipInfoActivity vip = Robolectric.buildActivity(RegisterVipInfoActivity.class, route).setup().get();
+        ActivityController<RegisterVipInfoActivity> screen = Robolectric.buildActivity(RegisterVipInfoActivity.class, route).setup();
+        RegisterVipInfoActivity vip = screen.get();
         AppTest.waitFor(() -> vip.vipBean != null);
         assertEquals("￥29", vip.tvPrice2.getText().toString());
         assertEquals("￥68", vip.tvPrice30.getText().toString());
@@ -120,6 +125,15 @@ public class PayScreensTest extends AppTest {
         assertEquals("会员协议", agreement.getStringExtra("title"));
         AppTest.click(vip.tvLookVipTequan);
         assertEquals("https://www.app.example/share/X_B/privilege", AppTest.nextStarted().getStringExtra("web_url"));
+
+        // A payment reported while the session has ended elsewhere: the refresh finds the token stale.
+        user.put("token", "expired");
+        EvBusUtils.postMsg("2", 1002);
+        screen.pause().resume();
+        AppTest.waitFor(vip::isFinishing);
+        assertEquals("token失效请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginNewActivity.class.getName(), AppTest.nextStarted().getComponent().getClassName());
+        assertNull(UserManager.getLoginBean());
     }
 
     @Test

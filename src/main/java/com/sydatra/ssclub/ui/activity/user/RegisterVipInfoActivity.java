@@ -271,7 +271,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
         if (tv0 == null) {
             return;
         }
-        if (this.loginBean != null && this.loginBean.getAppUser() != null) {
+        if (loginBean.getData() != null && loginBean.getData().getAppUser() != null) {
             this.loginBean = loginBean.getData();
             // When registerPay is 1, the stored "app_token" value (default "1") replaces the
             // returned token before saving. The screen then moves to MainActivity and closes.

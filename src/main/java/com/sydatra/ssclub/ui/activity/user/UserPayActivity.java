@@ -257,7 +257,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
             return;
         }
         if (loginBeanBaseObjectBean.getTag() == 9) {
-            if (loginUser == null || loginUser.getAppUser() == null) {
+            if (loginBeanBaseObjectBean.getData() == null || loginBeanBaseObjectBean.getData().getAppUser() == null) {
                 showToast("请重新登录");
                 finish();
                 return;
