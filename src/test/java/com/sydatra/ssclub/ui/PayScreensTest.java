@@ -2,6 +2,7 @@ package com.sydatra.ssclub.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.base.BaseActivity;
 import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.sydatra.ssclub.ui.activity.WebActivity;
 import com.sydatra.ssclub.ui.activity.pay.PayActivity;
 import com.sydatra.ssclub.ui.activity.pay.PayHelpActivity;
@@ -26,6 +28,8 @@ import com.sydatra.ssclub.ui.activity.user.UserPayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -75,14 +79,14 @@ public class PayScreensTest extends AppTest {
         Map<String, Object> user = loggedIn(backend, "13900000021", 1);
         UserPayActivity pay = Robolectric.buildActivity(UserPayActivity.class).setup().get();
         AppTest.waitFor(() -> pay.tvUserpayPrice1.getText().length() > 0);
-        assertEquals("99", pay.tvUserpayPrice1.getText().toString());
-        assertEquals("19.9", pay.tvUserpayPrice2.getText().toString());
-        assertEquals("每3.3天", pay.tvUserpayDiadyay1.getText().toString());
+        assertEquals("68", pay.tvUserpayPrice1.getText().toString());
+        assertEquals("9.9", pay.tvUserpayPrice2.getText().toString());
+        assertEquals("每2.26天", pay.tvUserpayDiadyay1.getText().toString());
         assertEquals("送100钻石", pay.tvUserpayDia1.getText().toString());
 
-        assertOrder(payWithAlipay(pay, pay.findViewById(R.id.rl_fufei2)), "8", "1", "1990");
+        assertOrder(payWithAlipay(pay, pay.findViewById(R.id.rl_fufei2)), "8", "1", "990");
         Intent order = payWithAlipay(pay, pay.llRegisterPay);
-        assertOrder(order, "8", "0", "3300");
+        assertOrder(order, "8", "0", "19900");
         PayActivity alipay = Robolectric.buildActivity(PayActivity.class, order).setup().get();
         AppTest.waitFor(alipay::isFinishing);
         assertFalse(pay.isFinishing());
@@ -96,21 +100,22 @@ public class PayScreensTest extends AppTest {
     }
 
     @Test
-    public void vipCentreShowsThePlansAndItsPages() {
+    public void vipCentreShowsThePlansAndItsPagesAndEndsAnExpiredSession() {
         BackendServer backend = AppTest.startBackend();
-        loggedIn(backend, "13900000022", 1);
+        Map<String, Object> user = loggedIn(backend, "13900000022", 1);
         ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
         Intent route = AppTest.nextStarted();
         assertEquals(RegisterVipInfoActivity.class.getName(), route.getComponent().getClassName());
-        RegisterVipInfoActivity vip = Robolectric.buildActivity(RegisterVipInfoActivity.class, route).setup().get();
+        ActivityController<RegisterVipInfoActivity> screen = Robolectric.buildActivity(RegisterVipInfoActivity.class, route).setup();
+        RegisterVipInfoActivity vip = screen.get();
         AppTest.waitFor(() -> vip.vipBean != null);
         assertEquals("￥29", vip.tvPrice2.getText().toString());
-        assertEquals("￥99", vip.tvPrice30.getText().toString());
-        assertEquals("1.66元/天", vip.tvDay90.getText().toString());
+        assertEquals("￥68", vip.tvPrice30.getText().toString());
+        assertEquals("1.40元/天", vip.tvDay90.getText().toString());
         assertEquals("1个月   9.97元/天", vip.tvSuperVipDanjia.getText().toString());
 
         Intent pay = payWithAlipay(vip, vip.tvPrice30);
-        assertOrder(pay, "1", "2", "9900");
+        assertOrder(pay, "1", "2", "6800");
         assertEquals("开通1个月会员", pay.getStringExtra("title"));
         assertOrder(payWithAlipay(vip, vip.tvOpenSuperVip), "1", "6", "29900");
 
@@ -120,6 +125,15 @@ public class PayScreensTest extends AppTest {
         assertEquals("会员协议", agreement.getStringExtra("title"));
         AppTest.click(vip.tvLookVipTequan);
         assertEquals("https://www.app.example/share/X_B/privilege", AppTest.nextStarted().getStringExtra("web_url"));
+
+        // A payment reported while the session has ended elsewhere: the refresh finds the token stale.
+        user.put("token", "expired");
+        EvBusUtils.postMsg("2", 1002);
+        screen.pause().resume();
+        AppTest.waitFor(vip::isFinishing);
+        assertEquals("token失效请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginNewActivity.class.getName(), AppTest.nextStarted().getComponent().getClassName());
+        assertNull(UserManager.getLoginBean());
     }
 
     @Test
