@@ -29,6 +29,25 @@ public class AnimUtil {
         move.start();
     }
 
+    /** One turn of a refresh icon, then the listener. */
+    public static void playRefreshAnim(View view, Animator.AnimatorListener listener) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f).setDuration(500);
+        animator.addListener(listener);
+        animator.start();
+    }
+
+    /** The view slides sideways, from fromX to toX. */
+    public static void animateTranslationX(View view, long duration, float fromX, float toX, Animator.AnimatorListener listener) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", fromX, toX).setDuration(duration);
+        animator.addListener(listener);
+        animator.start();
+    }
+
+    /** The view grows in from nothing. */
+    public static void playShowAnim(View view) {
+        scale(view, 0f, 1f, 300);
+    }
+
     /** One turn, as a refresh icon's feedback. */
     public static void rotate(View view) {
         view.animate().rotationBy(360f).setDuration(500).start();

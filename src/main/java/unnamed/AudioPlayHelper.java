@@ -3,18 +3,45 @@ package unnamed;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gb.ygbh.R;
+
 import com.sydatra.ssclub.bean.RecordingItem;
+import com.sydatra.ssclub.eventmessage.EvBusUtils;
 
 /** Plays one voice recording at a time. */
 public class AudioPlayHelper {
     private static final AudioPlayHelper INSTANCE = new AudioPlayHelper();
     private MediaPlayer player;
     private CompletionListener completionListener;
+    private ProgressListener progressListener;
+    private final Handler ticker = new Handler(Looper.getMainLooper());
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            if (player != null && player.isPlaying()) {
+                if (progressListener != null) {
+                    progressListener.onTimeChanged(formatTime(player.getCurrentPosition() / 1000));
+                }
+                ticker.postDelayed(this, 1000);
+            }
+        }
+    };
 
     public interface CompletionListener {
         void onCompletion(MediaPlayer mp);
+    }
+
+    /** The time played so far, every second while it plays. */
+    public interface ProgressListener {
+        void onTimeChanged(String time);
+    }
+
+    public void setProgressListener(ProgressListener listener) {
+        progressListener = listener;
     }
 
     public static AudioPlayHelper getInstance() {
@@ -30,11 +57,16 @@ public class AudioPlayHelper {
         release();
         player = new MediaPlayer();
         player.setOnCompletionListener(mp -> {
+            // The floating player hears that the recording ended.
+            EvBusUtils.postMsg(item, 1301);
             if (completionListener != null) {
                 completionListener.onCompletion(mp);
             }
         });
-        player.setOnPreparedListener(MediaPlayer::start);
+        player.setOnPreparedListener(mp -> {
+            mp.start();
+            ticker.postDelayed(tick, 1000);
+        });
         try {
             player.setDataSource(item.getFilePath());
             player.prepareAsync();
@@ -49,6 +81,16 @@ public class AudioPlayHelper {
         }
     }
 
+    /** Pauses (true) or goes on (false). */
+    public void pause(boolean pause) {
+        if (pause) {
+            pause();
+        } else if (player != null) {
+            player.start();
+            ticker.postDelayed(tick, 1000);
+        }
+    }
+
     public void stop() {
         if (player != null && player.isPlaying()) {
             player.stop();
@@ -60,6 +102,12 @@ public class AudioPlayHelper {
             player.release();
             player = null;
         }
+    }
+
+    /** A voice row being played: its icon shows pause and its time counts down. */
+    public static void playVoice(int position, View row, ImageView icon, TextView time, int seconds) {
+        icon.setImageResource(R.mipmap.zanting);
+        startCountdown(time, seconds);
     }
 
     /** A length in seconds as "m:ss". */

@@ -18,6 +18,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     public List<T> list;
     /** The context of the list's rows, known once the first row is made. */
     public Context context;
+    public ItemViewHolder itemViewHolder;
+
+    /** A tap on a row. */
+    public interface ItemViewHolder {
+        void onItemClickListner(View view, int position);
+    }
 
     public BaseListAdapter(List<T> list) {
         this.list = list;
@@ -26,6 +32,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     public abstract int getLayoutId();
 
     public abstract void convert(ViewHolder holder, int position, T item);
+
+    public void setOnItemClickListener(ItemViewHolder itemViewHolder) {
+        this.itemViewHolder = itemViewHolder;
+    }
 
     public void setData(List<T> list) {
         this.list = list;
@@ -41,6 +51,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         convert(holder, position, list.get(position));
+        if (itemViewHolder != null) {
+            holder.itemView.setOnClickListener(v -> itemViewHolder.onItemClickListner(v, holder.getAdapterPosition()));
+        }
     }
 
     @Override

@@ -3,7 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,6 +17,13 @@ public class DeviceUtils {
     public static void showLocationSettings(Activity activity) {
         DialogUtils.showToast("定位失败，请开启定位服务");
         activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    /** Asks for the permission unless the app has it. */
+    public static void requestPermission(Activity activity, String permission) {
+        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
+        }
     }
 
     /** The Android ID: the equipmentId of logins and registrations. */

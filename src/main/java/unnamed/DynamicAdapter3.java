@@ -93,7 +93,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
     public void convert(final ViewHolder holder, final int position, final DynamicBean item) {
 
         // The chat entry is hidden only when both the current user and the item have sex 1.
-        if(UserManager.getInstance().getAppUser().getSex() ==1 && item.getSex()==1){
+        if(UserManager2.getInstance().getUserInfo().getAppUser().getSex() ==1 && item.getSex()==1){
             holder.getView(R.id.ll_chat).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.ll_chat).setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
         } else {
             setItemViewVisible(holder.getView(R.id.rl_header_line_bg), View.VISIBLE);
             //头像
-            loadHeadImage((GlideImageView) holder.getView(R.id.civ_dy_header), item.getHeadImage() + "?imageView2/3/q/70");
+            loadGlideImage((GlideImageView) holder.getView(R.id.civ_dy_header), item.getHeadImage() + "?imageView2/3/q/70");
             // Sex 1 uses tv_age_boy and any other value uses tv_age, so exactly one age view is
             // visible.
             if (item.getSex() == 1) {
@@ -205,7 +205,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
                 setItemText(holder.getView(R.id.tv_age), item.getAge() + "");
             }
             //分数星星图
-            UserTagHelper.setUserTag(item.getScoreLv(), item.getIsAuth2(), (TextView) holder.getView(R.id.tv_user_tag), item.getSex());
+            UserTagHelper.showUserTag(item.getScoreLv(), item.getIsAuth2(), (TextView) holder.getView(R.id.tv_user_tag), item.getSex());
             // Card rows show otherInfo as the content. Each empty card field falls back to fixed
             // placeholder text.
             if (item.getTrendsType() == 3) {
@@ -229,7 +229,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
 
                 // An empty card image falls back to the head image. The preview click below opens
                 // the same choice without the query suffix.
-                loadCardImage(holder.getView(R.id.giv_card_icon), TextUtils.isEmpty(item.getCardImg()) ? item.getHeadImage()+"?imageView2/3/q/70" : item.getCardImg()+"?imageView2/3/q/70");
+                loadImage(holder.getView(R.id.giv_card_icon), TextUtils.isEmpty(item.getCardImg()) ? item.getHeadImage()+"?imageView2/3/q/70" : item.getCardImg()+"?imageView2/3/q/70");
                 holder.getView(R.id.giv_card_icon).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -241,7 +241,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
                 // parsed as an integer for the duration text.
                 if( ! TextUtils.isEmpty(item.getCardVoice())){
                     setItemViewVisible(holder.getView(R.id.ll_yuyin_layouts), View.VISIBLE);
-                    setItemText(holder.getView(R.id.tv_card_voice_time),AudioPlayHelper.formatDuration(Integer.parseInt(item.getCardVoiceTime())));
+                    setItemText(holder.getView(R.id.tv_card_voice_time),AudioPlayHelper.formatTime(Integer.parseInt(item.getCardVoiceTime())));
                 }else{
                     setItemViewVisible(holder.getView(R.id.ll_yuyin_layouts), View.GONE);
                 }
@@ -258,8 +258,8 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
                                 return;
                             }
                         }
-                        AnimUtil.playAnim(holder.getView(R.id.ll_yuyin_layouts));
-                        AudioPlayHelper.play(playingPosition,holder.getView(R.id.ll_yuyin_layouts),(ImageView)holder.getView(R.id.iv_card_play_icon),(TextView)holder.getView(R.id.tv_card_voice_time)  ,Integer.parseInt(item.getCardVoiceTime()));
+                        AnimUtil.animateView(holder.getView(R.id.ll_yuyin_layouts));
+                        AudioPlayHelper.playVoice(playingPosition,holder.getView(R.id.ll_yuyin_layouts),(ImageView)holder.getView(R.id.iv_card_play_icon),(TextView)holder.getView(R.id.tv_card_voice_time)  ,Integer.parseInt(item.getCardVoiceTime()));
                         RecordingItem recordingItem = new RecordingItem();
                         recordingItem.setLength(Integer.parseInt(item.getCardVoiceTime()));
                         recordingItem.setFilePath(item.getCardVoice());
@@ -365,7 +365,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
                         return;
                     }
                 }
-                ChartActivity.startChartActivity(context,item.getUserId(), item.getNick(),"0","");
+                ChartActivity.start(context,item.getUserId(), item.getNick(),"0","");
             }
         });
 
@@ -408,13 +408,13 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
         } else {
 
             setItemViewVisible(holder.getView(R.id.ll_pic_layout), View.VISIBLE);
-            loadPicture(holder.getView(R.id.giv_pic1), item.getImage1());
+            loadImage(holder.getView(R.id.giv_pic1), item.getImage1());
             setVisibleWhenOne(item.getImage1IsMe(),holder.getView(R.id.tv_image_stata1));
             // Slots 2 to 4 are shown or hidden each on its own. For example, with image1 and
             // image3 set, pic1 and pic3 show and pic2 is hidden.
             if (!TextUtils.isEmpty(item.getImage2())) {
                 setItemViewVisible(holder.getView(R.id.giv_pic2), View.VISIBLE);
-                loadPicture(holder.getView(R.id.giv_pic2), item.getImage2());
+                loadImage(holder.getView(R.id.giv_pic2), item.getImage2());
                 setItemViewVisible(holder.getView(R.id.cv_card_layout2), View.VISIBLE);
                 setVisibleWhenOne(item.getImage2IsMe(),holder.getView(R.id.tv_image_stata2));
             } else {
@@ -423,7 +423,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
             }
             if (!TextUtils.isEmpty(item.getImage3())) {
                 setItemViewVisible(holder.getView(R.id.giv_pic3), View.VISIBLE);
-                loadPicture(holder.getView(R.id.giv_pic3), item.getImage3());
+                loadImage(holder.getView(R.id.giv_pic3), item.getImage3());
                 setItemViewVisible(holder.getView(R.id.cv_card_layout3), View.VISIBLE);
                 setVisibleWhenOne(item.getImage3IsMe(),holder.getView(R.id.tv_image_stata3));
             } else {
@@ -432,7 +432,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
             }
             if (!TextUtils.isEmpty(item.getImage4())) {
                 setItemViewVisible(holder.getView(R.id.giv_pic4), View.VISIBLE);
-                loadPicture(holder.getView(R.id.giv_pic4), item.getImage4());
+                loadImage(holder.getView(R.id.giv_pic4), item.getImage4());
                 setItemViewVisible(holder.getView(R.id.cv_card_layout4), View.VISIBLE);
                 setVisibleWhenOne(item.getImage4IsMe(),holder.getView(R.id.tv_image_stata4));
             } else {
@@ -494,7 +494,7 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
         } else {
             setItemViewVisible(holder.getView(R.id.cl_dy_video_layout), View.VISIBLE);
             // The thumbnail is loaded from the video URL with a fixed query suffix appended.
-            loadCardImage(holder.getView(R.id.giv_video_pic), item.getVideo() + "?vframe/jpg/offset/1");
+            loadImage(holder.getView(R.id.giv_video_pic), item.getVideo() + "?vframe/jpg/offset/1");
         }
         holder.getView(R.id.giv_video_pic).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.gb.ygbh.R;
 import com.sydatra.ssclub.bean.BaseArrayBean;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-/** The banners' pictures, one a page. */
+/** The banners' pictures, one a page, on a plain card while a picture loads. */
 public class HomeBannerAdapter extends BannerAdapter<BaseArrayBean.BannerBean, HomeBannerAdapter.Holder> {
     private final Context context;
 
@@ -26,6 +27,7 @@ public class HomeBannerAdapter extends BannerAdapter<BaseArrayBean.BannerBean, H
         ImageView image = new ImageView(parent.getContext());
         image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setBackgroundResource(R.drawable.tab_shape_select);
         return new Holder(image);
     }
 

@@ -6,6 +6,11 @@ import java.util.Locale;
 
 /** Times as the lists show them. */
 public class TimeFormatHelper {
+    /** Now, in ms since 1970. */
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
     /** A time in seconds since 1970 as "yyyy-MM-dd HH:mm". */
     public static String formatTime(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));

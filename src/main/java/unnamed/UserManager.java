@@ -44,6 +44,16 @@ public class UserManager {
         return json == null ? null : new Gson().fromJson(json, LoginBean.class);
     }
 
+    /** A user-shaped item saved under the key (such as the provinces and their cities); null when none. */
+    public static LoginBean getLoginBean(String key) {
+        String json = prefs().getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, LoginBean.class);
+    }
+
+    public static void putLoginBean(String key, LoginBean bean) {
+        prefs().edit().putString(key, new Gson().toJson(bean)).apply();
+    }
+
     public static void saveLoginBean(LoginBean bean) {
         prefs().edit().putString("login_bean", bean == null ? null : new Gson().toJson(bean)).apply();
     }

@@ -24,6 +24,12 @@ public class UserTagHelper {
     }
 
     /** A price in fen as yuan, without trailing zeros: 1990 is "19.9". */
+    /** The VIP badge with its level for a member (state above 1); none for others. */
+    public static void setVipTag(int vipState, int vipLv, TextView tag) {
+        tag.setVisibility(vipState > 1 ? View.VISIBLE : View.GONE);
+        tag.setText("VIP" + vipLv);
+    }
+
     public static String formatPrice(double fen) {
         return BigDecimal.valueOf(fen).movePointLeft(2).stripTrailingZeros().toPlainString();
     }

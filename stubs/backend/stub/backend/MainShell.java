@@ -45,17 +45,28 @@ public class MainShell {
             packets.add(Store.item("id", packet[0], "num", Integer.parseInt(packet[1]), "diamonds", 5, "expired", Boolean.parseBoolean(packet[2]),
                     "vip", Integer.parseInt(packet[3]), "auth", Integer.parseInt(packet[4]), "grabbed", new ArrayList<String>()));
         }
-        for (int i = 0; i < store.diaries.size(); i++) {
-            Map<String, Object> diary = store.diaries.get(i);
+        // Women's diaries: a card with a voice, then the red packets, then plain entries.
+        int women = 0;
+        for (Map<String, Object> diary : store.diaries) {
             Map<String, Object> writer = store.user((String) diary.get("userId"));
             diary.put("sex", writer.get("sex"));
+            diary.put("age", writer.get("age"));
             diary.put("headImage", writer.get("userheads"));
             diary.put("trendsType", 1);
-            if (i < packets.size()) {
-                diary.put("packetId", packets.get(i).get("id"));
+            if (!Integer.valueOf(2).equals(writer.get("sex"))) {
+                continue;
+            }
+            if (women == 0) {
+                diary.put("trendsType", 3);
+                diary.put("cardVoice", "https://cdn.example/voice_" + diary.get("id") + ".mp3");
+                diary.put("cardVoiceTime", "12");
+            } else if (women <= packets.size()) {
+                diary.put("trendsType", 4);
+                diary.put("packetId", packets.get(women - 1).get("id"));
                 diary.put("redState", 1);
                 diary.put("isGet", 1);
             }
+            women++;
         }
     }
 
@@ -157,7 +168,7 @@ public class MainShell {
         if ((Integer) packet.get("num") <= 0) {
             return BackendServer.Reply.fail(403, "红包已被抢完");
         }
-        if ((Integer) packet.get("vip") == 1 && !Integer.valueOf(1).equals(user.get("vipState"))) {
+        if ((Integer) packet.get("vip") == 1 && ((Number) user.getOrDefault("vipState", 0)).intValue() <= 1) {
             return BackendServer.Reply.fail(407, "会员才能抢");
         }
         if ((Integer) packet.get("auth") == 1 && !Integer.valueOf(1).equals(accounts.descs.getOrDefault(user.get("id"), Store.item()).get("authRealPhoto"))) {

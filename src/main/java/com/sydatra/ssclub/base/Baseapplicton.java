@@ -2,6 +2,7 @@ package com.sydatra.ssclub.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -48,6 +49,10 @@ public class Baseapplicton extends Application {
             throw new IllegalStateException(e);
         }
         ARouter.init(this);
+    }
+
+    public static Context getAppContext() {
+        return instance;
     }
 
     /** The open screen of that class (simple name), the latest if several; null if none. */

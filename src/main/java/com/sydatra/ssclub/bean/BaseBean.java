@@ -7,6 +7,28 @@ import java.io.Serializable;
  */
 public class BaseBean implements Serializable {
     private String id;
+    private java.util.List<String> real;
+    private java.util.List<String> video;
+    private String version;
+    private int isUpdate;
+    private String url;
+    private int giveNum;
+    private String province;
+    private String vipBannerImg;
+    private int bannerType;
+    private String title;
+    private String img;
+    private String imgBucket;
+    private String imgKey;
+    private int noticeType;
+    private String noticeUrl;
+    private String sysUserName;
+    private String updateTime;
+    private int sayHelloSwitch;
+    private String sayHelloContent;
+    private int authState;
+    private int day2Vip;
+    private int monthVip;
     private String name;
     private String image;
     private String content;
@@ -39,6 +61,98 @@ public class BaseBean implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public java.util.List<String> getReal() {
+        return real;
+    }
+
+    public void setReal(java.util.List<String> real) {
+        this.real = real;
+    }
+
+    public java.util.List<String> getVideo() {
+        return video;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public int getIsUpdate() {
+        return isUpdate;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getGiveNum() {
+        return giveNum;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getVipBannerImg() {
+        return vipBannerImg;
+    }
+
+    public int getBannerType() {
+        return bannerType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getImgBucket() {
+        return imgBucket;
+    }
+
+    public String getImgKey() {
+        return imgKey;
+    }
+
+    public int getNoticeType() {
+        return noticeType;
+    }
+
+    public String getNoticeUrl() {
+        return noticeUrl;
+    }
+
+    public String getSysUserName() {
+        return sysUserName;
+    }
+
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+    public int getSayHelloSwitch() {
+        return sayHelloSwitch;
+    }
+
+    public String getSayHelloContent() {
+        return sayHelloContent;
+    }
+
+    public int getAuthState() {
+        return authState;
+    }
+
+    public int getDay2Vip() {
+        return day2Vip;
+    }
+
+    public int getMonthVip() {
+        return monthVip;
     }
 
     public String getName() {

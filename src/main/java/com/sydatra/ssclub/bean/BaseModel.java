@@ -11,14 +11,10 @@ public class BaseModel {
     private String giftId;
     private String image;
     private String makeFiendSkill;
-    private String otherId;
-    private String packetId;
     private String password;
-    private Integer price;
     private String sayHelloContent;
     private Integer sortType;
     private String sysNum;
-    private String targetId;
     private Integer trendsOrCard;
     private String token;
     private String sign;
@@ -88,24 +84,8 @@ public class BaseModel {
         this.makeFiendSkill = makeFiendSkill;
     }
 
-    public void setOtherId(String otherId) {
-        this.otherId = otherId;
-    }
-
-    public void setPacketId(String packetId) {
-        this.packetId = packetId;
-    }
-
     public void setPassword(String password) {
         this.password = password;
-    }
-
-    public int getPrice() {
-        return price;
-    }
-
-    public void setPrice(int price) {
-        this.price = price;
     }
 
     public void setSayHelloContent(String sayHelloContent) {
@@ -118,14 +98,6 @@ public class BaseModel {
 
     public void setSysNum(String sysNum) {
         this.sysNum = sysNum;
-    }
-
-    public String getTargetId() {
-        return targetId;
-    }
-
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
     }
 
     public void setTrendsOrCard(int trendsOrCard) {

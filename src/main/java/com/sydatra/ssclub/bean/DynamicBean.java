@@ -5,6 +5,26 @@ import java.io.Serializable;
 /** A diary entry as the backend sends it, with its writer; also a diary tip (content, label). */
 public class DynamicBean implements Serializable {
     private String id;
+    /** 2: set at the top of the list. */
+    public int isTop;
+    /** The writer's S/M definition. */
+    public String definition;
+    private int isGet;
+    private int redState;
+    private String packetId;
+    private int isOnline;
+    private int isMe;
+    private String myType;
+    private String likeType;
+    private String makeFiendSkill;
+    private String cardSite;
+    private String activityTime;
+    private String cardImg;
+    private int image1IsMe;
+    private int image2IsMe;
+    private int image3IsMe;
+    private int image4IsMe;
+    private String site;
     private String userId;
     private String nick;
     private String headImage;
@@ -31,6 +51,74 @@ public class DynamicBean implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public int getIsGet() {
+        return isGet;
+    }
+
+    public void setIsGet(int isGet) {
+        this.isGet = isGet;
+    }
+
+    public int getRedState() {
+        return redState;
+    }
+
+    public String getPacketId() {
+        return packetId;
+    }
+
+    public int getIsOnline() {
+        return isOnline;
+    }
+
+    public int getIsMe() {
+        return isMe;
+    }
+
+    public String getMyType() {
+        return myType;
+    }
+
+    public String getLikeType() {
+        return likeType;
+    }
+
+    public String getMakeFiendSkill() {
+        return makeFiendSkill;
+    }
+
+    public String getCardSite() {
+        return cardSite;
+    }
+
+    public String getActivityTime() {
+        return activityTime;
+    }
+
+    public String getCardImg() {
+        return cardImg;
+    }
+
+    public int getImage1IsMe() {
+        return image1IsMe;
+    }
+
+    public int getImage2IsMe() {
+        return image2IsMe;
+    }
+
+    public int getImage3IsMe() {
+        return image3IsMe;
+    }
+
+    public int getImage4IsMe() {
+        return image4IsMe;
+    }
+
+    public String getSite() {
+        return site;
     }
     public String getUserId() {
         return userId;

@@ -22,6 +22,11 @@ public class LoginBean implements Serializable {
     /** The appUser part: the job. */
     public String job;
     private LoginBean appUser;
+    private String phoneNum;
+    private int send;
+    private int vipState;
+    private int vipLv;
+    private java.util.List<Object> userVideos;
     private LoginBean userDesc;
     private String id;
     private String token;
@@ -91,6 +96,30 @@ public class LoginBean implements Serializable {
 
     public LoginBean getAppUser() {
         return appUser;
+    }
+
+    public String getPhoneNum() {
+        return phoneNum;
+    }
+
+    public int getSend() {
+        return send;
+    }
+
+    public int getVipState() {
+        return vipState;
+    }
+
+    public int getVipLv() {
+        return vipLv;
+    }
+
+    public java.util.List<Object> getUserVideos() {
+        return userVideos;
+    }
+
+    public void setList(java.util.List<BaseBean> list) {
+        this.list = list;
     }
 
     public void setAppUser(LoginBean appUser) {

@@ -14,8 +14,8 @@ public class AppHomeListener {
     }
 
     /**
-     * Only the first call creates the instance, so only its listener is kept; later listeners are
-     * ignored unless the constructor is called directly.
+     * Only the first call creates the instance; each call's listener is kept, so the calls reach
+     * the main screen that is open now.
      */
     public static void getInstance(CallAppHomeUIlistener uIlistener) {
         if (appListhener == null) {
@@ -25,5 +25,6 @@ public class AppHomeListener {
                 }
             }
         }
+        appHomeUIlistener = uIlistener;
     }
 }

@@ -4,12 +4,16 @@ import android.app.Activity;
 
 import java.util.List;
 
+import io.rong.callkit.SingleCallActivity;
+
 /**
  * What the call screens ask the app's main screen: the local user and its gift and diamond lists,
  * the call charges, gifts sent during a call, buying diamonds and the VIP page.
  */
 public interface CallAppHomeUIlistener {
     void jumpVip(Activity activity);
+
+    void showGiftAnimor(SingleCallActivity.GiftAnimorListhener listener);
 
     void videoTime(String id);
 

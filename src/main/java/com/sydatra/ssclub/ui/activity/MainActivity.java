@@ -370,7 +370,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         mHandler.sendEmptyMessageDelayed(163, 2000);
         //消息点击事件
         RongIM.getInstance();
-        RongIM.setConversationClickListener(new ConversationClickListener());
+        RongIM.setConversationClickListener(new ConversationClickListener("0"));
         //屏幕宽度
         if (UserManager.getInt("boy_screenWidth", 0) == 0) {
             DisplayMetrics dm = new DisplayMetrics();
@@ -826,7 +826,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         DialogHelper.getInstance().showAuthTipDialogWithDismiss(this, realPhotos, videoPhotos, new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                loginUser = UserManager2.getInstance().getUser();
+                loginUser = UserManager2.getInstance().getUserInfo();
                 if (loginUser.getAppUser().getSex() == 2 && loginUser.getUserDesc().getAuthRealPhoto() != 1) {
                     showAuthDialog();
                 }
@@ -1023,6 +1023,12 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         loginUser = UserManager.getLoginBean();
@@ -1203,7 +1209,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         }
         // Returns the balance held by UserManager2, or 0 when it has no user. This is read
         // separately from the loginUser value reduced above.
-        return UserManager2.getInstance().getUser() == null ? 0 : UserManager2.getInstance().getUser().getAppUser().getDiamondNum();
+        return UserManager2.getInstance().getUserInfo() == null ? 0 : UserManager2.getInstance().getUserInfo().getAppUser().getDiamondNum();
     }
 
     @SuppressLint("AutoDispose")
@@ -1213,7 +1219,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     //发送礼物给对方
     void sendGiftToUser(String name, String img, String targetId) {
-        GiftMessage giftMessage = GiftMessage.obtain(name, "", img, loginUser.getAppUser().getNick(), loginUser.getAppUser().getUserheads(), RongUserInfoManager.getInstance().getUserInfo(targetId).getName(), RongUserInfoManager.getInstance().getUserInfo(targetId).getPortraitUri().toString());
+        GiftMessage giftMessage = GiftMessage.obtain("", img, name, loginUser.getAppUser().getNick(), loginUser.getAppUser().getUserheads(), RongUserInfoManager.getInstance().getUserInfo(targetId).getName(), RongUserInfoManager.getInstance().getUserInfo(targetId).getPortraitUri().toString());
         io.rong.imlib.model.Message giftMsg = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, giftMessage);
         RongIM.getInstance().sendMessage(giftMsg, "礼物消息", "您在项圈APP收到可礼物快去查看哦", new IRongCallback.ISendMessageCallback() {
             @Override
@@ -1419,11 +1425,11 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     //此处为钻石余额刷新
     private void refreshDiamondBalance() {
         // Pushes the new balance into an open call screen when one has registered.
-        UserManager2.getInstance().refreshUser(loginUser.getAppUser().getId(), loginUser.getAppUser().getToken(), new UserManager2.DiamondCallback() {
+        UserManager2.getInstance().refreshUser(loginUser.getAppUser().getId(), loginUser.getAppUser().getToken(), new UserManager2.SuccessCallback() {
             @Override
             public void success() {
                 if (giftAnimorListener != null) {
-                    giftAnimorListener.addDiamond(UserManager2.getInstance().getUser().getAppUser().getDiamondNum());
+                    giftAnimorListener.addDiamond(UserManager2.getInstance().getUserInfo().getAppUser().getDiamondNum());
                 }
             }
         });

@@ -5,10 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.gb.ygbh.R;
+import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.conversationlist.ConversationListFragment;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
+
 import unnamed.BaseFragment;
 import unnamed.Router;
 
@@ -36,7 +40,8 @@ public class FgMessage extends BaseFragment {
         ((TextView) view.findViewById(R.id.tv_top_title)).setText("消息");
         RongIM.setConversationListBehaviorListener((context, row, conversation) -> {
             if (conversation.getConversationType() != Conversation.ConversationType.SYSTEM) {
-                // TODO chat
+                UserInfo user = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
+                ChartActivity.start(context, conversation.getTargetId(), user == null ? conversation.getTargetId() : user.getName(), "0", "");
             } else if ("同城日记".equals(conversation.getTargetId())) {
                 Router.getInstance().build("/ui/SameCityActivity").navigation();
             } else {

@@ -372,7 +372,7 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
         if (loginBean.getAppUser().getSex() == 1) {//如果是男性用户视频提示隐藏
             clVideoLayout.setVisibility(View.GONE);
         }
-        ImageLoader.instance.display(loginBean.getAppUser().getUserheads(), givUserHeader);
+        ImageLoader.Companion.load(loginBean.getAppUser().getUserheads(), givUserHeader);
 
         tvNick.setText(loginBean.getAppUser().getNick());
         tvDiamandNum.setText(loginBean.getAppUser().getDiamondNum() + "");
@@ -480,9 +480,9 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
      * from UserManager2, not from this fragment's bean.
      */
     public void setRongUserInfo(){
-        LoginBean bean = UserManager2.getInstance().getLoginBean();
+        LoginBean bean = UserManager2.getInstance().getUserInfo();
         if (bean != null && bean.getAppUser()!=null && bean.getAppUser().getId()!=null){
-            UserManager2.updateUserInfo(bean.getAppUser().getId(),null,true);
+            UserManager2.fetchUserInfo(bean.getAppUser().getId(),null,true);
             RongIM.getInstance().setCurrentUserInfo(new UserInfo(bean.getAppUser().getId(),bean.getAppUser().getNick(), Uri.parse(bean.getAppUser().getUserheads())));
         }
     }

@@ -219,4 +219,12 @@ public class FgMine_ViewBinding implements Unbinder {
                     }
                 });
     }
+
+    @Override
+    public void unbind() {
+        for (View view : new View[]{topRightIconView, vipView, renzhengView, cardView, moneyView, vidoTagView, dynamicListView,
+                activityListView, giftListView, groupListView, myContactView, vipBannerView, albumView, moreInfoView}) {
+            view.setOnClickListener(null);
+        }
+    }
 }

@@ -67,7 +67,7 @@ import unnamed.Router;
 import unnamed.RxSchedulers;
 import unnamed.ScrollDynamicAdapter;
 import unnamed.SignUtil;
-import unnamed.UserInfoManager;
+import unnamed.UserManager2;
 import unnamed.UserManager;
 
 /**
@@ -149,7 +149,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         baseModel.setAppVersion(AppUtil.getVersionName(getActivity()));
         baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId()));
         baseModel.setSysNum("7");
-        mainModel.getHomeBannerList(baseModel).compose(RxSchedulers.scheduler()).as(bindAutoDispose()).subscribe(new ResponseObserver<BaseObjectBean<List<BaseBean>>>() {
+        mainModel.getHomeBannerList(baseModel).compose(RxSchedulers.scheduler()).to(bindAutoDispose()).subscribe(new ResponseObserver<BaseObjectBean<List<BaseBean>>>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -341,9 +341,9 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         });
         tvTopRight.setOnClickListener(v-> {
 
-            // Reads VIP state from UserInfoManager, not from the loginBean field. State 1 gets the
+            // Reads VIP state from UserManager2, not from the loginBean field. State 1 gets the
             // membership prompt instead of the skill picker.
-            if ((UserInfoManager.getInstance().getLoginBean().getAppUser().getVipState() == 1)) {
+            if ((UserManager2.getInstance().getUserInfo().getAppUser().getVipState() == 1)) {
                 DialogUtils.showConfirmDialog((BaseActivity) getActivity(), "温馨提示", "此功能目前只对会员开放，是否开通会员", "取消", "开通会员", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -443,7 +443,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         if (dynamicBean.getTag() == 16) {
             if (dynamicBean.getData() != null) {
                 DynamicBean dynamic = dynamicBean.getData();
-                ChartActivity.startChartActivity(getActivity(), dynamic.getUserId(), dynamic.getNick(), "0", "");
+                ChartActivity.start(getActivity(), dynamic.getUserId(), dynamic.getNick(), "0", "");
             } else {
                 DialogUtils.showToast("没有瞄到哦，再瞄一次试试");
             }

@@ -20,7 +20,7 @@ public class HomeFriendsRecommendFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.layout_nodata;
+        return R.layout.fg_system_message;
     }
 
     @Override

@@ -25,6 +25,10 @@ public class GiftMessage extends MessageContent {
         return message;
     }
 
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
     public String getGiftName() {
         return giftName;
     }

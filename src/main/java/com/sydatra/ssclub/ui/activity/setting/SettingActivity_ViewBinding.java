@@ -171,4 +171,16 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+        for (View view : new View[]{ivTopBackView, tvTopRightView, clMessageView, clProposalView, clAboutView, clModifyPwdView,
+                clCancelPhoneView, clClearView, llLoginoutView, clHiView, llMeiyanView}) {
+            view.setOnClickListener(null);
+        }
+    }
 }
