@@ -24,6 +24,12 @@ public class UserTagHelper {
     }
 
     /** A price in fen as yuan, without trailing zeros: 1990 is "19.9". */
+    /** The VIP badge with its level for a member (state above 1); none for others. */
+    public static void setVipTag(int vipState, int vipLv, TextView tag) {
+        tag.setVisibility(vipState > 1 ? View.VISIBLE : View.GONE);
+        tag.setText("VIP" + vipLv);
+    }
+
     public static String formatPrice(double fen) {
         return BigDecimal.valueOf(fen).movePointLeft(2).stripTrailingZeros().toPlainString();
     }
@@ -33,11 +39,5 @@ public class UserTagHelper {
         String text = (scoreLv > 0 ? "Lv." + scoreLv : "") + (isAuth == 1 ? " 认证" : "");
         tag.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
         tag.setText(text.trim());
-    }
-
-    /** The VIP tag (VIPn) of a member (state above 1); hidden for others. */
-    public static void setVipTag(int vipState, int vipLv, TextView tag) {
-        tag.setVisibility(vipState > 1 ? View.VISIBLE : View.GONE);
-        tag.setText("VIP" + vipLv);
     }
 }

@@ -11,16 +11,16 @@ public class BaseModel {
     private String giftId;
     private String image;
     private String makeFiendSkill;
-    private String otherId;
-    private String packetId;
     private String password;
+    private String targetId;
     private Integer price;
+    private String packetId;
+    private String otherId;
     private String sayHelloContent;
     private Integer sortType;
     /** The kind of user list asked for (miFriends). */
     private Integer getType;
     private String sysNum;
-    private String targetId;
     private Integer trendsOrCard;
     private String token;
     private String sign;
@@ -87,11 +87,9 @@ public class BaseModel {
         this.makeFiendSkill = makeFiendSkill;
     }
 
-
     public void setPassword(String password) {
         this.password = password;
     }
-
 
     public void setSayHelloContent(String sayHelloContent) {
         this.sayHelloContent = sayHelloContent;
@@ -108,7 +106,6 @@ public class BaseModel {
     public void setSysNum(String sysNum) {
         this.sysNum = sysNum;
     }
-
 
     public void setTrendsOrCard(int trendsOrCard) {
         this.trendsOrCard = trendsOrCard;
