@@ -153,7 +153,12 @@ public class BackendServer {
     }
 
     public BackendServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        return start(0);
+    }
+
+    /** Starts on the port (0: a free one). */
+    public BackendServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/tanpu/", this::handle);
         server.createContext("/qiniu/", this::storage);
         server.start();

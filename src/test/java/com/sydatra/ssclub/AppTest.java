@@ -10,11 +10,13 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.URI;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +62,16 @@ public abstract class AppTest {
      * ARouter keeps its context in statics, which outlive the application of one test: the next
      * test's application inits it again.
      */
+    /** Each test starts from the backend's first data: a new stand-in on the same port. */
+    @Before
+    public void freshBackend() throws IOException {
+        if (server != null) {
+            int port = URI.create(server.base()).getPort();
+            server.stop();
+            server = new BackendServer().start(port);
+        }
+    }
+
     @After
     public void resetRouter() throws Exception {
         for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
