@@ -99,7 +99,7 @@ public class Chats {
         return Store.item("appUser", other, "userDesc", Store.item("definition", other.get("definition"), "authRealPhoto", 1,
                         "bodyHeight", "165", "bodyWeight", "50", "circleTime", "一年", "concern", "长期", "degree", "轻度"),
                 "userQrCode", Store.item("id", id, "cardId", "10" + id, "hobby", other.get("content"), "myType", "单身", "signature", other.get("content")),
-                "hasAttention", followed ? 1 : 0, "isOnline", 1, "integral", pair == null ? 0 : pair.get("integral"),
+                "hasAttention", followed ? 1 : 0, "isOnline", other.getOrDefault("isOnline", 1), "integral", pair == null ? 0 : pair.get("integral"),
                 "sid", pair == null ? "" : pair.get("sid"), "relationTasks", tasks, "distance", 3);
     }
 

@@ -29,6 +29,7 @@ import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
 import com.sydatra.ssclub.im.SMZoneActivity;
 import com.sydatra.ssclub.ui.activity.pay.PayActivity;
+import com.sydatra.ssclub.ui.activity.user.AuthenticationActivity;
 import com.sydatra.ssclub.ui.activity.user.ComplaintActivity;
 import com.sydatra.ssclub.ui.activity.user.MyContactActivity;
 import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
@@ -414,5 +415,26 @@ public class ChatTest extends AppTest {
         DialogFragment closed = dialog(activity, R.id.tv_hint);
         assertEquals("支付系统升级中，请稍后再试", ((TextView) closed.getView().findViewById(R.id.tv_hint)).getText().toString());
         assertEquals(View.GONE, closed.getView().findViewById(R.id.tv_item_1).getVisibility());
+    }
+
+    @Test
+    public void womenUnlockByVerifyingAndAnOfflineUserIsAnnounced() {
+        login("1006");
+        ChartActivity activity = chat("1001");
+        click(activity.tvJiesuo);
+        click(dialog(activity, R.id.tv_rz_now).getView().findViewById(R.id.tv_rz_now));
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        startBackend().store.user("1007").put("isOnline", 0);
+        startBackend().store.config.put("activity2002Max", 1);
+        ChartActivity offline = chat("1007");
+        startBackend().store.config.remove("activity2002Max");
+        waitFor(() -> dialog(offline, R.id.cb_tis_no) != null);
+        DialogFragment tip = dialog(offline, R.id.cb_tis_no);
+        ((CheckBox) tip.getView().findViewById(R.id.cb_tis_no)).setChecked(true);
+        click(tip.getView().findViewById(R.id.tv_cancel));
+        assertTrue(offline.isFinishing());
+        assertEquals(1, UserManager.getInt("buzaitisi_chart", 0));
+        startBackend().store.user("1007").remove("isOnline");
     }
 }
