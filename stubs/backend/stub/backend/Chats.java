@@ -156,6 +156,35 @@ public class Chats {
             credit(user, (Integer) card.get("packet"));
             return BackendServer.Reply.ok(Store.item("price", card.get("packet")));
         }));
+        endpoints.put("lv2/redPackets/getRedPacketInfo", body -> server.signedIn(body, "userId", user -> {
+            List<Map<String, Object>> packet = store.where(store.redPackets, "id", text(body, "packetsId"));
+            if (packet.isEmpty() || packet.get(0).get("userId").equals(user.get("id"))) {
+                return BackendServer.Reply.fail(400, "这不是给你的红包");
+            }
+            List<Map<String, Object>> made = store.where(store.where(packetMedia, "packetsId", packet.get(0).get("id")), "userId", user.get("id"));
+            int isGet = made.isEmpty() ? 1 : made.get(0).containsKey("isAgree") ? 2 : 3;
+            return BackendServer.Reply.ok(Store.item("isGet", isGet, "playType", packet.get(0).get("playType")));
+        }));
+        endpoints.put("lv2/redPackets/addRedPacketMedia", body -> server.signedIn(body, "userId", user -> {
+            Map<String, Object> media = Store.item("id", "m" + (packetMedia.size() + 1), "packetsId", text(body, "packetsId"),
+                    "userId", user.get("id"), "mediaType", number(body, "mediaType"), "voice", text(body, "voice"),
+                    "voiceTime", number(body, "voiceTime"), "video", text(body, "video"), "videoTime", number(body, "videoTime"), "img", text(body, "img"));
+            packetMedia.add(media);
+            return BackendServer.Reply.ok(Store.item("redPacketsMediaList", List.of(media)));
+        }));
+        endpoints.put("lv2/redPackets/grabMediaRedEnvelope", body -> server.signedIn(body, "userId", user -> {
+            List<Map<String, Object>> media = store.where(packetMedia, "id", text(body, "mediaId"));
+            List<Map<String, Object>> packet = store.where(store.where(store.redPackets, "id", text(body, "packetId")), "userId", user.get("id"));
+            if (media.isEmpty() || packet.isEmpty() || media.get(0).containsKey("isAgree")) {
+                return BackendServer.Reply.fail(400, "已判定过了");
+            }
+            media.get(0).put("isAgree", number(body, "isAgree"));
+            if (number(body, "isAgree") == 1) {
+                credit(store.user(String.valueOf(media.get(0).get("userId"))),
+                        (Integer) store.where(store.gifts, "id", packet.get(0).get("giftId")).get(0).get("price"));
+            }
+            return BackendServer.Reply.ok(Store.item("redPacketsMediaList", media));
+        }));
         endpoints.put("attentionList/add", body -> server.signedIn(body, "id", user -> {
             store.attention.add(Store.item("userId", user.get("id"), "targetId", text(body, "attentionId")));
             return BackendServer.Reply.ok(null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +28,11 @@ import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.sydatra.ssclub.im.SMZoneActivity;
+import com.sydatra.ssclub.im.message.CrazyAdventureMessage;
+import com.sydatra.ssclub.im.message.RedPackMessage;
 import com.sydatra.ssclub.ui.activity.pay.PayActivity;
 import com.sydatra.ssclub.ui.activity.user.AuthenticationActivity;
 import com.sydatra.ssclub.ui.activity.user.ComplaintActivity;
@@ -42,7 +47,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +60,9 @@ import io.rong.imkit.IMCenter;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.InformationNotificationMessage;
 import io.rong.message.TextMessage;
+import stub.backend.Store;
 import unnamed.DialogHelper;
 import unnamed.DynamicAdapter4;
 import unnamed.RechargeCache;
@@ -436,5 +446,55 @@ public class ChatTest extends AppTest {
         assertTrue(offline.isFinishing());
         assertEquals(1, UserManager.getInt("buzaitisi_chart", 0));
         startBackend().store.user("1007").remove("isOnline");
+    }
+
+    /** The row of the conversation that shows the text (its last view is the message). */
+    static View row(ChartActivity activity, String text) {
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.conversation)).getChildAt(0)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) scroll.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            View line = row.getChildAt(row.getChildCount() - 1);
+            if (((TextView) line).getText().toString().contains(text)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRedPacketIsAnsweredWithAPhotoAndItsSenderJudgesIt() throws Exception {
+        Store store = startBackend().store;
+        store.redPackets.add(Store.item("id", "rpT", "userId", "1002", "giftId", "g2", "content", "拍张照吧", "playType", 4));
+        login("1001");
+        IMCenter.getInstance().receiveMessage(Message.obtain("1002", Conversation.ConversationType.PRIVATE,
+                RedPackMessage.obtain("1001", "拍张照吧", "rpT", 4, "小雨")), "1002");
+        ChartActivity activity = chat("1002");
+        click(row(activity, "[红包] 拍张照吧"));
+        Intent pick = nextStartedOf(activity);
+        assertTrue(pick.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        Intent picked = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media)));
+        int sent = history("1002").size();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
+        waitFor(() -> history("1002").size() == sent + 1);
+        CrazyAdventureMessage answer = (CrazyAdventureMessage) history("1002").get(0).getContent();
+        assertEquals("rpT", answer.getPacketsId());
+
+        login("1002");
+        IMCenter.getInstance().receiveMessage(Message.obtain("1001", Conversation.ConversationType.PRIVATE, answer), "1001");
+        ChartActivity sender = chat("1001");
+        int before = diamonds("1001");
+        click(row(sender, "[大冒险]"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> history("1001").get(0).getContent() instanceof InformationNotificationMessage);
+        assertEquals("小雨同意了阿杰的图片，判定为合格", ((InformationNotificationMessage) history("1001").get(0).getContent()).getMessage());
+        assertEquals("1", history("1001").get(1).getExtra());
+        assertEquals(before + 10, diamonds("1001"));
     }
 }
