@@ -29,6 +29,25 @@ public class AnimUtil {
         move.start();
     }
 
+    /** One turn of a refresh icon, then the listener. */
+    public static void playRefreshAnim(View view, Animator.AnimatorListener listener) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f).setDuration(500);
+        animator.addListener(listener);
+        animator.start();
+    }
+
+    /** The view slides sideways, from fromX to toX. */
+    public static void animateTranslationX(View view, long duration, float fromX, float toX, Animator.AnimatorListener listener) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", fromX, toX).setDuration(duration);
+        animator.addListener(listener);
+        animator.start();
+    }
+
+    /** The view grows in from nothing. */
+    public static void playShowAnim(View view) {
+        scale(view, 0f, 1f, 300);
+    }
+
     /** One turn, as a refresh icon's feedback. */
     public static void rotate(View view) {
         view.animate().rotationBy(360f).setDuration(500).start();
@@ -90,5 +109,23 @@ public class AnimUtil {
     /** A tap's feedback on a voice row. */
     public static void animateView(View view) {
         playClickAnim(view);
+    }
+
+    /**
+     * The contact button's call for attention, over and over until cancelled: the two rings pulse,
+     * the hand taps and the unread badge blinks.
+     */
+    public static AnimatorSet startHandAnimation(View outerRing, View innerRing, View hand, View badge) {
+        AnimatorSet set = new AnimatorSet();
+        ObjectAnimator[] parts = {ObjectAnimator.ofFloat(outerRing, "scaleX", 1f, 1.3f), ObjectAnimator.ofFloat(outerRing, "scaleY", 1f, 1.3f),
+                ObjectAnimator.ofFloat(innerRing, "alpha", 1f, 0.3f), ObjectAnimator.ofFloat(hand, "translationY", 0f, -20f),
+                ObjectAnimator.ofFloat(badge, "alpha", 1f, 0f)};
+        for (ObjectAnimator part : parts) {
+            part.setRepeatCount(ValueAnimator.INFINITE);
+            part.setRepeatMode(ValueAnimator.REVERSE);
+        }
+        set.playTogether(parts);
+        set.setDuration(600).start();
+        return set;
     }
 }

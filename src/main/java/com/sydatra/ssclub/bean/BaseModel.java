@@ -11,18 +11,21 @@ public class BaseModel {
     private String giftId;
     private String image;
     private String makeFiendSkill;
-    private String otherId;
-    private String packetId;
     private String password;
+    private String targetId;
     private Integer price;
+    private String packetId;
+    private String otherId;
     private String sayHelloContent;
     private Integer sortType;
+    /** The kind of user list asked for (miFriends). */
+    private Integer getType;
     private String sysNum;
-    private String targetId;
     private Integer trendsOrCard;
     private String token;
     private String sign;
     private String appVersion;
+    private Integer sex;
     private Integer mobile;
     private Integer page;
     private Integer pageSize;
@@ -84,24 +87,8 @@ public class BaseModel {
         this.makeFiendSkill = makeFiendSkill;
     }
 
-    public void setOtherId(String otherId) {
-        this.otherId = otherId;
-    }
-
-    public void setPacketId(String packetId) {
-        this.packetId = packetId;
-    }
-
     public void setPassword(String password) {
         this.password = password;
-    }
-
-    public int getPrice() {
-        return price;
-    }
-
-    public void setPrice(int price) {
-        this.price = price;
     }
 
     public void setSayHelloContent(String sayHelloContent) {
@@ -112,16 +99,12 @@ public class BaseModel {
         this.sortType = sortType;
     }
 
+    public void setGetType(int getType) {
+        this.getType = getType;
+    }
+
     public void setSysNum(String sysNum) {
         this.sysNum = sysNum;
-    }
-
-    public String getTargetId() {
-        return targetId;
-    }
-
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
     }
 
     public void setTrendsOrCard(int trendsOrCard) {
@@ -154,6 +137,10 @@ public class BaseModel {
 
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
     }
 
     public void setMobile(int mobile) {
@@ -267,5 +254,29 @@ public class BaseModel {
     }
     public String getTrendsId() {
         return trendsId;
+    }
+
+    public Integer getPrice() {
+        return price;
+    }
+
+    public void setPrice(Integer price) {
+        this.price = price;
+    }
+
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
+    }
+
+    public void setPacketId(String packetId) {
+        this.packetId = packetId;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
     }
 }

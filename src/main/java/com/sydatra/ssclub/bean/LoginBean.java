@@ -22,6 +22,11 @@ public class LoginBean implements Serializable {
     /** The appUser part: the job. */
     public String job;
     private LoginBean appUser;
+    private String phoneNum;
+    private int send;
+    private int vipState;
+    private int vipLv;
+    private java.util.List<Object> userVideos;
     private LoginBean userDesc;
     private String id;
     private String token;
@@ -87,10 +92,49 @@ public class LoginBean implements Serializable {
     private int authVoice;
     private String cardId;
     private String hobby;
+    /** The car check (0 checking, 1 passed, 2 refused, 3 none) and whether its fee is paid. */
+    private int authCar;
+    private int isCarPay;
     private String signature;
+
+    public int getAuthCar() {
+        return authCar;
+    }
+
+    public int getIsCarPay() {
+        return isCarPay;
+    }
+
+    public void setIsCarPay(int isCarPay) {
+        this.isCarPay = isCarPay;
+    }
 
     public LoginBean getAppUser() {
         return appUser;
+    }
+
+    public String getPhoneNum() {
+        return phoneNum;
+    }
+
+    public int getSend() {
+        return send;
+    }
+
+    public int getVipState() {
+        return vipState;
+    }
+
+    public int getVipLv() {
+        return vipLv;
+    }
+
+    public java.util.List<Object> getUserVideos() {
+        return userVideos;
+    }
+
+    public void setList(java.util.List<BaseBean> list) {
+        this.list = list;
     }
 
     public void setAppUser(LoginBean appUser) {
