@@ -111,8 +111,11 @@ public class Chats {
             Map<String, Object> other = store.user(text(body, "otherId"));
             return other == null ? BackendServer.Reply.fail(404, "用户不存在") : BackendServer.Reply.ok(profile(user, other));
         }));
-        endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, body.has("userId") ? "userId" : "id", user ->
-                BackendServer.Reply.ok(Store.item("appUser", user, "userDesc", Store.item("definition", user.get("definition"))))));
+        endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, body.has("userId") ? "userId" : "id", user -> {
+            Map<String, Object> desc = Store.item("definition", user.get("definition"));
+            desc.putAll(server.accounts.descs.getOrDefault(user.get("id"), Store.item()));
+            return BackendServer.Reply.ok(Store.item("appUser", user, "userDesc", desc));
+        }));
         endpoints.put("album/getTaAlbum", body -> server.signedIn(body, "userId", user ->
                 BackendServer.Reply.ok(Store.item("albums", store.where(albums, "userId", text(body, "otherId"))))));
         endpoints.put("lv2/album/xingBarGetTaAlbum", body -> server.signedIn(body, "userId", user ->

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +20,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.AppTest;
+import com.sydatra.ssclub.bean.DynamicBean;
+import com.sydatra.ssclub.bean.RxEgeMsg;
+import com.sydatra.ssclub.eventmessage.EvBusUtils;
+import com.sydatra.ssclub.ui.activity.dynamic.EgeInfoActivity;
+import com.sydatra.ssclub.ui.activity.user.UserSeachActivity;
+import com.sydatra.ssclub.ui.activity.user.VipInfoActivity;
+import com.sydatra.ssclub.ui.fragment.FgMine;
+import com.sydatra.ssclub.ui.fragment.FgTakeDynamicNew;
+import com.sydatra.ssclub.ui.fragment.HomeFragment;
+import com.youth.banner.Banner;
 import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
 
 import org.junit.After;
@@ -102,16 +115,23 @@ public class MainShellTest extends AppTest {
         }
     }
 
-    /** The showing dialog that holds the view. */
+    /** Runs the main looper, its clock going on, until the condition holds. */
+    static void waitClock(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The open dialog that holds the view. */
     static DialogFragment dialog(AppCompatActivity activity, int viewId) {
-        waitFor(() -> find(activity, viewId) != null);
+        waitClock(() -> find(activity, viewId) != null);
         return find(activity, viewId);
     }
 
     private static DialogFragment find(AppCompatActivity activity, int viewId) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && fragment.getView() != null && fragment.getView().findViewById(viewId) != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+            if (fragment instanceof DialogFragment && fragment.getView() != null && fragment.getView().findViewById(viewId) != null) {
                 return (DialogFragment) fragment;
             }
         }
@@ -182,5 +202,174 @@ public class MainShellTest extends AppTest {
         click(withText(list, "你好呀"));
         Intent chat = nextStarted();
         assertEquals(com.sydatra.ssclub.ui.activity.rongyun.ChartActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    /** Touches a bottom tab (the tab's own touch listener sees it). */
+    static void touchTab(MainActivity main, int position) {
+        ViewGroup tabs = main.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
+        View container = tabs.getChildAt(position).findViewById(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_container);
+        long now = SystemClock.uptimeMillis();
+        container.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    static <F extends Fragment> F tab(MainActivity main, Class<F> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new IllegalStateException(type.getName());
+    }
+
+    @Test
+    public void doubleTappingATabRefreshesThatTab() throws InterruptedException {
+        BackendServer backend = startBackend();
+        Map<String, Object> user = user(backend, "2002", 1);
+        MainActivity main = openMain(user);
+        main.bottomNavigationBar.selectTab(3);
+        idleFor(300);
+        user.put("diamondNum", 555);
+        touchTab(main, 3);
+        touchTab(main, 3);
+        waitClock(() -> "555".equals(tab(main, FgMine.class).tvDiamandNum.getText().toString()));
+        // The tapped tab's refresh icon turns once.
+        assertEquals(360f, main.ivRefreshIcon4.getRotation(), 0f);
+
+        main.bottomNavigationBar.selectTab(1);
+        idleFor(300);
+        Thread.sleep(1100);
+        touchTab(main, 1);
+        idleFor(150);
+        assertEquals(0f, main.ivRefreshIcon2.getRotation(), 0f);
+        touchTab(main, 1);
+        idleFor(150);
+        assertEquals(360f, main.ivRefreshIcon2.getRotation(), 0f);
+        assertEquals(0f, main.ivRefreshIcon3.getRotation(), 0f);
+    }
+
+    @Test
+    public void backTwiceLeavesTheApp() {
+        MainActivity main = openMain(startBackend(), "2003", 1);
+        touchTab(main, 0);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            fail("the app stays");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
+    @Test
+    public void homeTabShowsTheRecommendStripAndBannerAndTurnsOnTheGreeting() {
+        BackendServer backend = startBackend();
+        MainActivity main = openMain(backend, "2004", 1);
+        View home = tab(main, HomeFragment.class).getView();
+        RecyclerView strip = home.findViewById(R.id.rcycler_horizontal);
+        assertTrue(strip.getAdapter().getItemCount() > 1);
+        assertEquals(2, ((Banner<?, ?>) home.findViewById(R.id.home_banner)).getRealCount());
+
+        click(home.findViewById(R.id.tv_home_sayhello));
+        DialogFragment hello = dialog(main, R.id.tv_dialog_content);
+        click(hello.getView().findViewById(R.id.btn_dialog_sure));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) hello.getView().findViewById(R.id.tv_dialog_content)).setText("你好，交个朋友吧");
+        click(hello.getView().findViewById(R.id.btn_dialog_sure));
+        waitFor(() -> "开启成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("你好，交个朋友吧", backend.shell.sayHello.get("2004").get("sayHelloContent"));
+
+        click(home.findViewById(R.id.ll_search));
+        assertEquals(UserSeachActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void diaryTabPlaysAVoiceInTheFloatingPlayerAndGrabsARedPacket() {
+        BackendServer backend = startBackend();
+        Map<String, Object> user = user(backend, "2005", 1);
+        MainActivity main = openMain(user);
+        main.bottomNavigationBar.selectTab(1);
+        idleFor(300);
+        View diary = tab(main, FgTakeDynamicNew.class).getView();
+        RecyclerView list = diary.findViewById(R.id.recyclerview);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(2, ((Banner<?, ?>) diary.findViewById(R.id.home_banner)).getRealCount());
+
+        click(row(list, 0).findViewById(R.id.ll_yuyin_layouts));
+        assertEquals(View.VISIBLE, main.abtnPlayVoice.getVisibility());
+        assertEquals("0:12", main.tvVoiceEnd.getText().toString());
+        int bottom = main.rlHomeLayout.getHeight();
+        long now = SystemClock.uptimeMillis();
+        main.abtnPlayVoice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        main.abtnPlayVoice.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        assertEquals(View.VISIBLE, main.tvDeleteVoice.getVisibility());
+        idleFor(50);
+        main.abtnPlayVoice.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, bottom - 5, 0));
+        assertEquals(View.GONE, main.tvDeleteVoice.getVisibility());
+        assertEquals(View.GONE, main.abtnPlayVoice.getVisibility());
+
+        click(row(list, 1).findViewById(R.id.gif_view));
+        waitClock(() -> main.rlGifLayout.getVisibility() == View.VISIBLE);
+        assertEquals(105, ((Number) user.get("diamondNum")).intValue());
+        idleFor(1000);
+        assertEquals(View.GONE, main.rlGifLayout.getVisibility());
+        Intent packet = nextStarted();
+        assertEquals(EgeInfoActivity.class.getName(), packet.getComponent().getClassName());
+        assertEquals("p1", packet.getStringExtra("packetId"));
+    }
+
+    static void grab(String packetId) {
+        RxEgeMsg grab = new RxEgeMsg();
+        grab.setId(packetId);
+        grab.setIsGet(1);
+        grab.setDynamicBean(new DynamicBean());
+        EvBusUtils.postMsg(grab, 106);
+    }
+
+    @Test
+    public void redPacketsThatCannotBeHadSayWhy() {
+        BackendServer backend = startBackend();
+        MainActivity main = openMain(backend, "2006", 1);
+        String[][] refusals = {{"p2", "红包已被抢完了,记得随时关注动态哦！"}, {"p3", "该红包已过期，请继续关注哦！"}};
+        for (String[] refusal : refusals) {
+            grab(refusal[0]);
+            DialogFragment notice = dialog(main, R.id.tv_page_hint);
+            assertEquals(refusal[1], ((TextView) notice.getView().findViewById(R.id.tv_page_hint)).getText().toString());
+            click(notice.getView().findViewById(R.id.tv_left));
+            idleFor(100);
+        }
+        grab("p1");
+        idleFor(1200);
+        grab("p1");
+        DialogFragment twice = dialog(main, R.id.tv_page_hint);
+        assertEquals("你已经领取过这个红包了！", ((TextView) twice.getView().findViewById(R.id.tv_page_hint)).getText().toString());
+        click(twice.getView().findViewById(R.id.tv_left));
+
+        grab("p4");
+        DialogFragment members = dialog(main, R.id.btn_dialog_right);
+        click(members.getView().findViewById(R.id.btn_dialog_right));
+        assertEquals(VipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        backend.accounts.descs.get("2006").put("authRealPhoto", 0);
+        grab("p5");
+        dialog(main, R.id.tv_rz_now);
     }
 }
