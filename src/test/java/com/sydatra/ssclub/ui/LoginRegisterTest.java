@@ -81,7 +81,7 @@ public class LoginRegisterTest extends AppTest {
 
     @Test
     public void everyLoginRouteOpensTheLoginScreen() throws Exception {
-        for (String path : new String[]{"/ui/user/LoginNewActivity", "/ui/user/LoginselectActivity"}) {
+        for (String path : new String[]{"/ui/user/LoginNewActivity", "/ui/user/LoginselectActivity", "/ui/user/RegisterPhoneActivity2"}) {
             ARouter.getInstance().build(path).navigation();
             Class<?> screen = Class.forName(AppTest.nextStarted().getComponent().getClassName());
             assertTrue(path, LoginselectActivity.class.isAssignableFrom(screen));

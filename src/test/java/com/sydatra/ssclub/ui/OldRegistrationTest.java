@@ -19,6 +19,7 @@ import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
+import com.sydatra.ssclub.ui.activity.MainActivity;
 import com.sydatra.ssclub.ui.activity.user.EditCardInfoActivity;
 import com.sydatra.ssclub.ui.activity.user.JinengActivity;
 import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
@@ -27,6 +28,7 @@ import com.sydatra.ssclub.ui.activity.user.RegisterPicActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterUserInfoActivity;
 import com.sydatra.ssclub.ui.activity.user.UnknownActivity;
 import com.sydatra.ssclub.ui.activity.user.UserCardRenzhenActivity;
+import com.sydatra.ssclub.ui.activity.user.UserPayActivity2;
 import com.sydatra.ssclub.ui.activity.user.UserTypeActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -95,6 +97,7 @@ public class OldRegistrationTest extends AppTest {
         questionnaire.etJinji.setText("无");
         AppTest.click(questionnaire.tvNext);
         AppTest.waitFor(questionnaire::isFinishing);
+        assertEquals(UserPayActivity2.class.getName(), AppTest.nextStarted().getComponent().getClassName());
 
         LoginBean user = UserManager.getLoginBean();
         assertEquals("老流程十一", user.getAppUser().getNick());
@@ -236,6 +239,7 @@ public class OldRegistrationTest extends AppTest {
 
         AppTest.click(card.tvTopRight);
         AppTest.waitFor(card::isFinishing);
+        assertEquals(MainActivity.class.getName(), AppTest.nextStarted().getComponent().getClassName());
         LoginBean user = UserManager.getLoginBean();
         assertEquals("名片十五", user.getAppUser().getNick());
         assertEquals(2, user.getAppUser().getSex());
