@@ -39,4 +39,24 @@ public class DynamicPresenter {
     public void requestLookDynamicList(BaseModel model) {
         request(ApiManager.getInstance().getApi().peekOneTrends(model.getUserId(), model.getMakeFiendSkill()), 16, view::onDynamicLoaded);
     }
+
+    /** Talks about diaries: pairs of users and what they talk in (tag 19). */
+    public void getTalkDynamicList(BaseModel model) {
+        request(ApiManager.getInstance().getApi().getWhoChat(), 19, view::onDynamicListLoaded);
+    }
+
+    /** Signs up to the card of a diary's writer (tag 7). */
+    public void careUser(BaseModel model) {
+        request(ApiManager.getInstance().getApi().baoming(model), 7, view::onDynamicLoaded);
+    }
+
+    /** Rewards a diary with diamonds (tag 12). */
+    public void requestTip(BaseModel model) {
+        request(ApiManager.getInstance().getApi().addCoin(model), 12, view::onDynamicLoaded);
+    }
+
+    /** Deletes the user's own diary (tag 14). */
+    public void requestDelete(BaseModel model) {
+        request(ApiManager.getInstance().getApi().deleteTrends(model), 14, view::onDynamicLoaded);
+    }
 }
