@@ -25,6 +25,8 @@ public class BaseModel {
     private String token;
     private String sign;
     private String appVersion;
+    private String sysNum;
+    private Integer sex;
     private Integer mobile;
     private Integer page;
     private Integer pageSize;
@@ -141,6 +143,14 @@ public class BaseModel {
         this.appVersion = appVersion;
     }
 
+    public void setSysNum(String sysNum) {
+        this.sysNum = sysNum;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
     public void setMobile(int mobile) {
         this.mobile = mobile;
     }
@@ -230,26 +240,11 @@ public class BaseModel {
     public String getOtherId() {
         return otherId;
     }
-    public void setOtherId(String otherId) {
-        this.otherId = otherId;
-    }
-    public String getTargetId() {
-        return targetId;
-    }
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
     public void setCareId(String careId) {
         this.careId = careId;
     }
     public void setTrendsId(String trendsId) {
         this.trendsId = trendsId;
-    }
-    public void setPacketId(String packetId) {
-        this.packetId = packetId;
-    }
-    public void setPrice(Integer price) {
-        this.price = price;
     }
     public void setId(String id) {
         this.id = id;
@@ -267,8 +262,5 @@ public class BaseModel {
     }
     public String getTrendsId() {
         return trendsId;
-    }
-    public Integer getPrice() {
-        return price;
     }
 }
