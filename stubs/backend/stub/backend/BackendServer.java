@@ -32,6 +32,7 @@ public class BackendServer {
     public final Accounts accounts = new Accounts(store);
     public final Chats chats = new Chats(store);
     public final Gifts gifts = new Gifts(store);
+    public final Diaries diaries = new Diaries(store);
     public final MainShell shell = new MainShell(store, accounts, chats);
     private HttpServer server;
 
@@ -70,6 +71,7 @@ public class BackendServer {
         accounts.addEndpoints(endpoints);
         chats.addEndpoints(this, endpoints);
         gifts.addEndpoints(this, endpoints);
+        diaries.addEndpoints(this, endpoints);
         shell.addEndpoints(this, endpoints);
         endpoints.put("lv2/makeFriendCard/getLikeTypeList2", body -> Reply.ok(store.where(store.userTypes, "sex", body.get("sex").getAsInt())));
         endpoints.put("lv2/makeFriendCard/getSkillTypeList2", body -> Reply.ok(store.where(store.skills, "sex", body.get("sex").getAsInt())));

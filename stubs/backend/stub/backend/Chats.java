@@ -221,6 +221,7 @@ public class Chats {
             }
             credit(store.user(String.valueOf(trend.get(0).get("userId"))), price);
             trend.get(0).merge("coinNum", price, (a, b) -> (Integer) a + (Integer) b);
+            store.coins.add(Store.item("trendsId", trend.get(0).get("id"), "userId", user.get("id"), "coin", price));
             return BackendServer.Reply.ok(trend.get(0));
         }));
         endpoints.put("lv2/trends/getAccompanyTrends", body -> {

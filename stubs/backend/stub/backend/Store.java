@@ -32,6 +32,8 @@ public class Store {
     public final List<Map<String, Object>> redPackets = new ArrayList<>();
     /** Diary entries: the writer (userId, nick), the text and the writer's city. */
     public final List<Map<String, Object>> diaries = new ArrayList<>();
+    /** Rewards: the diary (trendsId), who gave (userId) and the diamonds (coin). */
+    public final List<Map<String, Object>> coins = new ArrayList<>();
 
     public Store() {
         customers.add(item("id", "1", "name", "客服小美", "content", "微信: xb_kefu01"));

@@ -72,6 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AlbumBannerAdapter;
+import unnamed.OtherInfoClickListener;
 import unnamed.AppUtil;
 import unnamed.ApiManager;
 import unnamed.AudioPlayHelper;
@@ -651,7 +652,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
 
         rb_woman.setOnClickListener((v) -> {
             popupWindow.dismiss();
-            DialogUtils.showConfirmDialog(OtherInfoActivity2.this , "温馨提示" , "拉黑后就无法看对方数据了哦！\n您确认要拉黑么？" , "留着吧" , "再见" , null , confirmView -> requestBlockUser());
+            DialogUtils.showConfirmDialog(OtherInfoActivity2.this , "温馨提示" , "拉黑后就无法看对方数据了哦！\n您确认要拉黑么？" , "留着吧" , "再见" , null , new OtherInfoClickListener(OtherInfoActivity2.this));
         });
 
         // 点击其他区域时关闭弹窗
