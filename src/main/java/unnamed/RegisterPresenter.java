@@ -56,16 +56,6 @@ public class RegisterPresenter {
         list(api().getSendedGifts(model.getPage(), model.getRows(), model.getSign(), model.getToken(), model.getUserId()), 55);
     }
 
-    /** The users to meet (miFriends), by list type, city and order. */
-    public void loadList(BaseModel model) {
-        list(api().getUserList(model), 0);
-    }
-
-    /** The gifts the user received. */
-    public void getMyGiftList(BaseModel model) {
-        list(api().getMyGifts(model.getPage(), model.getSign(), model.getRows(), model.getToken(), model.getUserId()), 75);
-    }
-
     public void submitAuth(BaseModel model) {
         user(api().cardRenzhen(model), 62);
     }
@@ -204,15 +194,5 @@ public class RegisterPresenter {
     /** Blocks the other user (tag 61). */
     public void blockUser(BaseModel model) {
         user(api().addBlack(model.getSign(), model.getTargetId(), model.getToken(), model.getUserId()), 61);
-    }
-
-    /** The user's own data again, as the backend has it now (tag 9). */
-    public void requestUserInfo(BaseModel model) {
-        user(api().getXingBarMyPage(model), 9);
-    }
-
-    /** Tells the backend the app's version (tag 10). */
-    public void updateAppInfo(BaseModel model) {
-        user(api().updateUserInfo(model), 10);
     }
 }
