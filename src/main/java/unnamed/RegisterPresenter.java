@@ -56,6 +56,16 @@ public class RegisterPresenter {
         list(api().getSendedGifts(model.getPage(), model.getRows(), model.getSign(), model.getToken(), model.getUserId()), 55);
     }
 
+    /** The gifts the user received. */
+    public void getMyGiftList(BaseModel model) {
+        list(api().getMyGifts(model.getPage(), model.getSign(), model.getRows(), model.getToken(), model.getUserId()), 75);
+    }
+
+    /** The users to meet (miFriends), by list type, city and order. */
+    public void loadList(BaseModel model) {
+        list(api().getUserList(model), 0);
+    }
+
     public void submitAuth(BaseModel model) {
         user(api().cardRenzhen(model), 62);
     }
