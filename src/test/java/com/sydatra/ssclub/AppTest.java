@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -79,6 +80,10 @@ public abstract class AppTest {
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
         }
+        // EventBus's default bus is static too: screens of an ended test must not hear the next one's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the io thread). */

@@ -29,7 +29,7 @@ import com.sydatra.ssclub.bean.RxEgeMsg;
 import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.sydatra.ssclub.ui.activity.dynamic.EgeInfoActivity;
 import com.sydatra.ssclub.ui.activity.user.UserSeachActivity;
-import com.sydatra.ssclub.ui.activity.user.VipInfoActivity;
+import com.sydatra.ssclub.ui.activity.user.RegisterVipInfoActivity;
 import com.sydatra.ssclub.ui.fragment.FgMine;
 import com.sydatra.ssclub.ui.fragment.FgTakeDynamicNew;
 import com.sydatra.ssclub.ui.fragment.HomeFragment;
@@ -366,7 +366,7 @@ public class MainShellTest extends AppTest {
         grab("p4");
         DialogFragment members = dialog(main, R.id.btn_dialog_right);
         click(members.getView().findViewById(R.id.btn_dialog_right));
-        assertEquals(VipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RegisterVipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         backend.accounts.descs.get("2006").put("authRealPhoto", 0);
         grab("p5");
