@@ -53,15 +53,6 @@ public class AnimUtil {
         view.animate().rotationBy(360f).setDuration(500).start();
     }
 
-    /** The view slides in vertically, from fromY to toY. */
-    public static void slideIn(View view, long duration, float fromY, float toY, Animator.AnimatorListener listener) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", fromY, toY).setDuration(duration);
-        if (listener != null) {
-            animator.addListener(listener);
-        }
-        animator.start();
-    }
-
     /** The view pulses between the two scales, over and over. */
     public static void scaleIn(View view, long duration, float from, float to) {
         AnimatorSet set = new AnimatorSet();

@@ -51,7 +51,7 @@ public class YaoqingPopupTask implements Runnable {
         ImageLoader2.getInstance().loadHeader(activity, ivHeader, headerUrl);
         tvNick.setText("" + nickName);
 
-        AnimUtil.slideIn(rlStartChart, 800, -600f, 0f, null);
+        AnimUtil.translate(rlStartChart, 800, -600f, 0f, null);
         AnimUtil.scaleIn(v1, 1200, 1f, 0.8f);
         AnimUtil.scaleIn(v2, 1800, 1f, 0.8f);
 

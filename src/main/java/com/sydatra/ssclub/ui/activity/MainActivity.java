@@ -892,10 +892,10 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
         if (event.getTagid() == 11122) {
             tvProgressLoading.setVisibility(View.VISIBLE);
-            AnimUtil.slideIn(tvProgressLoading, 300, 60, 0, null);
+            AnimUtil.translate(tvProgressLoading, 300, 60, 0, null);
         }
         if (event.getTagid() == 11133) {
-            AnimUtil.slideIn(tvProgressLoading, 300, 0, 60, new Animator.AnimatorListener() {
+            AnimUtil.translate(tvProgressLoading, 300, 0, 60, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 

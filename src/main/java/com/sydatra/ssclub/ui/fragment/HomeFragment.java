@@ -402,7 +402,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
 
     private void hideAddressPop(View v) {
 
-        AnimUtil.slideIn(v, 680, 0, -800, new Animator.AnimatorListener() {
+        AnimUtil.translate(v, 680, 0, -800, new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
 
     private void showAddressPop(View v) {
 
-        AnimUtil.slideIn(v, 680, -800, 0, null);
+        AnimUtil.translate(v, 680, -800, 0, null);
     }
 
     private void showSayHelloDialog() {
