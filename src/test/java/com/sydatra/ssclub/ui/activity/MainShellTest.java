@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +32,9 @@ import com.sydatra.ssclub.bean.DynamicBean;
 import com.sydatra.ssclub.bean.RxEgeMsg;
 import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.sydatra.ssclub.ui.activity.dynamic.EgeInfoActivity;
+import com.sydatra.ssclub.ui.activity.setting.SettingActivity;
+import com.sydatra.ssclub.ui.activity.user.LoginNewActivity;
+import com.sydatra.ssclub.ui.activity.user.MoneyPackageActivity;
 import com.sydatra.ssclub.ui.activity.user.UserSeachActivity;
 import com.sydatra.ssclub.ui.activity.user.VipInfoActivity;
 import com.sydatra.ssclub.ui.fragment.FgMine;
@@ -40,6 +47,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -371,5 +379,99 @@ public class MainShellTest extends AppTest {
         backend.accounts.descs.get("2006").put("authRealPhoto", 0);
         grab("p5");
         dialog(main, R.id.tv_rz_now);
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndOpensTheOtherScreens() {
+        BackendServer backend = startBackend();
+        MainActivity main = openMain(backend, "2007", 1);
+        main.bottomNavigationBar.selectTab(3);
+        idleFor(300);
+        FgMine mine = tab(main, FgMine.class);
+        assertEquals("用户2007", mine.tvNick.getText().toString());
+        assertEquals("100", mine.tvDiamandNum.getText().toString());
+        click(mine.llMineMoney);
+        assertEquals(MoneyPackageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(mine.clDynamicList);
+        Intent diaries = nextStarted();
+        assertEquals("2007", diaries.getStringExtra("userId"));
+        click(mine.ivTopRight);
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    static SettingActivity settings(BackendServer backend, String id) {
+        openMain(backend, id, 1);
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @Test
+    public void settingsClearTheCacheAndSwitchPushesAndLogOut() {
+        SettingActivity settings = settings(startBackend(), "2008");
+        waitFor(() -> settings.tvCachSize.getText().length() > 0);
+        click(settings.clClear);
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.0KB", settings.tvCachSize.getText().toString());
+        settings.switchBtnTuisong.setChecked(false);
+        assertEquals("关闭成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("close", UserManager.get("tuisongs_sp", ""));
+
+        click(settings.llLoginout);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(UserManager.getLoginBean());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheAccountNeedsTheRightPassword() {
+        BackendServer backend = startBackend();
+        SettingActivity settings = settings(backend, "2009");
+        click(settings.clCancelPhone);
+        DialogFragment ask = dialog(settings, R.id.et_pwd);
+        click(ask.getView().findViewById(R.id.tv_sure));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((TextView) ask.getView().findViewById(R.id.et_pwd)).setText("wrong");
+        click(ask.getView().findViewById(R.id.tv_sure));
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(backend.store.user("2009"));
+        ((TextView) ask.getView().findViewById(R.id.et_pwd)).setText("pw123456");
+        click(ask.getView().findViewById(R.id.tv_sure));
+        waitFor(settings::isFinishing);
+        assertNull(backend.store.user("2009"));
+        assertNull(UserManager.getLoginBean());
+        assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedForDownload() {
+        BackendServer backend = startBackend();
+        MainActivity main = openMain(backend, "2010", 1);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals(backend.shell.version.get("content"), ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+        click(update.findViewById(R.id.tv_agree));
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        DownloadManager.Request request = shadowOf(downloads).getRequest(0) != null ? shadowOf(downloads).getRequest(0) : shadowOf(downloads).getRequest(1);
+        assertEquals(backend.shell.version.get("url"), shadowOf(request).getUri().toString());
+
+        backend.shell.version.put("version", "1.0");
+        openMain(backend, "2011", 1);
+        assertTrue(ShadowDialog.getLatestDialog() == update || !ShadowDialog.getLatestDialog().isShowing()
+                || ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_content) == null);
+        backend.shell.version.put("version", "1.1");
+    }
+
+    @Test
+    public void anExpiredSessionGoesBackToLogin() {
+        BackendServer backend = startBackend();
+        Map<String, Object> user = user(backend, "2012", 1);
+        MainActivity main = openMain(user);
+        user.put("token", "expired");
+        controller(main).pause().resume();
+        waitFor(main::isFinishing);
+        assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertNull(UserManager.getLoginBean());
+        assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
