@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -27,7 +28,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gb.ygbh.R;
+import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.bean.Global;
+import com.sydatra.ssclub.ui.activity.group.GiftMessage;
+import com.sydatra.ssclub.ui.activity.pay.PayActivity;
+import com.sydatra.ssclub.ui.activity.user.UserPayActivity2;
 import com.sydatra.ssclub.bean.DynamicBean;
 import com.sydatra.ssclub.bean.RxEgeMsg;
 import com.sydatra.ssclub.eventmessage.EvBusUtils;
@@ -55,9 +62,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.rong.callkit.SingleCallActivity;
+import io.rong.callkit.util.AppHomeListener;
+import io.rong.callkit.util.CallAppHomeUIlistener;
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 import stub.backend.BackendServer;
 import stub.backend.Store;
@@ -473,5 +486,82 @@ public class MainShellTest extends AppTest {
         assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(UserManager.getLoginBean());
         assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void callScreensChargeTheMinutesAndSendGiftsThroughTheMainScreen() {
+        BackendServer backend = startBackend();
+        Map<String, Object> user = user(backend, "2013", 1);
+        MainActivity main = openMain(user);
+        CallAppHomeUIlistener bridge = AppHomeListener.getCallHomeAppUIlistener();
+        assertEquals(10, bridge.getLocalUserInfo().getVoiceCallPrice());
+        assertEquals(3, bridge.getLocalGiftData().size());
+        assertEquals(3, bridge.getLocalDiaData().size());
+        List<String> call = new ArrayList<>();
+        bridge.showGiftAnimor(new SingleCallActivity.GiftAnimorListhener() {
+            @Override
+            public void showAnimor(String sendNick, String imgUrl) {
+                call.add("gift " + sendNick);
+            }
+
+            @Override
+            public void addDiamond(int diamonds) {
+                call.add("diamonds " + diamonds);
+            }
+
+            @Override
+            public void closeCall() {
+                call.add("closed");
+            }
+        });
+        bridge.voiceTime("1002");
+        waitClock(() -> call.contains("diamonds 90"));
+        assertEquals(90, ((Number) user.get("diamondNum")).intValue());
+
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo("1002", "小雨", Uri.parse("https://img.example/1002.png")));
+        bridge.sendGift("1002", "g2", "玫瑰", "https://img.example/rose.png", 10);
+        waitClock(() -> ((Number) user.get("diamondNum")).intValue() == 80);
+        List<Message> sent = new ArrayList<>();
+        waitClock(() -> {
+            sent.clear();
+            sent.addAll(RongIMClient.getInstance().history(Conversation.ConversationType.PRIVATE, "1002", -1, 1));
+            return !sent.isEmpty() && sent.get(0).getContent() instanceof GiftMessage;
+        });
+        GiftMessage gift = (GiftMessage) sent.get(0).getContent();
+        assertEquals("玫瑰", gift.getGiftName());
+
+        user.put("diamondNum", 5);
+        bridge.videoTime("1002");
+        waitClock(() -> call.contains("closed"));
+        assertEquals("钻石不足，通话已结束", ShadowToast.getTextOfLatestToast());
+
+        bridge.jumpVip(main);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(VipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        bridge.buyDiamond(main, bridge.getLocalDiaData().get(0));
+        assertEquals("请选择支付方式", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint)).getText().toString());
+    }
+
+    @Test
+    public void anUnpaidManIsSentToThePayScreenWhichStaysUnpaid() {
+        BackendServer backend = startBackend();
+        backend.store.config.put("aliPayState", 1);
+        Global.setGlobalConfig(new Gson().fromJson(new Gson().toJson(backend.store.config), BaseBean.class));
+        Map<String, Object> user = user(backend, "2014", 1, "registerPay", 0);
+        openMain(user);
+        Intent gate = nextStarted();
+        assertEquals(UserPayActivity2.class.getName(), gate.getComponent().getClassName());
+        UserPayActivity2 pay = Robolectric.buildActivity(UserPayActivity2.class, gate).setup().get();
+        waitFor(() -> pay.monthPrice == 6800);
+        assertEquals(990, pay.trialPrice);
+        click(pay.findViewById(R.id.tv_open_vip));
+        DialogFragment options = dialog(pay, R.id.tv_item_1);
+        click(options.getView().findViewById(R.id.tv_item_1));
+        Intent order = nextStarted();
+        assertEquals(PayActivity.class.getName(), order.getComponent().getClassName());
+        Robolectric.buildActivity(PayActivity.class, order).setup();
+        idleFor(500);
+        assertEquals(0, user.get("registerPay"));
+        assertFalse(pay.isFinishing());
     }
 }
