@@ -31,6 +31,8 @@ public class BackendServer {
     public final Store store = new Store();
     public final Accounts accounts = new Accounts(store);
     public final Chats chats = new Chats(store);
+    public final Gifts gifts = new Gifts(store);
+    public final Diaries diaries = new Diaries(store);
     public final MainShell shell = new MainShell(store, accounts, chats);
     private HttpServer server;
 
@@ -68,7 +70,11 @@ public class BackendServer {
         endpoints.put("globalConfig/get", body -> Reply.ok(store.config));
         accounts.addEndpoints(endpoints);
         chats.addEndpoints(this, endpoints);
+        gifts.addEndpoints(this, endpoints);
+        diaries.addEndpoints(this, endpoints);
         shell.addEndpoints(this, endpoints);
+        endpoints.put("lv2/makeFriendCard/getLikeTypeList2", body -> Reply.ok(store.where(store.userTypes, "sex", body.get("sex").getAsInt())));
+        endpoints.put("lv2/makeFriendCard/getSkillTypeList2", body -> Reply.ok(store.where(store.skills, "sex", body.get("sex").getAsInt())));
         endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
                 Reply.page(store.where(store.sentGifts, "senderId", user.get("id")), body, "rows", "还没有送出过礼物")));
         endpoints.put("lv2/makeFriendCard/getCardById", body -> signedIn(body, "userId", user -> {
@@ -90,6 +96,19 @@ public class BackendServer {
                 }
             }
             return Reply.page(near, body, "pageSize", "附近没有更多的人了");
+        }));
+        endpoints.put("lv2/appUser/miFriends2", body -> signedIn(body, "userId", user -> {
+            String city = Accounts.text(body, "city");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> other : store.users) {
+                if (!other.get("sex").equals(user.get("sex")) && (city.isEmpty() || city.equals(other.get("city")))) {
+                    found.add(Store.item("id", other.get("id"), "nick", other.get("nick"), "headImage", other.get("userheads"),
+                            "sex", other.get("sex"), "age", other.get("age"), "city", other.get("city"), "vipState", other.get("vipState"),
+                            "vipLv", other.get("vipLv"), "onlineTime", other.getOrDefault("onlineTime", 0L), "authRealPhoto", accounts.descs.getOrDefault(other.get("id"), Store.item()).get("authRealPhoto")));
+                }
+            }
+            found.sort((a, b) -> Long.compare(((Number) b.get("onlineTime")).longValue(), ((Number) a.get("onlineTime")).longValue()));
+            return Reply.page(found, body, "pageSize", "没有更多的人了");
         }));
         endpoints.put("appUser/getMyFriend", body -> signedIn(body, "userId", user -> {
             List<Map<String, Object>> friends = new ArrayList<>();
@@ -136,7 +155,12 @@ public class BackendServer {
     }
 
     public BackendServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        return start(0);
+    }
+
+    /** Starts on the port (0: a free one). */
+    public BackendServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/tanpu/", this::handle);
         server.createContext("/qiniu/", this::storage);
         server.start();

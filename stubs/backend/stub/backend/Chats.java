@@ -19,9 +19,15 @@ import static stub.backend.Accounts.text;
  * move between the users' diamondNum.
  */
 public class Chats {
-    /** The prices in diamonds, which androidPrice/get serves. */
+    /**
+     * The prices, which androidPrice/get serves: in diamonds (hello, unlock, calls, WeChat), and in
+     * cents (register fee, VIP plans, the car check's fee) with the diamonds each plan gives and
+     * the plans' hints.
+     */
     public final Map<String, Object> prices = Store.item("sayHelloPrice", 10, "unlockChatPirice", 50, "videoCallPrice", 20,
-            "voiceCallPrice", 10, "lookWechatDia", 30, "day2Vip", 990, "monthVip", 6800, "quarterVip", 16800, "registerMoney", 19900);
+            "voiceCallPrice", 10, "lookWechatDia", 30, "day2Vip", 990, "monthVip", 6800, "quarterVip", 16800, "registerMoney", 19900,
+            "halfMonthVip", 2990, "svip", 29900, "activityGet", 5000, "tyVipFreeDia", 10, "monthVipFreeDia", 100,
+            "quarterVipFreeDia", 300, "hint1", "限时体验", "hint2", "最划算");
     /** The paired users (S first): their SM points and today's task. */
     public final List<Map<String, Object>> pairs = new ArrayList<>();
     /** Make-friend cards by owner: what the owner seeks, and an optional red packet for enrolling. */
@@ -99,7 +105,7 @@ public class Chats {
         return Store.item("appUser", other, "userDesc", Store.item("definition", other.get("definition"), "authRealPhoto", 1,
                         "bodyHeight", "165", "bodyWeight", "50", "circleTime", "一年", "concern", "长期", "degree", "轻度"),
                 "userQrCode", Store.item("id", id, "cardId", "10" + id, "hobby", other.get("content"), "myType", "单身", "signature", other.get("content")),
-                "hasAttention", followed ? 1 : 0, "isOnline", 1, "integral", pair == null ? 0 : pair.get("integral"),
+                "hasAttention", followed ? 1 : 0, "isOnline", other.getOrDefault("isOnline", 1), "integral", pair == null ? 0 : pair.get("integral"),
                 "sid", pair == null ? "" : pair.get("sid"), "relationTasks", tasks, "distance", 3);
     }
 
@@ -158,6 +164,35 @@ public class Chats {
             }
             credit(user, (Integer) card.get("packet"));
             return BackendServer.Reply.ok(Store.item("price", card.get("packet")));
+        }));
+        endpoints.put("lv2/redPackets/getRedPacketInfo", body -> server.signedIn(body, "userId", user -> {
+            List<Map<String, Object>> packet = store.where(store.redPackets, "id", text(body, "packetsId"));
+            if (packet.isEmpty() || packet.get(0).get("userId").equals(user.get("id"))) {
+                return BackendServer.Reply.fail(400, "这不是给你的红包");
+            }
+            List<Map<String, Object>> made = store.where(store.where(packetMedia, "packetsId", packet.get(0).get("id")), "userId", user.get("id"));
+            int isGet = made.isEmpty() ? 1 : made.get(0).containsKey("isAgree") ? 2 : 3;
+            return BackendServer.Reply.ok(Store.item("isGet", isGet, "playType", packet.get(0).get("playType")));
+        }));
+        endpoints.put("lv2/redPackets/addRedPacketMedia", body -> server.signedIn(body, "userId", user -> {
+            Map<String, Object> media = Store.item("id", "m" + (packetMedia.size() + 1), "packetsId", text(body, "packetsId"),
+                    "userId", user.get("id"), "mediaType", number(body, "mediaType"), "voice", text(body, "voice"),
+                    "voiceTime", number(body, "voiceTime"), "video", text(body, "video"), "videoTime", number(body, "videoTime"), "img", text(body, "img"));
+            packetMedia.add(media);
+            return BackendServer.Reply.ok(Store.item("redPacketsMediaList", List.of(media)));
+        }));
+        endpoints.put("lv2/redPackets/grabMediaRedEnvelope", body -> server.signedIn(body, "userId", user -> {
+            List<Map<String, Object>> media = store.where(packetMedia, "id", text(body, "mediaId"));
+            List<Map<String, Object>> packet = store.where(store.where(store.redPackets, "id", text(body, "packetId")), "userId", user.get("id"));
+            if (media.isEmpty() || packet.isEmpty() || media.get(0).containsKey("isAgree")) {
+                return BackendServer.Reply.fail(400, "已判定过了");
+            }
+            media.get(0).put("isAgree", number(body, "isAgree"));
+            if (number(body, "isAgree") == 1) {
+                credit(store.user(String.valueOf(media.get(0).get("userId"))),
+                        (Integer) store.where(store.gifts, "id", packet.get(0).get("giftId")).get(0).get("price"));
+            }
+            return BackendServer.Reply.ok(Store.item("redPacketsMediaList", media));
         }));
         endpoints.put("attentionList/add", body -> server.signedIn(body, "id", user -> {
             store.attention.add(Store.item("userId", user.get("id"), "targetId", text(body, "attentionId")));
@@ -218,6 +253,7 @@ public class Chats {
             }
             credit(store.user(String.valueOf(trend.get(0).get("userId"))), price);
             trend.get(0).merge("coinNum", price, (a, b) -> (Integer) a + (Integer) b);
+            store.coins.add(Store.item("trendsId", trend.get(0).get("id"), "userId", user.get("id"), "coin", price));
             return BackendServer.Reply.ok(trend.get(0));
         }));
         endpoints.put("lv2/trends/getAccompanyTrends", body -> {
@@ -225,6 +261,8 @@ public class Chats {
             return pair == null ? BackendServer.Reply.fail(400, "你们还没有陪伴关系")
                     : BackendServer.Reply.page(store.where(zoneTrends, "pair", pair.get("sid") + ":" + pair.get("mid")), body, "pageSize", "没有更多了");
         });
+        endpoints.put("lv2/trends/xingGetTaTrends", body -> server.signedIn(body, "userId", user ->
+                BackendServer.Reply.ok(store.where(store.diaries, "userId", text(body, "otherId")))));
         endpoints.put("indent/add", body -> server.signedIn(body, "userId", user -> {
             String orderNo = "o" + (orders.size() + 1);
             orders.add(Store.item("orderNo", orderNo, "userId", user.get("id"), "payWay", text(body, "payWay"), "type", text(body, "type"),

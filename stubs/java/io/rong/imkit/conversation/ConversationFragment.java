@@ -45,8 +45,13 @@ public class ConversationFragment extends Fragment {
         this.type = type;
     }
 
+    /** Without initConversation, the conversation is the one the hosting screen's intent names. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (targetId == null) {
+            targetId = requireActivity().getIntent().getStringExtra("targetId");
+            type = Conversation.ConversationType.valueOf(requireActivity().getIntent().getStringExtra("ConversationType").toUpperCase());
+        }
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(getContext());
@@ -93,11 +98,29 @@ public class ConversationFragment extends Fragment {
         return root;
     }
 
+    /** What arrives in this conversation while it shows is shown at once, read. */
+    private final RongIMClient.OnReceiveMessageListener receiver = message -> {
+        if (targetId.equals(message.getTargetId()) && type == message.getConversationType() && getActivity() != null) {
+            getActivity().runOnUiThread(this::refresh);
+        }
+    };
+
     @Override
     public void onResume() {
         super.onResume();
+        RongIMClient.getInstance().addOnReceiveMessageListener(receiver);
+        refresh();
+    }
+
+    private void refresh() {
         RongIMClient.getInstance().clearUnread(type, targetId);
         showMessages();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        RongIMClient.getInstance().removeOnReceiveMessageListener(receiver);
     }
 
     private void showMessages() {

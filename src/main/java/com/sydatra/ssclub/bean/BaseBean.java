@@ -35,6 +35,18 @@ public class BaseBean implements Serializable {
     private String userId;
     private String nick;
     private String userheads;
+    /** A user row's avatar, sex, age, city, VIP, auth badges, last online and visit times (ms). */
+    private String headImage;
+    private int sex;
+    private int age;
+    private String city;
+    private int vipState;
+    private int vipLv;
+    private int authRealPhoto;
+    private int authVideo;
+    private long onlineTime;
+    private long visitorTime;
+    /** A diamond package's bonus diamonds. */
     private int price;
     private int otherTag;
     private int action;
@@ -51,6 +63,25 @@ public class BaseBean implements Serializable {
     private int state;
     private int isPopup;
     private int isAuthIdCard;
+    /** The prices (cents), the diamonds each plan gives and its hint; the VIP days and pictures of the config. */
+    private int halfMonthVip;
+    private int quarterVip;
+    private int svip;
+    private int registerMoney;
+    private int monthVipFreeDia;
+    private int tyVipFreeDia;
+    private int quarterVipFreeDia;
+    private int vipDayNum1;
+    private int vipDayNum2;
+    private int vipDayNum3;
+    private int activityGet;
+    private String hint1;
+    private String hint2;
+    private String vipPrivilegeImg;
+    private String regBgImg;
+    private String regBgImgStr;
+    private String inviteStr1;
+    private String qiniuDomainName;
     private int diamondNum;
     private int sayHelloPrice;
     private int videoCallPrice;
@@ -179,6 +210,46 @@ public class BaseBean implements Serializable {
         return userheads;
     }
 
+    public String getHeadImage() {
+        return headImage;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public int getVipState() {
+        return vipState;
+    }
+
+    public int getVipLv() {
+        return vipLv;
+    }
+
+    public int getAuthRealPhoto() {
+        return authRealPhoto;
+    }
+
+    public int getAuthVideo() {
+        return authVideo;
+    }
+
+    public long getOnlineTime() {
+        return onlineTime;
+    }
+
+    public long getVisitorTime() {
+        return visitorTime;
+    }
+
     public int getPrice() {
         return price;
     }
@@ -205,6 +276,78 @@ public class BaseBean implements Serializable {
 
     public int getIsAuthIdCard() {
         return isAuthIdCard;
+    }
+
+    public int getHalfMonthVip() {
+        return halfMonthVip;
+    }
+
+    public int getQuarterVip() {
+        return quarterVip;
+    }
+
+    public int getSvip() {
+        return svip;
+    }
+
+    public int getRegisterMoney() {
+        return registerMoney;
+    }
+
+    public int getMonthVipFreeDia() {
+        return monthVipFreeDia;
+    }
+
+    public int getTyVipFreeDia() {
+        return tyVipFreeDia;
+    }
+
+    public int getQuarterVipFreeDia() {
+        return quarterVipFreeDia;
+    }
+
+    public int getVipDayNum1() {
+        return vipDayNum1;
+    }
+
+    public int getVipDayNum2() {
+        return vipDayNum2;
+    }
+
+    public int getVipDayNum3() {
+        return vipDayNum3;
+    }
+
+    public int getActivityGet() {
+        return activityGet;
+    }
+
+    public String getHint1() {
+        return hint1;
+    }
+
+    public String getHint2() {
+        return hint2;
+    }
+
+    public String getVipPrivilegeImg() {
+        return vipPrivilegeImg;
+    }
+
+    public String getRegBgImg() {
+        return regBgImg;
+    }
+
+    public String getRegBgImgStr() {
+        return regBgImgStr;
+    }
+
+    public String getInviteStr1() {
+        return inviteStr1;
+    }
+
+    public String getQiniuDomainName() {
+        return qiniuDomainName;
     }
 
     public int getUnlockChatPirice() {

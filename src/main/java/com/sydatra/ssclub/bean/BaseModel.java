@@ -12,13 +12,20 @@ public class BaseModel {
     private String image;
     private String makeFiendSkill;
     private String password;
+    private String targetId;
+    private Integer price;
+    private String packetId;
+    private String otherId;
     private String sayHelloContent;
     private Integer sortType;
+    /** The kind of user list asked for (miFriends). */
+    private Integer getType;
     private String sysNum;
     private Integer trendsOrCard;
     private String token;
     private String sign;
     private String appVersion;
+    private Integer sex;
     private Integer mobile;
     private Integer page;
     private Integer pageSize;
@@ -38,12 +45,8 @@ public class BaseModel {
     private String money;
     private String title;
     private String subject;
-    private String otherId;
-    private String targetId;
     private String careId;
     private String trendsId;
-    private String packetId;
-    private Integer price;
     private String id;
     private String feeTime;
     private String content;
@@ -96,6 +99,10 @@ public class BaseModel {
         this.sortType = sortType;
     }
 
+    public void setGetType(int getType) {
+        this.getType = getType;
+    }
+
     public void setSysNum(String sysNum) {
         this.sysNum = sysNum;
     }
@@ -130,6 +137,10 @@ public class BaseModel {
 
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
     }
 
     public void setMobile(int mobile) {
@@ -221,26 +232,11 @@ public class BaseModel {
     public String getOtherId() {
         return otherId;
     }
-    public void setOtherId(String otherId) {
-        this.otherId = otherId;
-    }
-    public String getTargetId() {
-        return targetId;
-    }
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
     public void setCareId(String careId) {
         this.careId = careId;
     }
     public void setTrendsId(String trendsId) {
         this.trendsId = trendsId;
-    }
-    public void setPacketId(String packetId) {
-        this.packetId = packetId;
-    }
-    public void setPrice(Integer price) {
-        this.price = price;
     }
     public void setId(String id) {
         this.id = id;
@@ -259,7 +255,28 @@ public class BaseModel {
     public String getTrendsId() {
         return trendsId;
     }
+
     public Integer getPrice() {
         return price;
+    }
+
+    public void setPrice(Integer price) {
+        this.price = price;
+    }
+
+    public void setOtherId(String otherId) {
+        this.otherId = otherId;
+    }
+
+    public void setPacketId(String packetId) {
+        this.packetId = packetId;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
     }
 }
