@@ -43,7 +43,7 @@ import com.sydatra.ssclub.ui.activity.setting.SettingActivity;
 import com.sydatra.ssclub.ui.activity.user.LoginNewActivity;
 import com.sydatra.ssclub.ui.activity.user.MoneyPackageActivity;
 import com.sydatra.ssclub.ui.activity.user.UserSeachActivity;
-import com.sydatra.ssclub.ui.activity.user.VipInfoActivity;
+import com.sydatra.ssclub.ui.activity.user.RegisterVipInfoActivity;
 import com.sydatra.ssclub.ui.fragment.FgMine;
 import com.sydatra.ssclub.ui.fragment.FgTakeDynamicNew;
 import com.sydatra.ssclub.ui.fragment.HomeFragment;
@@ -387,7 +387,7 @@ public class MainShellTest extends AppTest {
         grab("p4");
         DialogFragment members = dialog(main, R.id.btn_dialog_right);
         click(members.getView().findViewById(R.id.btn_dialog_right));
-        assertEquals(VipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RegisterVipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         backend.accounts.descs.get("2006").put("authRealPhoto", 0);
         grab("p5");
@@ -537,7 +537,7 @@ public class MainShellTest extends AppTest {
 
         bridge.jumpVip(main);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(VipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RegisterVipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
         bridge.buyDiamond(main, bridge.getLocalDiaData().get(0));
         assertEquals("请选择支付方式", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint)).getText().toString());
     }
@@ -551,7 +551,9 @@ public class MainShellTest extends AppTest {
         openMain(user);
         Intent gate = nextStarted();
         assertEquals(UserPayActivity2.class.getName(), gate.getComponent().getClassName());
-        UserPayActivity2 pay = Robolectric.buildActivity(UserPayActivity2.class, gate).setup().get();
+        ActivityController<UserPayActivity2> screen = Robolectric.buildActivity(UserPayActivity2.class, gate).setup();
+        OPENED.add(screen);
+        UserPayActivity2 pay = screen.get();
         waitFor(() -> pay.monthPrice == 6800);
         assertEquals(990, pay.trialPrice);
         click(pay.findViewById(R.id.tv_open_vip));

@@ -141,6 +141,12 @@ public class UserPayActivity2 extends BaseMvpActivity<RegisterPresenter> impleme
     public int monthPrice;
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onBackPressed() {
         Router.getInstance().build("/ui/user/LoginNewActivity").navigation();
         super.onBackPressed();
