@@ -42,6 +42,7 @@ import com.sydatra.ssclub.ui.activity.dynamic.EgeInfoActivity;
 import com.sydatra.ssclub.ui.activity.setting.SettingActivity;
 import com.sydatra.ssclub.ui.activity.user.LoginNewActivity;
 import com.sydatra.ssclub.ui.activity.user.MoneyPackageActivity;
+import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.ssclub.ui.activity.user.UserSeachActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterVipInfoActivity;
 import com.sydatra.ssclub.ui.fragment.FgMine;
@@ -304,6 +305,10 @@ public class MainShellTest extends AppTest {
         RecyclerView strip = home.findViewById(R.id.rcycler_horizontal);
         assertTrue(strip.getAdapter().getItemCount() > 1);
         assertEquals(2, ((Banner<?, ?>) home.findViewById(R.id.home_banner)).getRealCount());
+        click(strip.getChildAt(0));
+        Intent profile = nextStarted();
+        assertEquals(OtherInfoActivity2.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1002", profile.getStringExtra("targeId"));
 
         click(home.findViewById(R.id.tv_home_sayhello));
         DialogFragment hello = dialog(main, R.id.tv_dialog_content);
@@ -565,5 +570,18 @@ public class MainShellTest extends AppTest {
         idleFor(500);
         assertEquals(0, user.get("registerPay"));
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aWomansCallTimeIsReported() {
+        BackendServer backend = startBackend();
+        openMain(backend, "2015", 2);
+        CallAppHomeUIlistener bridge = AppHomeListener.getCallHomeAppUIlistener();
+        bridge.voiceTime("1001");
+        idleFor(200);
+        assertEquals(100, backend.store.user("2015").get("diamondNum"));
+        bridge.closeCall("1001", 1, 0, System.currentTimeMillis() - 95400);
+        waitFor(() -> !backend.shell.calls.isEmpty() && "2015".equals(backend.shell.calls.get(backend.shell.calls.size() - 1).get("userId")));
+        assertEquals("95", backend.shell.calls.get(backend.shell.calls.size() - 1).get("time"));
     }
 }
