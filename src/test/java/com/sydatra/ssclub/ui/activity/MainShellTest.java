@@ -54,6 +54,7 @@ import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +95,8 @@ public class MainShellTest extends AppTest {
 
     /** Logs the user in on the login screen and opens the main screen it hands over to. */
     static MainActivity openMain(Map<String, Object> user) {
+        // The main screen asks for coarse location unless it has it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginselectActivity login = Robolectric.buildActivity(LoginselectActivity.class).setup().get();
         login.etPhone.setText((String) user.get("phoneNum"));
         login.etPassword.setText("pw123456");
