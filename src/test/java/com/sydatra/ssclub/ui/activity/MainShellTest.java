@@ -8,7 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -23,11 +28,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gb.ygbh.R;
+import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.bean.Global;
+import com.sydatra.ssclub.ui.activity.group.GiftMessage;
+import com.sydatra.ssclub.ui.activity.pay.PayActivity;
+import com.sydatra.ssclub.ui.activity.user.UserPayActivity2;
 import com.sydatra.ssclub.bean.DynamicBean;
 import com.sydatra.ssclub.bean.RxEgeMsg;
 import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.sydatra.ssclub.ui.activity.dynamic.EgeInfoActivity;
+import com.sydatra.ssclub.ui.activity.setting.SettingActivity;
+import com.sydatra.ssclub.ui.activity.user.LoginNewActivity;
+import com.sydatra.ssclub.ui.activity.user.MoneyPackageActivity;
+import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.ssclub.ui.activity.user.UserSeachActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterVipInfoActivity;
 import com.sydatra.ssclub.ui.fragment.FgMine;
@@ -39,7 +54,9 @@ import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -47,9 +64,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.rong.callkit.SingleCallActivity;
+import io.rong.callkit.util.AppHomeListener;
+import io.rong.callkit.util.CallAppHomeUIlistener;
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 import stub.backend.BackendServer;
 import stub.backend.Store;
@@ -72,6 +95,8 @@ public class MainShellTest extends AppTest {
 
     /** Logs the user in on the login screen and opens the main screen it hands over to. */
     static MainActivity openMain(Map<String, Object> user) {
+        // The main screen asks for coarse location unless it has it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LoginselectActivity login = Robolectric.buildActivity(LoginselectActivity.class).setup().get();
         login.etPhone.setText((String) user.get("phoneNum"));
         login.etPassword.setText("pw123456");
@@ -283,6 +308,10 @@ public class MainShellTest extends AppTest {
         RecyclerView strip = home.findViewById(R.id.rcycler_horizontal);
         assertTrue(strip.getAdapter().getItemCount() > 1);
         assertEquals(2, ((Banner<?, ?>) home.findViewById(R.id.home_banner)).getRealCount());
+        click(strip.getChildAt(0));
+        Intent profile = nextStarted();
+        assertEquals(OtherInfoActivity2.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1002", profile.getStringExtra("targeId"));
 
         click(home.findViewById(R.id.tv_home_sayhello));
         DialogFragment hello = dialog(main, R.id.tv_dialog_content);
@@ -371,5 +400,191 @@ public class MainShellTest extends AppTest {
         backend.accounts.descs.get("2006").put("authRealPhoto", 0);
         grab("p5");
         dialog(main, R.id.tv_rz_now);
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndOpensTheOtherScreens() {
+        BackendServer backend = startBackend();
+        MainActivity main = openMain(backend, "2007", 1);
+        main.bottomNavigationBar.selectTab(3);
+        idleFor(300);
+        FgMine mine = tab(main, FgMine.class);
+        assertEquals("用户2007", mine.tvNick.getText().toString());
+        assertEquals("100", mine.tvDiamandNum.getText().toString());
+        click(mine.llMineMoney);
+        assertEquals(MoneyPackageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(mine.clDynamicList);
+        Intent diaries = nextStarted();
+        assertEquals("2007", diaries.getStringExtra("userId"));
+        click(mine.ivTopRight);
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    static SettingActivity settings(BackendServer backend, String id) {
+        openMain(backend, id, 1);
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @Test
+    public void settingsClearTheCacheAndSwitchPushesAndLogOut() {
+        SettingActivity settings = settings(startBackend(), "2008");
+        waitFor(() -> settings.tvCachSize.getText().length() > 0);
+        click(settings.clClear);
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.0KB", settings.tvCachSize.getText().toString());
+        settings.switchBtnTuisong.setChecked(false);
+        assertEquals("关闭成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("close", UserManager.get("tuisongs_sp", ""));
+
+        click(settings.llLoginout);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(UserManager.getLoginBean());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheAccountNeedsTheRightPassword() {
+        BackendServer backend = startBackend();
+        SettingActivity settings = settings(backend, "2009");
+        click(settings.clCancelPhone);
+        DialogFragment ask = dialog(settings, R.id.et_pwd);
+        click(ask.getView().findViewById(R.id.tv_sure));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((TextView) ask.getView().findViewById(R.id.et_pwd)).setText("wrong");
+        click(ask.getView().findViewById(R.id.tv_sure));
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(backend.store.user("2009"));
+        ((TextView) ask.getView().findViewById(R.id.et_pwd)).setText("pw123456");
+        click(ask.getView().findViewById(R.id.tv_sure));
+        waitFor(settings::isFinishing);
+        assertNull(backend.store.user("2009"));
+        assertNull(UserManager.getLoginBean());
+        assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedForDownload() {
+        BackendServer backend = startBackend();
+        MainActivity main = openMain(backend, "2010", 1);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals(backend.shell.version.get("content"), ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+        click(update.findViewById(R.id.tv_agree));
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        DownloadManager.Request request = shadowOf(downloads).getRequest(0) != null ? shadowOf(downloads).getRequest(0) : shadowOf(downloads).getRequest(1);
+        assertEquals(backend.shell.version.get("url"), shadowOf(request).getUri().toString());
+
+        backend.shell.version.put("version", "1.0");
+        openMain(backend, "2011", 1);
+        assertTrue(ShadowDialog.getLatestDialog() == update || !ShadowDialog.getLatestDialog().isShowing()
+                || ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_content) == null);
+        backend.shell.version.put("version", "1.1");
+    }
+
+    @Test
+    public void anExpiredSessionGoesBackToLogin() {
+        BackendServer backend = startBackend();
+        Map<String, Object> user = user(backend, "2012", 1);
+        MainActivity main = openMain(user);
+        user.put("token", "expired");
+        controller(main).pause().resume();
+        waitFor(main::isFinishing);
+        assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertNull(UserManager.getLoginBean());
+        assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void callScreensChargeTheMinutesAndSendGiftsThroughTheMainScreen() {
+        BackendServer backend = startBackend();
+        Map<String, Object> user = user(backend, "2013", 1);
+        MainActivity main = openMain(user);
+        CallAppHomeUIlistener bridge = AppHomeListener.getCallHomeAppUIlistener();
+        assertEquals(10, bridge.getLocalUserInfo().getVoiceCallPrice());
+        assertEquals(3, bridge.getLocalGiftData().size());
+        assertEquals(3, bridge.getLocalDiaData().size());
+        List<String> call = new ArrayList<>();
+        bridge.showGiftAnimor(new SingleCallActivity.GiftAnimorListhener() {
+            @Override
+            public void showAnimor(String sendNick, String imgUrl) {
+                call.add("gift " + sendNick);
+            }
+
+            @Override
+            public void addDiamond(int diamonds) {
+                call.add("diamonds " + diamonds);
+            }
+
+            @Override
+            public void closeCall() {
+                call.add("closed");
+            }
+        });
+        bridge.voiceTime("1002");
+        waitClock(() -> call.contains("diamonds 90"));
+        assertEquals(90, ((Number) user.get("diamondNum")).intValue());
+
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo("1002", "小雨", Uri.parse("https://img.example/1002.png")));
+        bridge.sendGift("1002", "g2", "玫瑰", "https://img.example/rose.png", 10);
+        waitClock(() -> ((Number) user.get("diamondNum")).intValue() == 80);
+        List<Message> sent = new ArrayList<>();
+        waitClock(() -> {
+            sent.clear();
+            sent.addAll(RongIMClient.getInstance().history(Conversation.ConversationType.PRIVATE, "1002", -1, 1));
+            return !sent.isEmpty() && sent.get(0).getContent() instanceof GiftMessage;
+        });
+        GiftMessage gift = (GiftMessage) sent.get(0).getContent();
+        assertEquals("玫瑰", gift.getGiftName());
+
+        user.put("diamondNum", 5);
+        bridge.videoTime("1002");
+        waitClock(() -> call.contains("closed"));
+        assertEquals("钻石不足，通话已结束", ShadowToast.getTextOfLatestToast());
+
+        bridge.jumpVip(main);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(RegisterVipInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+        bridge.buyDiamond(main, bridge.getLocalDiaData().get(0));
+        assertEquals("请选择支付方式", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint)).getText().toString());
+    }
+
+    @Test
+    public void anUnpaidManIsSentToThePayScreenWhichStaysUnpaid() {
+        BackendServer backend = startBackend();
+        backend.store.config.put("aliPayState", 1);
+        Global.setGlobalConfig(new Gson().fromJson(new Gson().toJson(backend.store.config), BaseBean.class));
+        Map<String, Object> user = user(backend, "2014", 1, "registerPay", 0);
+        openMain(user);
+        Intent gate = nextStarted();
+        assertEquals(UserPayActivity2.class.getName(), gate.getComponent().getClassName());
+        ActivityController<UserPayActivity2> screen = Robolectric.buildActivity(UserPayActivity2.class, gate).setup();
+        OPENED.add(screen);
+        UserPayActivity2 pay = screen.get();
+        waitFor(() -> pay.monthPrice == 6800);
+        assertEquals(990, pay.trialPrice);
+        click(pay.findViewById(R.id.tv_open_vip));
+        DialogFragment options = dialog(pay, R.id.tv_item_1);
+        click(options.getView().findViewById(R.id.tv_item_1));
+        Intent order = nextStarted();
+        assertEquals(PayActivity.class.getName(), order.getComponent().getClassName());
+        Robolectric.buildActivity(PayActivity.class, order).setup();
+        idleFor(500);
+        assertEquals(0, user.get("registerPay"));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aWomansCallTimeIsReported() {
+        BackendServer backend = startBackend();
+        openMain(backend, "2015", 2);
+        CallAppHomeUIlistener bridge = AppHomeListener.getCallHomeAppUIlistener();
+        bridge.voiceTime("1001");
+        idleFor(200);
+        assertEquals(100, backend.store.user("2015").get("diamondNum"));
+        bridge.closeCall("1001", 1, 0, System.currentTimeMillis() - 95400);
+        waitFor(() -> !backend.shell.calls.isEmpty() && "2015".equals(backend.shell.calls.get(backend.shell.calls.size() - 1).get("userId")));
+        assertEquals("95", backend.shell.calls.get(backend.shell.calls.size() - 1).get("time"));
     }
 }
