@@ -40,6 +40,8 @@ import com.sydatra.ssclub.ui.activity.user.MyContactActivity;
 import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.ssclub.ui.activity.user.OtherVideoActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,6 +73,16 @@ import unnamed.UserManager;
 
 /** The chat, the companion zone, the profile, the invite popup and payment. */
 public class ChatTest extends AppTest {
+
+    /** The chats run in the live setting; the other tests' screens start with no config loaded. */
+    @After
+    public void forgetConfig() throws Exception {
+        Global.setGlobalConfig(new BaseBean());
+        // The chats register on EventBus for good; its default bus is a static that outlives the test.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     /** Logs in as the stand-in's user with the prices the app keeps ("xbapp_price"). */
     static LoginBean login(String id) {
@@ -465,11 +478,20 @@ public class ChatTest extends AppTest {
     @Test
     public void aRedPacketIsAnsweredWithAPhotoAndItsSenderJudgesIt() throws Exception {
         Store store = startBackend().store;
-        store.redPackets.add(Store.item("id", "rpT", "userId", "1002", "giftId", "g2", "content", "拍张照吧", "playType", 4));
-        login("1001");
-        IMCenter.getInstance().receiveMessage(Message.obtain("1002", Conversation.ConversationType.PRIVATE,
-                RedPackMessage.obtain("1001", "拍张照吧", "rpT", 4, "小雨")), "1002");
-        ChartActivity activity = chat("1002");
+        Map<String, Object> redPacket = Store.item("id", "rpT", "userId", "1006", "giftId", "g2", "content", "拍张照吧", "playType", 4);
+        store.redPackets.add(redPacket);
+        try {
+            answerAndJudge();
+        } finally {
+            store.redPackets.remove(redPacket);
+        }
+    }
+
+    private void answerAndJudge() throws Exception {
+        login("1007");
+        IMCenter.getInstance().receiveMessage(Message.obtain("1006", Conversation.ConversationType.PRIVATE,
+                RedPackMessage.obtain("1007", "拍张照吧", "rpT", 4, "小美")), "1006");
+        ChartActivity activity = chat("1006");
         click(row(activity, "[红包] 拍张照吧"));
         Intent pick = nextStartedOf(activity);
         assertTrue(pick.getComponent().getClassName().startsWith("com.luck.picture.lib"));
@@ -480,21 +502,21 @@ public class ChatTest extends AppTest {
         media.setPath(photo.getAbsolutePath());
         media.setRealPath(photo.getAbsolutePath());
         Intent picked = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media)));
-        int sent = history("1002").size();
+        int sent = history("1006").size();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
-        waitFor(() -> history("1002").size() == sent + 1);
-        CrazyAdventureMessage answer = (CrazyAdventureMessage) history("1002").get(0).getContent();
+        waitFor(() -> history("1006").size() == sent + 1);
+        CrazyAdventureMessage answer = (CrazyAdventureMessage) history("1006").get(0).getContent();
         assertEquals("rpT", answer.getPacketsId());
 
-        login("1002");
-        IMCenter.getInstance().receiveMessage(Message.obtain("1001", Conversation.ConversationType.PRIVATE, answer), "1001");
-        ChartActivity sender = chat("1001");
-        int before = diamonds("1001");
+        login("1006");
+        IMCenter.getInstance().receiveMessage(Message.obtain("1007", Conversation.ConversationType.PRIVATE, answer), "1007");
+        ChartActivity sender = chat("1007");
+        int before = diamonds("1007");
         click(row(sender, "[大冒险]"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> history("1001").get(0).getContent() instanceof InformationNotificationMessage);
-        assertEquals("小雨同意了阿杰的图片，判定为合格", ((InformationNotificationMessage) history("1001").get(0).getContent()).getMessage());
-        assertEquals("1", history("1001").get(1).getExtra());
-        assertEquals(before + 10, diamonds("1001"));
+        waitFor(() -> history("1007").get(0).getContent() instanceof InformationNotificationMessage);
+        assertEquals("小美同意了老王的图片，判定为合格", ((InformationNotificationMessage) history("1007").get(0).getContent()).getMessage());
+        assertEquals("1", history("1007").get(1).getExtra());
+        assertEquals(before + 10, diamonds("1007"));
     }
 }
