@@ -32,6 +32,7 @@ public class BackendServer {
     public final Accounts accounts = new Accounts(store);
     public final Chats chats = new Chats(store);
     public final Gifts gifts = new Gifts(store);
+    public final Diaries diaries = new Diaries(store);
     public final MainShell shell = new MainShell(store, accounts, chats);
     private HttpServer server;
 
@@ -70,6 +71,7 @@ public class BackendServer {
         accounts.addEndpoints(endpoints);
         chats.addEndpoints(this, endpoints);
         gifts.addEndpoints(this, endpoints);
+        diaries.addEndpoints(this, endpoints);
         shell.addEndpoints(this, endpoints);
         endpoints.put("lv2/makeFriendCard/getLikeTypeList2", body -> Reply.ok(store.where(store.userTypes, "sex", body.get("sex").getAsInt())));
         endpoints.put("lv2/makeFriendCard/getSkillTypeList2", body -> Reply.ok(store.where(store.skills, "sex", body.get("sex").getAsInt())));
@@ -153,7 +155,12 @@ public class BackendServer {
     }
 
     public BackendServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        return start(0);
+    }
+
+    /** Starts on the port (0: a free one). */
+    public BackendServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/tanpu/", this::handle);
         server.createContext("/qiniu/", this::storage);
         server.start();
