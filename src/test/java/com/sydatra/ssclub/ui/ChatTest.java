@@ -40,7 +40,6 @@ import com.sydatra.ssclub.ui.activity.user.MyContactActivity;
 import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
 import com.sydatra.ssclub.ui.activity.user.OtherVideoActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,12 +74,8 @@ public class ChatTest extends AppTest {
 
     /** The chats run in the live setting; the other tests' screens start with no config loaded. */
     @After
-    public void forgetConfig() throws Exception {
+    public void forgetConfig() {
         Global.setGlobalConfig(new BaseBean());
-        // The chats register on EventBus for good; its default bus is a static that outlives the test.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Logs in as the stand-in's user with the prices the app keeps ("xbapp_price"). */
