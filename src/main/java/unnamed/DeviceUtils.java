@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,11 @@ public class DeviceUtils {
         if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
         }
+    }
+
+    /** Asks for the microphone unless the app has it. */
+    public static void requestRecordPermission(Activity activity) {
+        requestPermission(activity, Manifest.permission.RECORD_AUDIO);
     }
 
     /** The Android ID: the equipmentId of logins and registrations. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.sydatra.ssclub.bean.BaseModel;
 import com.sydatra.ssclub.bean.BaseObjectBean;
+import com.sydatra.ssclub.bean.DynamicModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -53,6 +54,16 @@ public class DynamicPresenter {
     /** Rewards a diary with diamonds (tag 12). */
     public void requestTip(BaseModel model) {
         request(ApiManager.getInstance().getApi().addCoin(model), 12, view::onDynamicLoaded);
+    }
+
+    /** A diary to start from: text, tags (voiceBucket) and a cover image (tag 20). */
+    public void init() {
+        request(ApiManager.getInstance().getApi().getDynamicDefoult(), 20, view::onDynamicLoaded);
+    }
+
+    /** Publishes a diary (tag 121); a numeric msg is the diamonds it earned. */
+    public void publish(DynamicModel model) {
+        request(ApiManager.getInstance().getApi().addDynamic(model), 121, view::onDynamicLoaded);
     }
 
     /** Deletes the user's own diary (tag 14). */

@@ -1,11 +1,13 @@
 package stub.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -13,11 +15,18 @@ import static stub.backend.Accounts.text;
 
 /**
  * The backend stand-in's side of the diary hall: likes (each user's, which the diary list shows
- * as its action) and the list of who rewarded a diary.
+ * as its action), the list of who rewarded a diary, diary tips and publishing a diary.
  */
 public class Diaries {
     /** Likes: "userId:trendsId". */
     public final Set<String> likes = new HashSet<>();
+    /** Diary tips to start from: a text, its tags (comma list) and a cover image. */
+    public final List<Map<String, Object>> tips = List.of(
+            Store.item("content", "周末想去爬山，有人一起吗？", "label", "旅行,健身", "image", "https://img.example/tip_1.png"),
+            Store.item("content", "今晚的月亮很美，想找人聊聊天", "label", "聊天", "image", "https://img.example/tip_2.png"));
+    /** The diamonds a user's first diary earns (the publish reply's msg). */
+    public int firstDiaryDiamonds = 10;
+    private final Random random = new Random();
     private final Store store;
 
     Diaries(Store store) {
@@ -32,6 +41,33 @@ public class Diaries {
     }
 
     void addEndpoints(BackendServer server, Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
+        endpoints.put("trends/getDiaryContent", body -> {
+            Map<String, Object> tip = new java.util.LinkedHashMap<>(tips.get(random.nextInt(tips.size())));
+            tip.put("voiceBucket", tip.get("label"));
+            return BackendServer.Reply.ok(tip);
+        });
+        // The entry as sent, with its writer, first in the list; the first one earns diamonds.
+        endpoints.put("lv2/trends/addTrends2", body -> {
+            JsonObject trends = body.getAsJsonObject("trends");
+            Map<String, Object> user = store.user(text(trends, "userId"));
+            if (user == null || !user.get("token").equals(text(body, "token"))) {
+                return BackendServer.Reply.fail(402, "token失效，请重新登录");
+            }
+            if (text(trends, "content").trim().isEmpty()) {
+                return BackendServer.Reply.fail(400, "内容不能为空");
+            }
+            Map<String, Object> diary = Store.item("id", "d" + (store.diaries.size() + 1), "nick", user.get("nick"), "sex", user.get("sex"),
+                    "age", user.get("age"), "headImage", user.get("userheads"), "createTime", System.currentTimeMillis(), "laudCount", 0);
+            for (Map.Entry<String, JsonElement> field : trends.entrySet()) {
+                diary.put(field.getKey(), field.getValue().getAsString());
+            }
+            store.diaries.add(0, diary);
+            int diamonds = "1".equals(user.get("oneSend")) ? 0 : firstDiaryDiamonds;
+            user.put("oneSend", "1");
+            user.put("send", 1);
+            user.put("diamondNum", MainShell.diamonds(user) + diamonds);
+            return new BackendServer.Reply(200, String.valueOf(diamonds), diary);
+        });
         endpoints.put("trendsUserAction/addAction", body -> server.signedIn(body, "userId", user -> {
             List<Map<String, Object>> diary = store.where(store.diaries, "id", text(body, "trendsId"));
             if (diary.isEmpty()) {

@@ -52,6 +52,9 @@ public class BaseBean implements Serializable {
     private int action;
     private int isOnline;
     private int isRegisterMoney;
+    /** The first diary screen's title (mayunUserStrCall) and hint (mayunUserStrCallBack). */
+    private String mayunUserStrCall;
+    private String mayunUserStrCallBack;
     private int isRegisterPic;
     private int unlockChatPirice;
     private int lookWechatDia;
@@ -268,6 +271,14 @@ public class BaseBean implements Serializable {
 
     public int getIsRegisterMoney() {
         return isRegisterMoney;
+    }
+
+    public String getMayunUserStrCall() {
+        return mayunUserStrCall;
+    }
+
+    public String getMayunUserStrCallBack() {
+        return mayunUserStrCallBack;
     }
 
     public int getIsRegisterPic() {

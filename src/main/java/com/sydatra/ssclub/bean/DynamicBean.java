@@ -34,6 +34,10 @@ public class DynamicBean implements Serializable {
     private int isAuth2;
     private String content;
     private String label;
+    /** A diary tip's tags (comma list), or a voice's bucket. */
+    private String voiceBucket;
+    /** A diary tip's cover image. */
+    private String image;
     private String otherInfo;
     private String cardVoice;
     private String cardVoiceTime;
@@ -146,6 +150,14 @@ public class DynamicBean implements Serializable {
     }
     public String getLabel() {
         return label;
+    }
+
+    public String getVoiceBucket() {
+        return voiceBucket;
+    }
+
+    public String getImage() {
+        return image;
     }
     public String getOtherInfo() {
         return otherInfo;

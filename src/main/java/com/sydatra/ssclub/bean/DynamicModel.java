@@ -46,6 +46,18 @@ public class DynamicModel {
         private String voiceBucket;
         private int multimediaType;
         private String image1;
+        private String multimediaTime;
+        private String image1Bucket;
+        private String image1Key;
+        private String image2;
+        private String image2Bucket;
+        private String image2Key;
+        private String image3;
+        private String image3Bucket;
+        private String image3Key;
+        private String image4;
+        private String image4Bucket;
+        private String image4Key;
 
         public void setContent(String content) {
             this.content = content;
@@ -109,6 +121,54 @@ public class DynamicModel {
 
         public void setImage1(String image1) {
             this.image1 = image1;
+        }
+
+        public void setMultimediaTime(String multimediaTime) {
+            this.multimediaTime = multimediaTime;
+        }
+
+        public void setImage1Bucket(String image1Bucket) {
+            this.image1Bucket = image1Bucket;
+        }
+
+        public void setImage1Key(String image1Key) {
+            this.image1Key = image1Key;
+        }
+
+        public void setImage2(String image2) {
+            this.image2 = image2;
+        }
+
+        public void setImage2Bucket(String image2Bucket) {
+            this.image2Bucket = image2Bucket;
+        }
+
+        public void setImage2Key(String image2Key) {
+            this.image2Key = image2Key;
+        }
+
+        public void setImage3(String image3) {
+            this.image3 = image3;
+        }
+
+        public void setImage3Bucket(String image3Bucket) {
+            this.image3Bucket = image3Bucket;
+        }
+
+        public void setImage3Key(String image3Key) {
+            this.image3Key = image3Key;
+        }
+
+        public void setImage4(String image4) {
+            this.image4 = image4;
+        }
+
+        public void setImage4Bucket(String image4Bucket) {
+            this.image4Bucket = image4Bucket;
+        }
+
+        public void setImage4Key(String image4Key) {
+            this.image4Key = image4Key;
         }
     }
 }

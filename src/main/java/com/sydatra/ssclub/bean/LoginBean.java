@@ -162,6 +162,14 @@ public class LoginBean implements Serializable {
         return oneSend;
     }
 
+    public void setOneSend(String oneSend) {
+        this.oneSend = oneSend;
+    }
+
+    public void setSend(int send) {
+        this.send = send;
+    }
+
     public String getId() {
         return id;
     }

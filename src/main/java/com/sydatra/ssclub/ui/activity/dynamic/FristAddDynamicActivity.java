@@ -37,8 +37,7 @@ import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.bean.RecordingItem;
 import com.sydatra.ssclub.ui.activity.MainActivity;
 import com.sydatra.ssclub.ui.activity.user.AuthenticationActivity;
-import com.sydatra.ssclub.ui.activity.user.RijiJinengActivity;
-import com.sydatra.ssclub.ui.activity.user.UserPayActivity;
+import com.sydatra.ssclub.ui.activity.user.JinengActivity;
 import com.sydatra.ssclub.view.RecordAudioDialogFragment;
 import com.flyco.roundview.RoundTextView;
 import com.gb.ygbh.R;
@@ -88,8 +87,8 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
     public List<UploadFileInfo<String>> uploadedFiles;
     public int voiceLength = 0;
     /**
-     * Decides which upload branch publishMedia takes. It is set by the last add button tapped, or
-     * forced to 3 when the server prefills a cover, not by whichever media was actually picked.
+     * Decides which upload branch publishMedia takes. It is set by the media last picked, or to 3
+     * (images, else the cover alone) when the server prefills a cover or the media are cleared.
      */
     public int multimediaType = 1; // 1-视频 2-语音 3-图片
 
@@ -178,7 +177,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
     public RoundTextView tvBiaoqian3;
 
     @Override
-    public void onBannerResult(BaseObjectBean<List<BaseArrayBean.BannerBean>> bannerList) {
+    public void onBannerLoaded(BaseObjectBean<List<BaseArrayBean.BannerBean>> bannerList) {
 
     }
 
@@ -187,13 +186,13 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
     }
 
     @Override
-    public void onDynamicResult(BaseObjectBean<DynamicBean> dynamicList) {
+    public void onDynamicLoaded(BaseObjectBean<DynamicBean> dynamicList) {
         // Ignore results that arrive while views are unbound, so a late presenter callback touches
         // no view.
         if (tvBiaoqian == null) return;
         if (dynamicList == null) return;
-        DialogUtils.logDebug("tebiedeadd dynamic===>1");
-        DialogUtils.hideLoading();
+        DialogUtils.log("tebiedeadd dynamic===>1");
+        DialogUtils.dismissLoading();
         // Tag 121 is the publish result. Tag 20 prefills the form. Other tags are ignored.
         if (dynamicList.getTag() == 121) {
             runOnUiThread(new Runnable() {
@@ -205,17 +204,17 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         loginBean.getAppUser().setOneSend("1");
                         loginBean.getAppUser().setSend(1);
                         UserManager.saveLoginBean(loginBean);
-                        DialogUtils.logDebug("tebiedeadd------44444444---------");
+                        DialogUtils.log("tebiedeadd------44444444---------");
                         // msg must be numeric here, because parseInt throws on other text. A
                         // positive number shows a diamond reward dialog, and navigation waits for
                         // it to be dismissed.
                         if (!TextUtils.isEmpty(dynamicList.getMsg()) && Integer.parseInt(dynamicList.getMsg())>0) {
                             DialogHelper.getInstance().showHtmlTipDialogWithClick(FristAddDynamicActivity.this, "恭喜您获得" + dynamicList.getMsg() + "钻石", "知道了", new DialogClickListener() {
                                 @Override
-                                public void onDialogClick(DialogViewHolder holder, View view, CommonDialog dlg) {
-                                    DialogUtils.logDebug("tebiede11111111");
+                                public void onClick(DialogViewHolder holder, View view, CommonDialog dlg) {
+                                    DialogUtils.log("tebiede11111111");
                                     dlg.dismiss();
-                                    DialogUtils.logDebug("tebiede22222");
+                                    DialogUtils.log("tebiede22222");
                                     navigateAfterPublish();
 
                                 }
@@ -246,13 +245,13 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                             }
                         });
                     } else if (dynamicList.getStatus() == 402) {
-                        DialogUtils.logDebug("tebiedeadd dynamic===>2");
+                        DialogUtils.log("tebiedeadd dynamic===>2");
                         UserManager.saveLoginBean(null);
                         RongIM.getInstance().logout();
                         Router.getInstance().build("/ui/user/LoginselectActivity").navigation();
                         finish();
                     } else {
-                        DialogUtils.hideLoading();
+                        DialogUtils.dismissLoading();
                         showToast(dynamicList.getMsg());
                     }
                 }
@@ -282,9 +281,9 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
      * branches finish this activity so it is not returned to.
      */
     public final void  navigateAfterPublish() {
-        DialogUtils.logDebug("sex==> " + loginBean.getAppUser().getSex());
-        DialogUtils.logDebug("isOnline==> " + Global.isOnline());
-        DialogUtils.logDebug("getIsRegisterMoney==> " + Global.getGlobalConfig().getIsRegisterMoney());
+        DialogUtils.log("sex==> " + loginBean.getAppUser().getSex());
+        DialogUtils.log("isOnline==> " + Global.isOnline());
+        DialogUtils.log("getIsRegisterMoney==> " + Global.getGlobalConfig().getIsRegisterMoney());
         // All four conditions must hold to go to payment: sex 1, registerPay 0, isOnline 1 and
         // isRegisterMoney 1.
         if (loginBean.getAppUser().getSex() == 1
@@ -292,7 +291,6 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                 && Global.isOnline() == 1
                 && Global.getGlobalConfig().getIsRegisterMoney() == 1) {
             Router.getInstance().build("/ui/user/UserPayActivity2").navigation();
-            startActivity(new Intent(FristAddDynamicActivity.this, UserPayActivity.class));
             finish();
         } else {
             startActivity(new Intent(FristAddDynamicActivity.this, MainActivity.class));
@@ -302,7 +300,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
 
     @Override
-    public void onListResult(BaseObjectBean<List<DynamicBean>> restList) {
+    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> restList) {
     }
 
     @Override
@@ -322,7 +320,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
         clVoiceLayout.setVisibility(View.GONE);
 
        // Shown every time initView runs.
-       DialogHelper.getInstance().showTipDialog(FristAddDynamicActivity.this,"发布日记可以快速约到您心仪得Ta哦,点击右上角快速发布","知道了");
+       DialogHelper.getInstance().showHtmlTipDialog(FristAddDynamicActivity.this,"发布日记可以快速约到您心仪得Ta哦,点击右上角快速发布","知道了");
        // The presenter is created and attached here, so no presenter call may run before initView.
        presenter = new DynamicPresenter();
        presenter.attachView(this);
@@ -350,7 +348,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
         // AudioPlayHelper is shared through getInstance. On completion the play icon and the full
         // duration label are restored.
         audioPlayer = AudioPlayHelper.getInstance();
-        audioPlayer.setOnPlayCompletionListener(new AudioPlayHelper.OnPlayCompletionListener() {
+        audioPlayer.setOnCompletionListener(new AudioPlayHelper.CompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 isPlaying = false;
@@ -397,7 +395,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
             @Override
             public void onClick(View v) {
                 // Request code 121 is read back in onActivityResult as "jineng_data".
-                RijiJinengActivity.startForResult(FristAddDynamicActivity.this, loginBean.getAppUser().getSex(), 121);
+                JinengActivity.startForResult(FristAddDynamicActivity.this, loginBean.getAppUser().getSex(), 121);
             }
         });
     }
@@ -406,17 +404,12 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
         switch (view.getId()) {
             case R.id.iv_add_voice://语音
                 startVoiceRecording();
-                // The type is set even if recording is cancelled. Tapping a different add button
-                // afterwards changes the branch.
-                multimediaType = 2;
                 break;
             case R.id.iv_add_video://视频
                 openVideoPicker();
-                multimediaType = 1;
                 break;
             case R.id.iv_add_pic:
                 openImagePicker();
-                multimediaType = 3;
                 break;
             case R.id.ll_play_voice:
                 if (TextUtils.isEmpty(voicePath)) {
@@ -432,7 +425,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                     item.setLength(voiceLength);
                     audioPlayer.play(item);
                     isPlaying = true;
-                    AudioPlayHelper.animateVoiceTime(tvVoiceTime, voiceLength);
+                    AudioPlayHelper.startCountdown(tvVoiceTime, voiceLength);
                     ivPlayIcon.setImageResource(R.mipmap.zanting);
                 }
                 break;
@@ -444,9 +437,9 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                     PictureSelector.create(this).externalPictureVideo(videoPath);
                 }
                 break;
-            // Resets the media area and the local paths. multimediaType and the cover image stay
-            // as they were.
+            // Resets the media area and the local paths; the cover image stays.
             case R.id.tv_cancel:
+                multimediaType = 3;
                 llMediaLayout.setVisibility(View.VISIBLE);
                 tvCancel.setVisibility(View.GONE);
                 gvPicLayout.setVisibility(View.GONE);
@@ -541,18 +534,19 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                     tvBiaoqian1.setVisibility(View.VISIBLE);
                     tvBiaoqian1.setText(tagss[0]);
                 }else {
-                    tvBiaoqian2.setVisibility(View.GONE);
-                    tvBiaoqian3.setVisibility(View.GONE);
+                    tvBiaoqian1.setVisibility(View.GONE);
                 }
                 if (tagss.length>1&&!TextUtils.isEmpty(tagss[1])) {
                     tvBiaoqian2.setVisibility(View.VISIBLE);
                     tvBiaoqian2.setText(tagss[1]);
                 }else {
-                    tvBiaoqian3.setVisibility(View.GONE);
+                    tvBiaoqian2.setVisibility(View.GONE);
                 }
                 if (tagss.length>2&&!TextUtils.isEmpty(tagss[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
                     tvBiaoqian3.setText(tagss[2]);
+                }else {
+                    tvBiaoqian3.setVisibility(View.GONE);
                 }
             }else {
                 tvBiaoqian1.setVisibility(View.VISIBLE);
@@ -593,12 +587,14 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                     }
                     // The layout switches even when no path was found. In that case uploadVideo
                     // rejects the empty path at publish time.
+                    multimediaType = 1;
                     cvVideoLayout.setVisibility(View.VISIBLE);
                     llMediaLayout.setVisibility(View.GONE);
                     tvCancel.setVisibility(View.VISIBLE);
                     break;
                 case 188://图片类型
                     if (data == null) return;
+                    multimediaType = 3;
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     imageAdapter.setData(selectedMedia);
                     gvPicLayout.setVisibility(View.VISIBLE);
@@ -641,13 +637,13 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
         DynamicModel model = new DynamicModel();
         model.setMobile(2);
         model.setAppVersion(AppUtil.getVersionCode(this) + "");
-        String videoUrls = "";
+        String videoUrls = coverImage;
         if (uploadedFiles != null && uploadedFiles.size() > 0) {
             videoUrls = uploadedFiles.get(0).getUrl();
         }
 
         // The signature covers the user id followed by the first uploaded image URL. With no image
-        // uploads the URL part is "", so the id alone is signed.
+        // uploads the URL part is the cover, or "" when there is none.
         model.setSign(SignUtil.sign(loginBean.getAppUser().getId() + videoUrls));
         model.setToken(loginBean.getAppUser().getToken());
 
@@ -672,8 +668,8 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
             trendsBean.setMultimediaTime(voiceLength + "");
         }
 
-        // image1 is preset to the first upload URL, or "" when none. The switch then fills one to
-        // four slots with URL, bucket and key.
+        // image1 is preset to the first upload URL, or the cover when none. The switch then fills
+        // one to four slots with URL, bucket and key.
         trendsBean.setImage1(videoUrls);
         if (uploadedFiles != null) {
             switch (uploadedFiles.size()) {
@@ -740,9 +736,9 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
             }
         });
 
-        dialog.setOnRecordCompleteListener(new RecordAudioDialogFragment.onCompleListener() {
+        dialog.setOnCompleListener(new RecordAudioDialogFragment.onCompleListener() {
             @Override
-            public void onRecordComplete(int duration, String path) {
+            public void onComplete(int duration, String path) {
                 tvVoiceTime.setText(AudioPlayHelper.formatTime(duration));
                 clVoiceLayout.setVisibility(View.VISIBLE);
                 llMediaLayout.setVisibility(View.GONE);
@@ -750,6 +746,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                 // The local file path is kept until uploadAudio replaces it with the uploaded URL.
                 voicePath = path;
                 voiceLength = duration;
+                multimediaType = 2;
             }
         });
     }
@@ -762,21 +759,20 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
         }
 
         DialogUtils.showLoading(this, "视频上传中,请稍等。。。");
-        // The call chain is subscribe-style: i gets the result, h gets the error, and q starts the
-        // upload.
+        // doOnNext gets the result, doOnError gets the error, and subscribe starts the upload.
         uploadUtils.upLoadFile(path, QinNiusYunUtils.VIDEO)
-                .i(new ResultConsumer<UploadFileInfo>() {
+                .doOnNext(new ResultConsumer<UploadFileInfo>() {
                     @Override
                     public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
-                        DialogUtils.hideLoading();
-                        DialogUtils.logDebug("path===>" + path);
+                        DialogUtils.dismissLoading();
+                        DialogUtils.log("path===>" + path);
                         videoPath = uploadFileInfo.getUrl();
                         videoBucket = uploadFileInfo.getBucket();
                         videoKey = uploadFileInfo.getKey();
                         presenter.publish(createDynamicModel());
                     }
                 })
-                .h(new ResultConsumer<Throwable>() {
+                .doOnError(new ResultConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // The no-argument Handler binds to the Looper of the thread running the
@@ -786,16 +782,16 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                DialogUtils.logDebug("-----erorr====>" + throwable.getMessage());
+                                DialogUtils.log("-----erorr====>" + throwable.getMessage());
                                 if (msg.what == 100) {
-                                    DialogUtils.hideLoading();
+                                    DialogUtils.dismissLoading();
                                     showToast("上传失败,请重新上传2 tag == >" + mediaTag + " by==>" + throwable.getMessage());
                                     removeMessages(100);
                                 }
                             }
                         }.sendEmptyMessage(100);
                     }
-                }).q();
+                }).subscribe();
 
 
     }
@@ -811,11 +807,11 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
         // 上传音频
         uploadUtils.upLoadFile(path, QinNiusYunUtils.AUDIO)
-                .i(new ResultConsumer<UploadFileInfo>() {
+                .doOnNext(new ResultConsumer<UploadFileInfo>() {
                     @Override
                     public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
-                        DialogUtils.hideLoading();
-                        DialogUtils.logDebug("------succss----");
+                        DialogUtils.dismissLoading();
+                        DialogUtils.log("------succss----");
                         voicePath = uploadFileInfo.getUrl();
                         voiceBucket = uploadFileInfo.getBucket();
                         voiceKey = uploadFileInfo.getKey();
@@ -823,7 +819,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         presenter.publish(createDynamicModel());
                     }
                 })
-                .h(new ResultConsumer<Throwable>() {
+                .doOnError(new ResultConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         new Handler() {
@@ -831,14 +827,14 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
                                 if (msg.what == 100) {
-                                    DialogUtils.hideLoading();
+                                    DialogUtils.dismissLoading();
                                     ToastUtils.s(FristAddDynamicActivity.this, "上传失败,请重新上传");
                                     removeMessages(100);
                                 }
                             }
                         }.sendEmptyMessage(100);
                     }
-                }).q();
+                }).subscribe();
     }
 
     /**
@@ -895,11 +891,11 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
     @Override
     public void hideLoading() {
-        DialogUtils.hideLoading();
+        DialogUtils.dismissLoading();
     }
 
     @Override
-    public void showPublishing() {
+    public void onNoData() {
         DialogUtils.showLoading(this, "正在发布请稍后...");
     }
     /**
