@@ -69,6 +69,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
         view.setVisibility(visibility);
     }
 
+    public void setItemImageResid(View view, int resId) {
+        ((ImageView) view).setImageResource(resId);
+    }
+
     public void loadImage(View view, String url) {
         Glide.with(view).load(url).into((ImageView) view);
     }

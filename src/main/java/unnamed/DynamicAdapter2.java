@@ -105,8 +105,8 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
     }
 
     @Override
-    public void onViewAttached(ItemViewHolder holder) {
-        super.onViewAttached(holder);
+    public void setOnItemClickListener(ItemViewHolder holder) {
+        super.setOnItemClickListener(holder);
     }
 
     /**
@@ -202,7 +202,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
      * captured at bind time.
      */
     @Override
-    public void bindItem(final ViewHolder holder, final int position, final DynamicBean bean) {
+    public void convert(final ViewHolder holder, final int position, final DynamicBean bean) {
 
         // ---------- 根据类型显示/隐藏主区域 ----------
         bindTypeLayouts(holder, bean.getTrendsType(), bean.getMultimediaType());
@@ -238,7 +238,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
             //设置头像
             setItemViewVisible(holder.getView(R.id.rl_header_line_bg), View.VISIBLE);
             // The same suffix is appended to both avatar and card image URLs.
-            loadAvatar((GlideImageView) holder.getView(R.id.civ_dy_header), bean.getHeadImage() + "?imageView2/3/q/70");
+            loadGlideImage((GlideImageView) holder.getView(R.id.civ_dy_header), bean.getHeadImage() + "?imageView2/3/q/70");
             if (bean.getSex() == 1) {
                 setItemViewVisible(holder.getView(R.id.tv_age_boy), View.VISIBLE);
                 setItemViewVisible(holder.getView(R.id.tv_age), View.GONE);
@@ -249,8 +249,8 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
                 setItemText(holder.getView(R.id.tv_age), bean.getAge() + "");
             }
 
-            UserTagHelper.setUserTag(bean.getScoreLv(), bean.getIsAuth2(), (TextView) holder.getView(R.id.tv_user_tag), bean.getSex());
-            UserTagHelper.setVipState(bean.getVipState(), bean.getVipLv(), (TextView) holder.getView(R.id.tv_vip_stata_dy));
+            UserTagHelper.showUserTag(bean.getScoreLv(), bean.getIsAuth2(), (TextView) holder.getView(R.id.tv_user_tag), bean.getSex());
+            UserTagHelper.setVipTag(bean.getVipState(), bean.getVipLv(), (TextView) holder.getView(R.id.tv_vip_stata_dy));
 
             if (bean.getTrendsType() == 3) {
                 // Card rows take their text from otherInfo, not from content.
@@ -288,7 +288,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
                     // The card voice time must parse as an int whenever cardVoice is non-empty,
                     // since parseInt throws NumberFormatException on null or non-numeric text. The
                     // same text is parsed again on every tap of the voice layout.
-                    setItemText(holder.getView(R.id.tv_card_voice_time), AudioPlayHelper.formatDuration(Integer.parseInt(bean.getCardVoiceTime())));
+                    setItemText(holder.getView(R.id.tv_card_voice_time), AudioPlayHelper.formatTime(Integer.parseInt(bean.getCardVoiceTime())));
                 } else {
                     setItemViewVisible(holder.getView(R.id.ll_yuyin_layouts), View.GONE);
                 }
@@ -305,7 +305,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
                         } else {
                             // The listener is reached only when userId is non-null and differs
                             // from the current user's id; otherwise the toast is shown.
-                            if ((bean.getUserId() != null) && (!bean.getUserId().equals(UserManager2.getInstance().getUserData().getAppUser().getId()))) {
+                            if ((bean.getUserId() != null) && (!bean.getUserId().equals(UserManager2.getInstance().getUserInfo().getAppUser().getId()))) {
                                 if (signUpListener != null) {
                                     signUpListener.onSignUp(position);
                                 }
@@ -323,7 +323,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
                         if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
                             DialogHelper.getInstance().showGirlPopDialog((BaseActivity) context);
                         } else {
-                            AnimUtil.playClickAnimation(holder.getView(R.id.ll_yuyin_layouts));
+                            AnimUtil.playClickAnim(holder.getView(R.id.ll_yuyin_layouts));
                             // playIndex is read when the view is tapped, not when it is bound. The
                             // RecordingItem posted with code 130 carries the adapter position as
                             // its id.
@@ -355,7 +355,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
         // equals is called on the current user's id, so a bean with a null userId keeps the
         // sign-up button visible. Tapping it then shows the own-diary toast, because the sign-up
         // handler requires a non-null userId.
-        if (UserManager2.getInstance().getUserData().getAppUser().getId().equals(bean.getUserId())) {
+        if (UserManager2.getInstance().getUserInfo().getAppUser().getId().equals(bean.getUserId())) {
             setItemViewVisible(holder.getView(R.id.tv_baoming), View.GONE);
         } else {
             setItemViewVisible(holder.getView(R.id.tv_baoming), View.VISIBLE);
@@ -418,7 +418,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
                     DialogHelper.getInstance().showGirlPopDialog((BaseActivity) context);
                 } else {
-                    ChartActivity.startChartActivity(context, bean.getUserId(), bean.getNick(), "0", "");
+                    ChartActivity.start(context, bean.getUserId(), bean.getNick(), "0", "");
                 }
             }
         });
@@ -478,12 +478,12 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
         } else {
             setItemViewVisible(holder.getView(R.id.ll_pic_layout), View.VISIBLE);
 
-            loadPicture(holder.getView(R.id.giv_pic1), bean.getImage1());
+            loadImage(holder.getView(R.id.giv_pic1), bean.getImage1());
             setStatusVisible(bean.getImage1IsMe(), holder.getView(R.id.tv_image_stata1));
             if (!TextUtils.isEmpty(bean.getImage2())) {
                 //正常显示
                 setItemViewVisible(holder.getView(R.id.giv_pic2), View.VISIBLE);
-                loadPicture(holder.getView(R.id.giv_pic2), bean.getImage2());
+                loadImage(holder.getView(R.id.giv_pic2), bean.getImage2());
                 setItemViewVisible(holder.getView(R.id.cv_card_layout2), View.VISIBLE);
                 setStatusVisible(bean.getImage2IsMe(), holder.getView(R.id.tv_image_stata2));
             } else {
@@ -492,7 +492,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
             }
             if (!TextUtils.isEmpty(bean.getImage3())) {  //正常显示
                 setItemViewVisible(holder.getView(R.id.giv_pic3), View.VISIBLE);
-                loadPicture(holder.getView(R.id.giv_pic3), bean.getImage3());
+                loadImage(holder.getView(R.id.giv_pic3), bean.getImage3());
                 setItemViewVisible(holder.getView(R.id.cv_card_layout3), View.VISIBLE);
                 setStatusVisible(bean.getImage3IsMe(), holder.getView(R.id.tv_image_stata3));
             } else {
@@ -514,19 +514,19 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
                 // Preview indexes 0, 1 and 2 point into buildMediaList, which skips empty images.
                 // They match the tapped view only when the images are filled from image1 onward
                 // without gaps.
-                DialogUtils.previewImages(context, 0, buildMediaList(bean));
+                DialogUtils.showImagePreview(context, 0, buildMediaList(bean));
             }
         });
         holder.getView(R.id.giv_pic2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.previewImages(context, 1, buildMediaList(bean));
+                DialogUtils.showImagePreview(context, 1, buildMediaList(bean));
             }
         });
         holder.getView(R.id.giv_pic3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.previewImages(context, 2, buildMediaList(bean));
+                DialogUtils.showImagePreview(context, 2, buildMediaList(bean));
             }
         });
         holder.getView(R.id.tv_more_pic).setOnClickListener(new View.OnClickListener() {
@@ -534,7 +534,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
             public void onClick(View view) {
                 // The more button also opens the preview at index 2, the third image, not the
                 // fourth.
-                DialogUtils.previewImages(context, 2, buildMediaList(bean));
+                DialogUtils.showImagePreview(context, 2, buildMediaList(bean));
             }
         });
 
@@ -556,7 +556,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
             // A voice URL shorter than 5 characters counts as absent. This check, not
             // multimediaType, decides the final visibility of cl_voice_layout.
             setItemViewVisible(holder.getView(R.id.cl_voice_layout), View.VISIBLE);
-            setItemText(holder.getView(R.id.tv_voice_time), AudioPlayHelper.formatDuration(bean.getMultimediaTime()));
+            setItemText(holder.getView(R.id.tv_voice_time), AudioPlayHelper.formatTime(bean.getMultimediaTime()));
         } else {
             setItemViewVisible(holder.getView(R.id.cl_voice_layout), View.GONE);
         }
@@ -566,7 +566,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
                     DialogHelper.getInstance().showGirlPopDialog((BaseActivity) context);
                 } else {
-                    AnimUtil.playClickAnimation(holder.getView(R.id.ll_play_voice));
+                    AnimUtil.playClickAnim(holder.getView(R.id.ll_play_voice));
                     AudioPlayHelper.playVoice(playIndex, holder.getView(R.id.ll_play_voice), (ImageView) holder.getView(R.id.iv_play_icon), (TextView) holder.getView(R.id.tv_voice_time), bean.getMultimediaTime());
 
                     RecordingItem item = new RecordingItem();

@@ -13,7 +13,7 @@ import static stub.backend.Accounts.text;
 
 /**
  * The backend stand-in's side of the diary hall: likes (each user's, which the diary list shows
- * as its action) and the list of who rewarded a diary.
+ * as its action), the list of who rewarded a diary, and diaries with pictures and a video.
  */
 public class Diaries {
     /** Likes: "userId:trendsId". */
@@ -22,6 +22,20 @@ public class Diaries {
 
     Diaries(Store store) {
         this.store = store;
+        // The last two of the women's diaries: one with three pictures, one with a video.
+        List<Map<String, Object>> women = new ArrayList<>();
+        for (Map<String, Object> diary : store.diaries) {
+            if (Integer.valueOf(2).equals(store.user(String.valueOf(diary.get("userId"))).get("sex"))) {
+                women.add(diary);
+            }
+        }
+        Map<String, Object> pictures = women.get(women.size() - 2);
+        for (int i = 1; i <= 3; i++) {
+            pictures.put("image" + i, "https://cdn.example/" + pictures.get("id") + "_" + i + ".jpg");
+        }
+        Map<String, Object> video = women.get(women.size() - 1);
+        video.put("multimediaType", 1);
+        video.put("video", "https://cdn.example/" + video.get("id") + ".mp4");
     }
 
     /** The diary as the user sees it: action 1 when the user liked it. */

@@ -58,6 +58,11 @@ public class MainShell {
             }
             if (women == 0) {
                 diary.put("trendsType", 3);
+                Map<String, Object> card = chats.cards.getOrDefault(writer.get("id"), Store.item());
+                for (String field : new String[]{"myType", "likeType", "makeFiendSkill", "activityTime"}) {
+                    diary.put(field, card.get(field));
+                }
+                diary.put("cardSite", card.get("site"));
                 diary.put("cardVoice", "https://cdn.example/voice_" + diary.get("id") + ".mp3");
                 diary.put("cardVoiceTime", "12");
             } else if (women <= packets.size()) {
@@ -137,7 +142,11 @@ public class MainShell {
         }));
         endpoints.put("lv2/trends/xingGetTrends", body -> server.signedIn(body, "userId", user -> {
             int sex = Integer.parseInt(text(body, "type"));
-            return BackendServer.Reply.page(store.where(store.diaries, "sex", sex), body, "pageSize", "没有更多日记了");
+            List<Map<String, Object>> seen = new ArrayList<>();
+            for (Map<String, Object> diary : store.where(store.diaries, "sex", sex)) {
+                seen.add(server.diaries.seenBy(diary, user.get("id")));
+            }
+            return BackendServer.Reply.page(seen, body, "pageSize", "没有更多日记了");
         }));
         endpoints.put("trends/peekOne", body -> {
             List<Map<String, Object>> others = new ArrayList<>();

@@ -48,6 +48,17 @@ public class DynamicBean implements Serializable {
     private int commentNum;
     private int coinNum;
     private int price;
+    /** The diary hall's: the reader's like (1), likes, the reader's sign-up (1), voice and its seconds, the writer's VIP. */
+    private int action;
+    private int laudCount;
+    private int isEnroll;
+    private String voice;
+    private int multimediaTime;
+    private int vipState;
+    private int vipLv;
+    /** The two users of a talk (the old diary tab's bubbles). */
+    private String headImage1;
+    private String headImage2;
 
     public String getId() {
         return id;
@@ -191,5 +202,53 @@ public class DynamicBean implements Serializable {
     }
     public int getPrice() {
         return price;
+    }
+
+    public int getAction() {
+        return action;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
+
+    public int getLaudCount() {
+        return laudCount;
+    }
+
+    public void setLaudCount(int laudCount) {
+        this.laudCount = laudCount;
+    }
+
+    public int getIsEnroll() {
+        return isEnroll;
+    }
+
+    public void setIsEnroll(int isEnroll) {
+        this.isEnroll = isEnroll;
+    }
+
+    public String getVoice() {
+        return voice;
+    }
+
+    public int getMultimediaTime() {
+        return multimediaTime;
+    }
+
+    public int getVipState() {
+        return vipState;
+    }
+
+    public int getVipLv() {
+        return vipLv;
+    }
+
+    public String getHeadImage1() {
+        return headImage1;
+    }
+
+    public String getHeadImage2() {
+        return headImage2;
     }
 }

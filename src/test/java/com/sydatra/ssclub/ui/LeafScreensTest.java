@@ -96,7 +96,7 @@ public class LeafScreensTest extends AppTest {
     }
 
     /** What a pull on the list does: SmartRefreshLayout hands it to the screen's listener. */
-    static void pull(SmartRefreshLayout layout, boolean loadMore) {
+    public static void pull(SmartRefreshLayout layout, boolean loadMore) {
         try {
             Field field = SmartRefreshLayout.class.getDeclaredField(loadMore ? "mLoadMoreListener" : "mRefreshListener");
             field.setAccessible(true);

@@ -29,7 +29,7 @@ import com.sydatra.ssclub.eventmessage.MessageEvent;
 import com.sydatra.ssclub.model.MainModel;
 import com.sydatra.ssclub.ui.activity.dynamic.AddDynamicActivity;
 import com.sydatra.ssclub.ui.activity.dynamic.DynamicListNewPersonActivity;
-import com.sydatra.ssclub.ui.activity.dynamic.SquareActivity;
+import com.sydatra.ssclub.ui.activity.dynamic.DynamicListAllActivity;
 import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
 import com.sydatra.ssclub.ui.activity.user.JinengOneActivity;
 import com.sydatra.ssclub.view.AutoScrollRecyclerView;
@@ -499,7 +499,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.cv_new:
-                startActivity(new Intent(requireContext(), SquareActivity.class));
+                startActivity(new Intent(requireContext(), DynamicListAllActivity.class));
                 break;
             case R.id.cv_dog:
                 DynamicListNewPersonActivity.start(requireContext());
