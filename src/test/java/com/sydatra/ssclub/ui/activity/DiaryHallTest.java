@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.AppTest;
+import com.sydatra.ssclub.base.Baseapplicton;
 import com.sydatra.ssclub.bean.DynamicBean;
 import com.sydatra.ssclub.ui.LeafScreensTest;
 import com.sydatra.ssclub.ui.activity.dynamic.DynamicListAllActivity;
@@ -164,5 +165,33 @@ public class DiaryHallTest extends AppTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(MygiftListActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals(10, diamonds(backend, "2803"));
+    }
+
+    @Test
+    public void picturesVideoVoiceAndTheRedPacketOpenFromTheirRows() {
+        BackendServer backend = startBackend();
+        DynamicListAllActivity activity = openHall(backend, "2804");
+        DynamicBean pictures = activity.dynamicList.stream().filter(bean -> bean.getImage3() != null).findFirst().get();
+        click(row(activity, pictures.getId()).findViewById(R.id.giv_pic2));
+        assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", nextScreen().getComponent().getClassName());
+        DynamicBean video = activity.dynamicList.stream().filter(bean -> bean.getVideo() != null).findFirst().get();
+        click(row(activity, video.getId()).findViewById(R.id.giv_video_pic));
+        Intent play = nextScreen();
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.getVideo(), play.getStringExtra("url"));
+
+        // The card's voice plays in the main screen's floating player.
+        MainActivity main = (MainActivity) Baseapplicton.activities.stream().filter(screen -> screen instanceof MainActivity).findFirst().get();
+        DynamicBean card = activity.dynamicList.stream().filter(bean -> bean.getTrendsType() == 3).findFirst().get();
+        click(row(activity, card.getId()).findViewById(R.id.ll_yuyin_layouts));
+        assertEquals(View.VISIBLE, main.abtnPlayVoice.getVisibility());
+
+        // A red packet's diamonds go to the user through the main screen.
+        DynamicBean packet = activity.dynamicList.stream().filter(bean -> bean.getTrendsType() == 4).findFirst().get();
+        int before = diamonds(backend, "2804");
+        click(row(activity, packet.getId()).findViewById(R.id.gif_view));
+        waitFor(() -> diamonds(backend, "2804") > before);
+        click(row(activity, packet.getId()).findViewById(R.id.giv_ege_icon));
+        assertEquals(packet.getPacketId(), nextScreen().getStringExtra("packetId"));
     }
 }
