@@ -98,7 +98,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
     private String inputSayHelloContent = "";
     private LoginBean loginBean;
     private int authState = 0;//打招呼内容审核状态 2:审核未通过  3:审核中
-    private HomeFriendsRecommendFragment friendsRecommendFragment;
+    private FgFriendsData friendsRecommendFragment;
     private XZFriends nearbyFriendsFragment;
     private int pageIndex;
 
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         // Page order must match the titles above: index 0 is the recommend tab, index 1 is the
         // nearby tab. HomeTabAdapter counts pages from the fragment list but reads titles by
         // position, so both lists need the same length.
-        friendsRecommendFragment = HomeFriendsRecommendFragment.newInstance(0);
+        friendsRecommendFragment = FgFriendsData.newInstance(0);
         nearbyFriendsFragment = XZFriends.newInstance(2);
         homeTabFragments.add(friendsRecommendFragment);
         homeTabFragments.add(nearbyFriendsFragment);

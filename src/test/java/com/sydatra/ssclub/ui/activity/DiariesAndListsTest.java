@@ -9,8 +9,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gb.ygbh.R;
@@ -20,7 +22,11 @@ import com.sydatra.ssclub.bean.DynamicBean;
 import com.sydatra.ssclub.ui.LeafScreensTest;
 import com.sydatra.ssclub.ui.activity.dynamic.DynamicListAllActivity;
 import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
+import com.sydatra.ssclub.ui.activity.pay.PayActivity;
 import com.sydatra.ssclub.ui.activity.user.MygiftListActivity;
+import com.sydatra.ssclub.ui.activity.user.OtherInfoActivity2;
+import com.sydatra.ssclub.ui.fragment.FgFriendsData;
+import com.sydatra.ssclub.ui.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,9 +39,13 @@ import java.util.Map;
 
 import stub.backend.BackendServer;
 import stub.backend.Store;
+import unnamed.RechargeCache;
 
-/** The diary hall (日记大厅), opened from the diary tab's square as a man who logged in. */
-public class DiaryHallTest extends AppTest {
+/**
+ * The diary hall (日记大厅, the diary tab's square), the home tab's recommended users, the user's
+ * gifts (the Mine tab's 我的礼物) and the diamond top-up, each opened as a user who logged in.
+ */
+public class DiariesAndListsTest extends AppTest {
 
     /** Logs the user in, opens the diary tab and its square, and shows the hall's first page. */
     static DynamicListAllActivity openHall(BackendServer backend, String id, Object... fields) {
@@ -193,5 +203,110 @@ public class DiaryHallTest extends AppTest {
         waitFor(() -> diamonds(backend, "2804") > before);
         click(row(activity, packet.getId()).findViewById(R.id.giv_ege_icon));
         assertEquals(packet.getPacketId(), nextScreen().getStringExtra("packetId"));
+    }
+
+    @Test
+    public void theHomeTabRecommendsUsersOfTheOtherSexAndOpensTheirProfile() {
+        MainActivity main = MainShellTest.openMain(startBackend(), "2813", 1);
+        FgFriendsData recommend = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HomeFragment) {
+                recommend = (FgFriendsData) tab.getChildFragmentManager().getFragments().stream()
+                        .filter(page -> page instanceof FgFriendsData).findFirst().get();
+            }
+        }
+        FgFriendsData list = recommend;
+        waitFor(() -> list.adapter.getItemCount() > 0);
+        assertTrue(list.friendsList.stream().allMatch(user -> user.getSex() == 2));
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        View first = list.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals(list.friendsList.get(0).getNick(), text(first, R.id.tv_user_name));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_user_sex_gril).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_chakan_tag).getVisibility());
+        click(first.findViewById(R.id.cl_item_user_lauout));
+        Intent profile = nextScreen();
+        assertEquals(OtherInfoActivity2.class.getName(), profile.getComponent().getClassName());
+        assertEquals(list.friendsList.get(0).getId(), profile.getStringExtra("targeId"));
+    }
+
+    /** Logs the user in and opens the Mine tab's 我的礼物. */
+    static MygiftListActivity myGifts(String id, Object... fields) {
+        MainActivity main = MainShellTest.openMain(MainShellTest.user(startBackend(), id, 2, fields));
+        main.bottomNavigationBar.selectTab(3);
+        MainShellTest.idleFor(300);
+        click(main.findViewById(R.id.cl_gift_list));
+        Intent gifts = nextScreen();
+        assertEquals(MygiftListActivity.class.getName(), gifts.getComponent().getClassName());
+        MygiftListActivity activity = Robolectric.buildActivity(MygiftListActivity.class, gifts).setup().get();
+        waitFor(() -> activity.adapter != null || activity.llNodata.getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void myGiftsListTheGiftsReceivedAndCashOutTakesTensOfDiamonds() {
+        BackendServer backend = startBackend();
+        for (String[] gift : new String[][]{{"爱心", "5"}, {"玫瑰", "10"}, {"爱心", "5"}}) {
+            backend.store.sentGifts.add(Store.item("senderId", "1001", "userId", "2820", "nick", "用户2820", "name", gift[0],
+                    "price", Integer.parseInt(gift[1])));
+        }
+        MygiftListActivity activity = myGifts("2820", "diamondNum", 60);
+        assertEquals(3, activity.adapter.getItemCount());
+        assertEquals("来自 阿杰 · 5钻石", text(row(activity.recyclerview, 0), R.id.tv_content));
+
+        click(activity.btnDuihuan);
+        View dialog = MainShellTest.dialog(activity, R.id.tv_duihuan_value).getView();
+        assertEquals("可兑换6元", ((TextView) dialog.findViewById(R.id.tv_duihuan_value)).getText().toString());
+        EditText amount = dialog.findViewById(R.id.et_user_shenqing);
+        amount.setText("35");
+        click(dialog.findViewById(R.id.tv_commit));
+        assertEquals("只能输入10的整数倍哦", ShadowToast.getTextOfLatestToast());
+        amount.setText("70");
+        click(dialog.findViewById(R.id.tv_commit));
+        waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
+        amount.setText("30");
+        click(dialog.findViewById(R.id.tv_commit));
+        waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(30, diamonds(backend, "2820"));
+    }
+
+    @Test
+    public void aUserWithoutGiftsSeesTheEmptyList() {
+        MygiftListActivity activity = myGifts("2821");
+        assertEquals(View.VISIBLE, activity.llNodata.getVisibility());
+        assertEquals("还没有收到礼物", activity.tvNodataTxt.getText().toString());
+    }
+
+    @Test
+    public void theTopUpListOpensThePayDialogAndTheOrderStaysUnpaid() {
+        MygiftListActivity activity = myGifts("2822");
+        click(activity.tvTopRight);
+        RecyclerView packages = MainShellTest.dialog(activity, R.id.recyclerview).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> packages.getAdapter().getItemCount() == 3);
+        assertEquals("首充特惠", text(row(packages, 0), R.id.tv_buy));
+        View second = row(packages, 1);
+        assertEquals("300钻石", text(second, R.id.tv_diamand_num));
+        assertEquals("赠送30钻石", text(second, R.id.tv_give_diamand));
+        assertEquals("30", text(second, R.id.tv_price));
+        assertEquals("购买", text(second, R.id.tv_buy));
+
+        click(second.findViewById(R.id.tv_buy));
+        assertEquals(330, RechargeCache.amount);
+        click(MainShellTest.dialog(activity, R.id.tv_item_1).getView().findViewById(R.id.tv_item_1));
+        Intent pay = nextScreen();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("18", pay.getStringExtra("type"));
+        assertEquals("充值300钻石", pay.getStringExtra("title"));
+        Robolectric.buildActivity(PayActivity.class, pay).setup();
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> order = startBackend().chats.orders.get(startBackend().chats.orders.size() - 1);
+        assertEquals("2822", order.get("userId"));
+        assertEquals("unpaid", order.get("state"));
     }
 }
