@@ -9,12 +9,15 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.URI;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +63,16 @@ public abstract class AppTest {
      * ARouter keeps its context in statics, which outlive the application of one test: the next
      * test's application inits it again.
      */
+    /** Each test starts from the backend's first data: a new stand-in on the same port. */
+    @Before
+    public void freshBackend() throws IOException {
+        if (server != null) {
+            int port = URI.create(server.base()).getPort();
+            server.stop();
+            server = new BackendServer().start(port);
+        }
+    }
+
     @After
     public void resetRouter() throws Exception {
         for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
@@ -67,6 +80,10 @@ public abstract class AppTest {
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
         }
+        // EventBus's default bus is static too: screens of an ended test must not hear the next one's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the io thread). */
