@@ -14,6 +14,11 @@ public class AnimUtil {
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(100)).start();
     }
 
+    /** A change of content: the view fades out and back in (the new content comes half-way, at 300 ms). */
+    public static void playSwitchAnim(View view) {
+        view.animate().alpha(0f).setDuration(300).withEndAction(() -> view.animate().alpha(1f).setDuration(300).start()).start();
+    }
+
     /** The view jumps up and lands. */
     public static void bounce(View view) {
         view.animate().translationY(-20f).setDuration(120)

@@ -26,7 +26,7 @@ import com.sydatra.ssclub.bean.DynamicBean;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.eventmessage.MessageEvent;
 import com.sydatra.ssclub.ui.activity.dynamic.AddDynamicActivity;
-import com.sydatra.ssclub.ui.activity.dynamic.RijiListActivity;
+import com.sydatra.ssclub.ui.activity.dynamic.DynamicListAllActivity;
 import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
 import com.sydatra.ssclub.ui.activity.user.JinengOneActivity;
 import com.sydatra.ssclub.view.TalkAnimorView;
@@ -38,15 +38,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogHelper;
-import unnamed.DynamicAdapter;
-import unnamed.DynamicSortComparator;
+import unnamed.DynamicAdapter3;
+import unnamed.BaseBeanComparator;
 import unnamed.DialogUtils;
 import unnamed.DynamicView;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
 import unnamed.ImageLoader2;
 import unnamed.AnimUtil;
 import unnamed.BaseMvpFragment;
@@ -87,8 +87,8 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
     TextView tvRijiContent;
     @BindView(R.id.ll_riji_top_view)
     LinearLayout llRijiTopView;
-    private DynamicAdapter adapter;
-    private List<BaseBean> adapterData;
+    private DynamicAdapter3 adapter;
+    private List<DynamicBean> adapterData;
     private List<DynamicBean> dynamicList;
     private List<DynamicBean> topDynamicList;
     /**
@@ -171,7 +171,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
                     // Runs once, 5 s after initView, and sorts the static cityBlacklist in place.
                     // Nothing reposts 213.
                     sortFlag = 1;
-                    DynamicSortComparator comparator = new DynamicSortComparator();
+                    BaseBeanComparator comparator = new BaseBeanComparator();
                     Collections.sort(cityBlacklist, comparator);
                 }
                 break;
@@ -181,10 +181,10 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
 
     @Override
     public void initView(View view) {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         dynamicList = new ArrayList<>();
-        mPresenter = new DynamicPresenter();
-        mPresenter.attachView(this);
+        presenter = new DynamicPresenter();
+        presenter.attachView(this);
         loginBean = UserManager.getLoginBean();
         // Sex 1 requests type 2 and any other sex requests type 1. type is sent as a string and is
         // part of the sign input.
@@ -194,7 +194,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         topDynamicList = new ArrayList<>();
         handler.sendEmptyMessageDelayed(213, 5000);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new DynamicAdapter(adapterData);
+        adapter = new DynamicAdapter3(adapterData);
         recyclerview.setAdapter(adapter);
         adapter.setData(adapterData);
 
@@ -202,7 +202,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         tv_btn_look.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!DialogHelper.getInstance().checkUserStatus((BaseActivity) getActivity())) {
+                if (!DialogHelper.getInstance().checkWechatAuth((BaseActivity) getActivity())) {
                     return;
                 }
                 DialogUtils.showLoading(getActivity(), "偷瞄中...");
@@ -221,17 +221,17 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
                 model.setToken(loginBean.getAppUser().getToken());
                 model.setTrendsOrCard(trendsOrCard);
                 model.setMakeFiendSkill(skillData);
-                mPresenter.peekDynamic(model);
+                presenter.requestLookDynamicList(model);
             }
         });
         rl_jiri_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!DialogHelper.getInstance().checkUserStatus((BaseActivity) getActivity())) {
+                if (!DialogHelper.getInstance().checkWechatAuth((BaseActivity) getActivity())) {
                     return;
                 }
                 if(loginBean.getAppUser().getVipState()>1||loginBean.getAppUser().getSex()==2){
-                    RijiListActivity.start(getActivity());
+                    startActivity(new Intent(getActivity(), DynamicListAllActivity.class));
                 }else {
                     DialogUtils.showConfirmDialog(getActivity(), "温馨提示", "为保证日记玩法，会员方才能查看日记记录哦", "取消", "立即开通", null, new View.OnClickListener() {
                         @Override
@@ -245,7 +245,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         tv_btn_wite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!DialogHelper.getInstance().checkUserStatus((BaseActivity) getActivity())) {
+                if (!DialogHelper.getInstance().checkWechatAuth((BaseActivity) getActivity())) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), AddDynamicActivity.class);
@@ -258,7 +258,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
             public void onClick(View v) {
                 // Here only vipState 1 is refused, while the diary list at 209 needs vipState
                 // above 1 unless sex is 2.
-                if(UserManager2.getInstance().getLoginBean().getAppUser().getVipState()==1){
+                if(UserManager2.getInstance().getUserInfo().getAppUser().getVipState()==1){
                     DialogUtils.showConfirmDialog((BaseActivity) getActivity(), "温馨提示", "此功能目前只对会员开放，是否开通会员", "取消", "开通会员", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -268,7 +268,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
                 }else {
                     // Request code 20 matches the case in onActivityResult, which keeps the chosen
                     // "jineng_data" as skillData for the next peek request.
-                    JinengOneActivity.start(getActivity(),loginBean.getAppUser().getSex(),20);
+                    JinengOneActivity.startForResult(getActivity(),loginBean.getAppUser().getSex(),20);
                 }
             }
         });
@@ -290,8 +290,8 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         model.setSign(SignUtil.sign(type + loginBean.getAppUser().getId()));
         model.setToken(loginBean.getAppUser().getToken());
         model.setTrendsOrCard(trendsOrCard);
-        mPresenter.getDynamicList(model);
-        mPresenter.getTalkDynamicList(model);
+        presenter.requestDynamicList(model);
+        presenter.getTalkDynamicList(model);
     }
 
 
@@ -476,7 +476,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getTagid()) {
             case 1661: {
