@@ -229,7 +229,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
 
     }
 
@@ -252,7 +252,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void showLoading(){
+    public void hideLoading(){
         EvBusUtils.postMsg("2", 11133);
     }
 

@@ -171,7 +171,8 @@ public class DiariesAndListsTest extends AppTest {
         String plain = activity.dynamicList.stream().filter(bean -> bean.getTrendsType() == 1).findFirst().get().getId();
         click(row(activity, plain).findViewById(R.id.ll_dashang_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "您当前钻石余额不足，是否去充值".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(MygiftListActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals(10, diamonds(backend, "2803"));
