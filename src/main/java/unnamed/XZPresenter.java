@@ -55,6 +55,11 @@ public class XZPresenter {
         bean(api().getImage(userId), 13);
     }
 
+    /** The backend's global config (globalConfig/get). */
+    public void loadGlobalConfig(BaseModel model) {
+        bean(api().getGlobal(model), 0);
+    }
+
     /** The latest version (tag 14). */
     public void checkVersion(BaseModel model) {
         bean(api().getVersion(model), 14);

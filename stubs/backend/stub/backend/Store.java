@@ -71,6 +71,10 @@ public class Store {
             sentGifts.add(item("senderId", "1001", "userId", i % 2 == 0 ? "1002" : "1003", "nick", i % 2 == 0 ? "小雨" : "小雨点",
                     "name", i % 3 == 0 ? "玫瑰" : "爱心", "price", i % 3 == 0 ? 10 : 5));
         }
+        for (Map<String, Object> user : users) {
+            // Each has written a first diary (the new ones the app registers have not).
+            user.put("oneSend", "1");
+        }
     }
 
     public Map<String, Object> user(String id) {

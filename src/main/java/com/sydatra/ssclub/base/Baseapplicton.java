@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.sydatra.ssclub.bean.LoginBean;
+import com.sydatra.ssclub.bean.MessageRefreshMsg;
+import com.sydatra.ssclub.eventmessage.EvBusUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 import unnamed.UserManager;
 
@@ -49,6 +52,14 @@ public class Baseapplicton extends Application {
             throw new IllegalStateException(e);
         }
         ARouter.init(this);
+        if (UserManager.getInt("isfist_home_start", 0) == 1) {
+            initSdks();
+        }
+    }
+
+    /** Once the user agreed to the terms: the IM SDK tells the screens of each message that arrives (event 10086). */
+    public void initSdks() {
+        RongIMClient.getInstance().addOnReceiveMessageListener(message -> EvBusUtils.postMsg(new MessageRefreshMsg(message), 10086));
     }
 
     public static Context getAppContext() {

@@ -107,10 +107,10 @@ public class FirstScreensTest extends AppTest {
         try {
             Object before = activity.adapter;
             AppTest.click(activity.btnRefresh);
-            AppTest.waitFor(() -> activity.adapter != before);
+            // The screen loads on create and again on resume: wait for the reply that holds the new account.
+            AppTest.waitFor(() -> activity.adapter != before && activity.adapter.getItemCount() == backend.store.customers.size());
             activity.recyclerView.measure(0, 0);
             activity.recyclerView.layout(0, 0, 1080, 1920);
-            assertEquals(backend.store.customers.size(), activity.adapter.getItemCount());
             View last = activity.recyclerView.getLayoutManager().findViewByPosition(2);
             assertEquals("客服小新", ((TextView) last.findViewById(R.id.tv_name)).getText().toString());
         } finally {

@@ -227,8 +227,8 @@ public class LeafScreensTest extends AppTest {
 
         login("1005");
         SameCityActivity empty = Robolectric.buildActivity(SameCityActivity.class).setup().get();
-        AppTest.waitFor(() -> empty.llNodata.getVisibility() == View.VISIBLE);
-        assertEquals("暂时没有获取到你想要的的数据", empty.tvNodataTxt.getText().toString());
+        AppTest.waitFor(() -> empty.tvNodataTxt.getText().toString().equals("暂时没有获取到你想要的的数据"));
+        assertEquals(View.VISIBLE, empty.llNodata.getVisibility());
         AppTest.click(empty.ivTopBack);
         assertTrue(empty.isFinishing());
     }

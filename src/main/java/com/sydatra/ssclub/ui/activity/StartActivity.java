@@ -81,14 +81,14 @@ public class StartActivity extends BaseMvpActivity<XZPresenter> implements XZVie
 
     public final void requestConfig() {
 
-        mPresenter = new XZPresenter();
-        mPresenter.attachView(this);
+        presenter = new XZPresenter();
+        presenter.attachView(this);
         BaseModel baseModel = new BaseModel();
-        baseModel.setId("" + AppUtil.getAppVersion(this));
+        baseModel.setId("" + AppUtil.getVersionName(this));
         baseModel.setSysNum("7");
         baseModel.setType("64");
         baseModel.setMobile(2);
-        mPresenter.loadGlobalConfig(baseModel);
+        presenter.loadGlobalConfig(baseModel);
     }
 
     @Override
@@ -114,7 +114,11 @@ public class StartActivity extends BaseMvpActivity<XZPresenter> implements XZVie
 
     public final void scheduleNavigation() {
 
-        UserManager.getInt("first_open", 0);
+        if (UserManager.getInt("first_open", 0) == 0) {
+            startActivity(new Intent(this, GuideActivity.class));
+            finish();
+            return;
+        }
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
