@@ -96,7 +96,7 @@ public class LeafScreensTest extends AppTest {
     }
 
     /** What a pull on the list does: SmartRefreshLayout hands it to the screen's listener. */
-    static void pull(SmartRefreshLayout layout, boolean loadMore) {
+    public static void pull(SmartRefreshLayout layout, boolean loadMore) {
         try {
             Field field = SmartRefreshLayout.class.getDeclaredField(loadMore ? "mLoadMoreListener" : "mRefreshListener");
             field.setAccessible(true);
@@ -227,8 +227,8 @@ public class LeafScreensTest extends AppTest {
 
         login("1005");
         SameCityActivity empty = Robolectric.buildActivity(SameCityActivity.class).setup().get();
-        AppTest.waitFor(() -> empty.llNodata.getVisibility() == View.VISIBLE);
-        assertEquals("暂时没有获取到你想要的的数据", empty.tvNodataTxt.getText().toString());
+        AppTest.waitFor(() -> empty.tvNodataTxt.getText().toString().equals("暂时没有获取到你想要的的数据"));
+        assertEquals(View.VISIBLE, empty.llNodata.getVisibility());
         AppTest.click(empty.ivTopBack);
         assertTrue(empty.isFinishing());
     }
