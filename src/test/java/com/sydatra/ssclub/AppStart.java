@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +59,12 @@ public class AppStart extends AppTest {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         printTexts(root);
+        // And the texts of the dialogs open on it (the first run's terms).
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                printTexts(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("start.png", "target/screen.png"));

@@ -19,8 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.net.URI;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.rong.imlib.RongIMClient;
 import stub.backend.BackendServer;
 
 /**
@@ -59,10 +62,6 @@ public abstract class AppTest {
         return started[0];
     }
 
-    /**
-     * ARouter keeps its context in statics, which outlive the application of one test: the next
-     * test's application inits it again.
-     */
     /** Each test starts from the backend's first data: a new stand-in on the same port. */
     @Before
     public void freshBackend() throws IOException {
@@ -73,6 +72,10 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * ARouter keeps its context in statics, which outlive the application of one test: the next
+     * test's application inits it again.
+     */
     @After
     public void resetRouter() throws Exception {
         for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
@@ -84,6 +87,17 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // So is the IM stand-in: the next test starts on a device with no conversations and no listeners.
+        for (String name : new String[]{"conversations", "unread", "receiveListeners"}) {
+            Field field = RongIMClient.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object kept = field.get(RongIMClient.getInstance());
+            if (kept instanceof Map) {
+                ((Map<?, ?>) kept).clear();
+            } else {
+                ((List<?>) kept).clear();
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the io thread). */

@@ -203,7 +203,7 @@ public class ChatTest extends AppTest {
         assertEquals("消耗（50钻石）解锁", ((TextView) unlock.getView().findViewById(R.id.btn_dia_open)).getText().toString());
         click(unlock.getView().findViewById(R.id.btn_dia_open));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "您当前钻石不足以解锁聊天,立即充值？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        waitForAlert("您当前钻石不足以解锁聊天,立即充值？");
         assertEquals(View.VISIBLE, activity.tvJiesuo.getVisibility());
 
         startBackend().store.user("1004").put("diamondNum", 60);
@@ -317,8 +317,13 @@ public class ChatTest extends AppTest {
         login("1004");
         OtherInfoActivity2 poor = profile("1003");
         poor.messageHandler.sendEmptyMessage(1401);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals("您的钻石余额不足，是否去充值钻石", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        waitForAlert("您的钻石余额不足，是否去充值钻石");
+    }
+
+    /** Waits for the alert with that message (the request's loading dialog comes first). */
+    static void waitForAlert(String message) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
 
     static Intent nextStartedOf(AppCompatActivity activity) {
@@ -354,8 +359,7 @@ public class ChatTest extends AppTest {
 
         startBackend().store.user("1001").put("diamondNum", 0);
         click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_dashang_layout));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("您当前钻石余额不足，是否去充值", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        waitForAlert("您当前钻石余额不足，是否去充值");
         startBackend().store.user("1001").put("diamondNum", before - 20);
     }
 
