@@ -1,10 +1,13 @@
 package com.sydatra.ssclub.base;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.gb.ygbh.R;
 
 import butterknife.ButterKnife;
 import unnamed.DialogUtils;
@@ -36,6 +39,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Baseapplicton.activities.remove(this);
+    }
+
+    /** The title bar of a screen that has one: the title, and the back arrow, which closes the screen. */
+    protected void showTitleBar(CharSequence title) {
+        ((TextView) findViewById(R.id.tv_top_title)).setText(title);
+        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
     }
 
     public void showToast(String msg) {

@@ -2,7 +2,6 @@ package com.sydatra.ssclub.ui.activity.dynamic;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.gb.ygbh.R;
@@ -31,9 +30,7 @@ public class CoinActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("打赏记录");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("打赏记录");
         TextView content = findViewById(R.id.tv_content);
         content.setText("共获得" + getIntent().getIntExtra("coinNum", 0) + "钻石打赏");
         LoginBean self = UserManager.getLoginBean();

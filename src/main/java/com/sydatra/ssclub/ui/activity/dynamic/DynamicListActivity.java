@@ -2,8 +2,6 @@ package com.sydatra.ssclub.ui.activity.dynamic;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +35,7 @@ public class DynamicListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("TA的日记");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("TA的日记");
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DynamicAdapter4(new ArrayList<>());

@@ -2,8 +2,6 @@ package com.sydatra.ssclub.ui.activity.dynamic;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.base.BaseActivity;
@@ -22,8 +20,6 @@ public class DynamicListNewPersonActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("新人日记");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("新人日记");
     }
 }

@@ -2,7 +2,6 @@ package com.sydatra.ssclub.ui.activity.dynamic;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.gb.ygbh.R;
@@ -23,9 +22,7 @@ public class EgeInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("红包详情");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("红包详情");
         ((TextView) findViewById(R.id.tv_content)).setText("红包：" + getIntent().getStringExtra("packetId"));
     }
 }

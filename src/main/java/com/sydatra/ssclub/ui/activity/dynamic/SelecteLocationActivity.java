@@ -2,10 +2,8 @@ package com.sydatra.ssclub.ui.activity.dynamic;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -38,9 +36,7 @@ public class SelecteLocationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("所在位置");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("所在位置");
         listPlaces = findViewById(R.id.list_types);
         listPlaces.setOnItemClickListener((parent, view, position, id) -> {
             setResult(RESULT_OK, position == 0 ? null : new Intent().putExtra("poiItem", new Gson().toJson(places.get(position - 1))));

@@ -1,7 +1,5 @@
 package com.sydatra.ssclub.ui.activity.setting;
 
-import android.view.View;
-import android.widget.TextView;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.base.BaseActivity;
@@ -15,8 +13,6 @@ public class HiActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("打招呼设置");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("打招呼设置");
     }
 }

@@ -1,8 +1,6 @@
 package com.sydatra.ssclub.ui.activity.user;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.base.BaseActivity;
@@ -19,9 +17,7 @@ public class AuthenticationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("认证中心");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("认证中心");
         findViewById(R.id.tv_card_auth).setOnClickListener(v -> startActivity(new Intent(this, UserCardRenzhenActivity.class)));
         findViewById(R.id.tv_car_auth).setOnClickListener(v -> startActivity(new Intent(this, UserCarRenzhenStartActivity.class)));
     }

@@ -1,6 +1,5 @@
 package com.sydatra.ssclub.ui.activity.user;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -17,9 +16,7 @@ public class CardInfoByIdNewActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText(getIntent().getStringExtra("targeName"));
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar(getIntent().getStringExtra("targeName"));
         ((TextView) findViewById(R.id.tv_content)).setText("ID：" + getIntent().getStringExtra("targeId"));
     }
 }

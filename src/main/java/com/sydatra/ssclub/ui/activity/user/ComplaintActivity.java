@@ -3,9 +3,7 @@ package com.sydatra.ssclub.ui.activity.user;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.base.BaseActivity;
@@ -32,9 +30,7 @@ public class ComplaintActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("举报 " + getIntent().getStringExtra("nick"));
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("举报 " + getIntent().getStringExtra("nick"));
         EditText reason = findViewById(R.id.et_content);
         findViewById(R.id.btn_submit).setOnClickListener(v -> {
             if (TextUtils.isEmpty(reason.getText())) {

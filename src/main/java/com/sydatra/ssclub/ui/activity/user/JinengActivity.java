@@ -3,7 +3,6 @@ package com.sydatra.ssclub.ui.activity.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseBooleanArray;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,9 +37,7 @@ public class JinengActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("交友技能");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("交友技能");
         TextView done = findViewById(R.id.tv_top_right);
         done.setText("确定");
         listTypes = findViewById(R.id.list_types);

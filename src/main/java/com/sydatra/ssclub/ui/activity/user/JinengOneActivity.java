@@ -2,7 +2,6 @@ package com.sydatra.ssclub.ui.activity.user;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.gb.ygbh.R;
@@ -23,9 +22,7 @@ public class JinengOneActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("选择技能");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("选择技能");
         TextView content = findViewById(R.id.tv_content);
         String[] skills = SKILLS[getIntent().getIntExtra("sex", 1) == 2 ? 0 : 1];
         content.setText(String.join("  ", skills));

@@ -1,7 +1,5 @@
 package com.sydatra.ssclub.ui.activity.user;
 
-import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gb.ygbh.R;
@@ -17,8 +15,6 @@ public class MoneyPackageActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("我的钱包");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("我的钱包");
     }
 }

@@ -1,6 +1,5 @@
 package com.sydatra.ssclub.ui.activity.user;
 
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gb.ygbh.R;
@@ -66,12 +64,6 @@ public class MygiftListActivity extends BaseMvpActivity<RegisterPresenter> imple
     @Override
     public int getLayoutId() {
         return R.layout.activity_my_gift;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

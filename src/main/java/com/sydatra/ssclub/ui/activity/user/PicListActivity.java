@@ -2,8 +2,6 @@ package com.sydatra.ssclub.ui.activity.user;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +36,7 @@ public class PicListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText(getIntent().getStringExtra("nick") + "的相册");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar(getIntent().getStringExtra("nick") + "的相册");
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseListAdapter<Albums>(new ArrayList<>()) {

@@ -2,7 +2,6 @@ package com.sydatra.ssclub.ui.activity.user;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.gb.ygbh.R;
@@ -23,9 +22,7 @@ public class UpdatePwdActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("修改密码");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("修改密码");
         ((TextView) findViewById(R.id.tv_content)).setText("手机号：" + getIntent().getStringExtra("phone"));
     }
 }

@@ -2,10 +2,8 @@ package com.sydatra.ssclub.ui.activity.user;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.base.BaseActivity;
@@ -37,9 +35,7 @@ public class UserTypeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_top_title)).setText("选择类型");
-        findViewById(R.id.iv_top_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
+        showTitleBar("选择类型");
         listTypes = findViewById(R.id.list_types);
         listTypes.setOnItemClickListener((parent, view, position, id) -> {
             setResult(RESULT_OK, new Intent().putExtra("user_type", types.get(position).getName())
