@@ -4,7 +4,6 @@ import com.sydatra.ssclub.bean.BaseModel;
 import com.sydatra.ssclub.bean.BaseObjectBean;
 import com.sydatra.ssclub.bean.DynamicModel;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -20,15 +19,7 @@ public class DynamicPresenter {
     }
 
     private <T> void request(Observable<BaseObjectBean<T>> call, int tag, Consumer<BaseObjectBean<T>> result) {
-        view.onNoData();
-        call.observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
-            bean.setTag(tag);
-            result.accept(bean);
-            view.hideLoading();
-        }, error -> {
-            view.onError(error.getMessage());
-            view.hideLoading();
-        });
+        RxSchedulers.request(call, tag, view::onNoData, result, view::onError, view::hideLoading);
     }
 
     /** A page of diaries (tag 20). */

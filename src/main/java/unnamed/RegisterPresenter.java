@@ -8,7 +8,6 @@ import com.sydatra.ssclub.bean.RegisterBean;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -29,15 +28,7 @@ public class RegisterPresenter {
     }
 
     private <T> void request(Observable<BaseObjectBean<T>> call, int tag, Consumer<BaseObjectBean<T>> result) {
-        view.showLoading();
-        call.observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
-            bean.setTag(tag);
-            result.accept(bean);
-            view.hideLoading();
-        }, error -> {
-            view.onError(error.getMessage());
-            view.hideLoading();
-        });
+        RxSchedulers.request(call, tag, view::showLoading, result, view::onError, view::hideLoading);
     }
 
     private void user(Observable<BaseObjectBean<LoginBean>> call, int tag) {

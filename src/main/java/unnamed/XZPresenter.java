@@ -6,7 +6,6 @@ import com.sydatra.ssclub.bean.BaseObjectBean;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -21,28 +20,14 @@ public class XZPresenter {
     }
 
     private void list(Observable<BaseObjectBean<List<BaseBean>>> call, int tag) {
-        view.showLoading();
-        call.observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
-            bean.setTag(tag);
-            view.onListSuccess(bean);
-            view.hideLoading();
-        }, error -> {
-            view.onError(error.getMessage());
-            view.hideLoading();
-        });
+        RxSchedulers.request(call, tag, view::showLoading, view::onListSuccess, view::onError, view::hideLoading);
     }
 
+    /** The replies that hold one item, whatever its type, go to onSuccess. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void bean(Observable<? extends BaseObjectBean> call, int tag) {
-        view.showLoading();
-        call.observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
-            bean.setTag(tag);
-            view.onSuccess(bean);
-            view.hideLoading();
-        }, error -> {
-            view.onError(error.getMessage());
-            view.hideLoading();
-        });
+        RxSchedulers.request((Observable<BaseObjectBean<BaseBean>>) (Observable) call, tag, view::showLoading, view::onSuccess, view::onError,
+                view::hideLoading);
     }
 
     private static ApiService api() {
