@@ -147,7 +147,12 @@ public class BackendServer {
 
     /** Runs the request as the user the body names (by idField), whose token must match: else status 402. */
     Reply signedIn(JsonObject body, String idField, Function<Map<String, Object>, Reply> request) {
-        Map<String, Object> user = store.user(body.has(idField) ? body.get(idField).getAsString() : null);
+        return signedIn(body.has(idField) ? body.get(idField).getAsString() : null, body, request);
+    }
+
+    /** Runs the request as the user of that id, whose token the body must carry: else status 402. */
+    Reply signedIn(String userId, JsonObject body, Function<Map<String, Object>, Reply> request) {
+        Map<String, Object> user = store.user(userId);
         if (user == null || !body.has("token") || !user.get("token").equals(body.get("token").getAsString())) {
             return Reply.fail(402, "token失效，请重新登录");
         }

@@ -62,12 +62,8 @@ public class Diaries {
             return BackendServer.Reply.ok(tip);
         });
         // The entry as sent, with its writer, first in the list; the first one earns diamonds.
-        endpoints.put("lv2/trends/addTrends2", body -> {
+        endpoints.put("lv2/trends/addTrends2", body -> server.signedIn(text(body.getAsJsonObject("trends"), "userId"), body, user -> {
             JsonObject trends = body.getAsJsonObject("trends");
-            Map<String, Object> user = store.user(text(trends, "userId"));
-            if (user == null || !user.get("token").equals(text(body, "token"))) {
-                return BackendServer.Reply.fail(402, "token失效，请重新登录");
-            }
             if (text(trends, "content").trim().isEmpty()) {
                 return BackendServer.Reply.fail(400, "内容不能为空");
             }
@@ -82,7 +78,7 @@ public class Diaries {
             user.put("send", 1);
             user.put("diamondNum", MainShell.diamonds(user) + diamonds);
             return new BackendServer.Reply(200, String.valueOf(diamonds), diary);
-        });
+        }));
         endpoints.put("trendsUserAction/addAction", body -> server.signedIn(body, "userId", user -> {
             List<Map<String, Object>> diary = store.where(store.diaries, "id", text(body, "trendsId"));
             if (diary.isEmpty()) {
