@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.sydatra.ssclub.bean.LoginBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -25,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import io.rong.imlib.RongIMClient;
 import stub.backend.BackendServer;
+import unnamed.UserManager;
 
 /**
  * The tests' base: the app under Robolectric, the backend stand-in (one server a run, the app
@@ -98,6 +101,13 @@ public abstract class AppTest {
                 ((List<?>) kept).clear();
             }
         }
+    }
+
+    /** Saves the login that the app reads (UserManager's login bean), made of these fields. */
+    public static LoginBean saveLogin(Map<String, Object> login) {
+        Gson gson = new Gson();
+        UserManager.saveLoginBean(gson.fromJson(gson.toJson(login), LoginBean.class));
+        return UserManager.getLoginBean();
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the io thread). */

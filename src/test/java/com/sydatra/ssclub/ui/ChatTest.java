@@ -87,10 +87,9 @@ public class ChatTest extends AppTest {
     static LoginBean login(String id, int authWechat) {
         Gson gson = new Gson();
         Map<String, Object> user = new HashMap<>(startBackend().store.user(id));
-        UserManager.saveLoginBean(gson.fromJson(gson.toJson(Map.of("appUser", user, "userDesc", Map.of("authWechat", authWechat))), LoginBean.class));
         UserManager.putBean("xbapp_price", gson.fromJson(gson.toJson(startBackend().chats.prices), BaseBean.class));
         RongIMClient.getInstance().setCurrentUserId(id);
-        return UserManager.getLoginBean();
+        return saveLogin(Map.of("appUser", user, "userDesc", Map.of("authWechat", authWechat)));
     }
 
     /** Opens the chat as the app does (ChartActivity.start), in the live setting (config isOnline 1). */

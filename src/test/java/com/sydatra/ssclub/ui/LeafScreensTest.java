@@ -75,10 +75,9 @@ public class LeafScreensTest extends AppTest {
     }
 
     private static void login(String id, Object token) {
-        Gson gson = new Gson();
         Map<String, Object> user = new HashMap<>(AppTest.startBackend().store.user(id));
         user.put("token", token);
-        UserManager.saveLoginBean(gson.fromJson(gson.toJson(Map.of("appUser", user)), LoginBean.class));
+        AppTest.saveLogin(Map.of("appUser", user));
     }
 
     /** Shows a fragment as the content of a screen. */

@@ -9,11 +9,9 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 
 import com.gb.ygbh.R;
-import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.Global;
-import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.eventmessage.MessageEvent;
 import com.sydatra.ssclub.ui.activity.dynamic.FristAddDynamicActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterPhoneActivity2;
@@ -50,11 +48,6 @@ public class StartTest extends AppTest {
         StartActivity start = launch();
         MainShellTest.waitClock(start::isFinishing);
         return nextStarted().getComponent().getClassName();
-    }
-
-    private static void login(Map<String, Object> user) {
-        Gson gson = new Gson();
-        UserManager.saveLoginBean(gson.fromJson(gson.toJson(Map.of("appUser", user)), LoginBean.class));
     }
 
     /** The tags of the events the app posts. */
@@ -100,11 +93,11 @@ public class StartTest extends AppTest {
     public void laterRunsGoToLoginThePayGateTheFirstDiaryOrMain() {
         BackendServer backend = startBackend();
         assertEquals(RegisterPhoneActivity2.class.getName(), next());
-        login(MainShellTest.user(backend, "3001", 1, "registerPay", 0));
+        saveLogin(Map.of("appUser", MainShellTest.user(backend, "3001", 1, "registerPay", 0)));
         assertEquals(UserPayActivity2.class.getName(), next());
-        login(MainShellTest.user(backend, "3002", 1, "oneSend", "0"));
+        saveLogin(Map.of("appUser", MainShellTest.user(backend, "3002", 1, "oneSend", "0")));
         assertEquals(FristAddDynamicActivity.class.getName(), next());
-        login(MainShellTest.user(backend, "3003", 2, "oneSend", "0"));
+        saveLogin(Map.of("appUser", MainShellTest.user(backend, "3003", 2, "oneSend", "0")));
         assertEquals(MainActivity.class.getName(), next());
     }
 }
