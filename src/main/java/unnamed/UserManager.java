@@ -9,6 +9,7 @@ import com.sydatra.ssclub.base.Baseapplicton;
 import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.LoginBean;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 /**
@@ -18,6 +19,17 @@ public class UserManager {
 
     private static SharedPreferences prefs() {
         return Baseapplicton.getInstance().getSharedPreferences("ssclub_user", Context.MODE_PRIVATE);
+    }
+
+    /** A value saved as JSON; null when none. */
+    private static <T> T getJson(String key, Type type) {
+        String json = prefs().getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+
+    /** Saves the value as JSON; null removes it. */
+    private static void putJson(String key, Object value) {
+        prefs().edit().putString(key, value == null ? null : new Gson().toJson(value)).apply();
     }
 
     public static int getInt(String key, int def) {
@@ -40,22 +52,20 @@ public class UserManager {
 
     /** The logged-in user, saved as JSON; null when no one is logged in. */
     public static LoginBean getLoginBean() {
-        String json = prefs().getString("login_bean", null);
-        return json == null ? null : new Gson().fromJson(json, LoginBean.class);
+        return getLoginBean("login_bean");
     }
 
     /** A user-shaped item saved under the key (such as the provinces and their cities); null when none. */
     public static LoginBean getLoginBean(String key) {
-        String json = prefs().getString(key, null);
-        return json == null ? null : new Gson().fromJson(json, LoginBean.class);
+        return getJson(key, LoginBean.class);
     }
 
     public static void putLoginBean(String key, LoginBean bean) {
-        prefs().edit().putString(key, new Gson().toJson(bean)).apply();
+        putJson(key, bean);
     }
 
     public static void saveLoginBean(LoginBean bean) {
-        prefs().edit().putString("login_bean", bean == null ? null : new Gson().toJson(bean)).apply();
+        putJson("login_bean", bean);
     }
 
     public static void clear() {
@@ -81,22 +91,20 @@ public class UserManager {
 
     /** A config the backend sent (such as the prices, "xbapp_price"), saved as JSON; null when none. */
     public static BaseBean getConfig(String key) {
-        String json = prefs().getString(key, null);
-        return json == null ? null : new Gson().fromJson(json, BaseBean.class);
+        return getJson(key, BaseBean.class);
     }
 
     public static void putBean(String key, BaseBean bean) {
-        prefs().edit().putString(key, new Gson().toJson(bean)).apply();
+        putJson(key, bean);
     }
 
     /** A saved list of the type's items; null when none. */
     public static <T> List<T> getList(String key, Class<T> type) {
-        String json = prefs().getString(key, null);
-        return json == null ? null : new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
+        return getJson(key, TypeToken.getParameterized(List.class, type).getType());
     }
 
     public static void putList(String key, List<?> list) {
-        prefs().edit().putString(key, new Gson().toJson(list)).apply();
+        putJson(key, list);
     }
 
     /** Whether the user ticked the web notice's box (1) or not (0). */
