@@ -23,6 +23,8 @@ public class Accounts {
     public final Map<String, String> passwords = new HashMap<>();
     /** Each user's userDesc part, by user id. */
     public final Map<String, Map<String, Object>> descs = new HashMap<>();
+    /** The diamonds a new user starts with (none unless set). */
+    public int newUserDiamonds;
     private final Store store;
 
     Accounts(Store store) {
@@ -115,7 +117,7 @@ public class Accounts {
         Map<String, Object> user = Store.item("id", String.valueOf(100000 + store.users.size()), "phoneNum", phone,
                 "nick", text(body, "nick"), "sex", body.get("sex").getAsInt(), "age", body.get("age").getAsInt(),
                 "province", text(body, "province"), "city", text(body, "city"), "userheads", text(body, "userHeads"),
-                "wechatNum", text(body, "wechatNum"), "registerPay", 0, "oneSend", "0", "isCarPay", 0);
+                "wechatNum", text(body, "wechatNum"), "registerPay", 0, "oneSend", "0", "isCarPay", 0, "diamondNum", newUserDiamonds);
         Map<String, Object> desc = Store.item("qq", text(body, "qq"), "wechatState", text(body, "wechatState"), "authCar", 3);
         for (String answer : new String[]{"degree", "concern", "circleTime", "relationShip", "ask", "isPractice", "definition",
                 "myType", "likeType", "makeFiendSkill", "cardImg", "name", "cardNum", "hobby", "signature", "xiaoImg"}) {

@@ -74,20 +74,6 @@ public class Chats {
         return null;
     }
 
-    /** Takes the price from the user's diamonds; false when there are too few. */
-    private boolean pay(Map<String, Object> user, int price) {
-        int left = ((Number) user.get("diamondNum")).intValue();
-        if (left < price) {
-            return false;
-        }
-        user.put("diamondNum", left - price);
-        return true;
-    }
-
-    private static void credit(Map<String, Object> user, int amount) {
-        user.put("diamondNum", ((Number) user.get("diamondNum")).intValue() + amount);
-    }
-
     private static int number(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsInt() : 0;
     }
@@ -105,7 +91,7 @@ public class Chats {
         return Store.item("appUser", other, "userDesc", Store.item("definition", other.get("definition"), "authRealPhoto", 1,
                         "bodyHeight", "165", "bodyWeight", "50", "circleTime", "一年", "concern", "长期", "degree", "轻度"),
                 "userQrCode", Store.item("id", id, "cardId", "10" + id, "hobby", other.get("content"), "myType", "单身", "signature", other.get("content")),
-                "hasAttention", followed ? 1 : 0, "isOnline", other.getOrDefault("isOnline", 1), "integral", pair == null ? 0 : pair.get("integral"),
+                "hasAttention", followed ? 1 : 0, "isOnline", Store.online(other) ? 1 : 0, "integral", pair == null ? 0 : pair.get("integral"),
                 "sid", pair == null ? "" : pair.get("sid"), "relationTasks", tasks, "distance", 3);
     }
 
@@ -134,10 +120,10 @@ public class Chats {
             if (user == null || store.user(text(body, "otherId")) == null) {
                 return BackendServer.Reply.fail(400, "用户不存在");
             }
-            return pay(user, (Integer) prices.get("sayHelloPrice")) ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(405, "钻石不足，请充值");
+            return Store.take(user, (Integer) prices.get("sayHelloPrice")) ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(405, "钻石不足，请充值");
         });
         endpoints.put("sayHello/diaUnlockSayHello", body -> server.signedIn(body, "userId", user -> {
-            if (!pay(user, (Integer) prices.get("unlockChatPirice"))) {
+            if (!Store.take(user, (Integer) prices.get("unlockChatPirice"))) {
                 return BackendServer.Reply.fail(407, "钻石不足，请充值");
             }
             unlocked.add(user.get("id") + ":" + text(body, "otherId"));
@@ -162,7 +148,7 @@ public class Chats {
             if (card == null || !card.containsKey("packet") || !enrolls.add("grab:" + user.get("id") + ":" + card.get("userId"))) {
                 return BackendServer.Reply.fail(400, "红包已发完了");
             }
-            credit(user, (Integer) card.get("packet"));
+            Store.give(user, (Integer) card.get("packet"));
             return BackendServer.Reply.ok(Store.item("price", card.get("packet")));
         }));
         endpoints.put("lv2/redPackets/getRedPacketInfo", body -> server.signedIn(body, "userId", user -> {
@@ -189,7 +175,7 @@ public class Chats {
             }
             media.get(0).put("isAgree", number(body, "isAgree"));
             if (number(body, "isAgree") == 1) {
-                credit(store.user(String.valueOf(media.get(0).get("userId"))),
+                Store.give(store.user(String.valueOf(media.get(0).get("userId"))),
                         (Integer) store.where(store.gifts, "id", packet.get(0).get("giftId")).get(0).get("price"));
             }
             return BackendServer.Reply.ok(Store.item("redPacketsMediaList", media));
@@ -211,7 +197,7 @@ public class Chats {
             return BackendServer.Reply.ok(null);
         }));
         endpoints.put("lv2/diaConsRecord/viewTaVideo", body -> server.signedIn(body, "userId", user ->
-                pay(user, (Integer) prices.get("videoCallPrice")) ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(403, "钻石不足")));
+                Store.take(user, (Integer) prices.get("videoCallPrice")) ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(403, "钻石不足")));
         endpoints.put("appUser/getSmRelationGiftId", body -> BackendServer.Reply.ok(store.where(store.gifts, "id", "g2").get(0)));
         endpoints.put("gift/buy", body -> server.signedIn(body, "userId", user -> {
             List<Map<String, Object>> gift = store.where(store.gifts, "id", text(body, "giftId"));
@@ -220,7 +206,7 @@ public class Chats {
                 return BackendServer.Reply.fail(400, "礼物不存在");
             }
             int price = (Integer) gift.get(0).get("price");
-            if (!pay(user, price)) {
+            if (!Store.take(user, price)) {
                 return BackendServer.Reply.fail(405, "钻石不足，请先充值");
             }
             store.sentGifts.add(Store.item("senderId", user.get("id"), "userId", target.get("id"), "nick", target.get("nick"),
@@ -248,10 +234,10 @@ public class Chats {
                 return BackendServer.Reply.fail(400, "不能打赏这篇日记");
             }
             int price = number(body, "price");
-            if (!pay(user, price)) {
+            if (!Store.take(user, price)) {
                 return BackendServer.Reply.fail(405, "钻石不足");
             }
-            credit(store.user(String.valueOf(trend.get(0).get("userId"))), price);
+            Store.give(store.user(String.valueOf(trend.get(0).get("userId"))), price);
             trend.get(0).merge("coinNum", price, (a, b) -> (Integer) a + (Integer) b);
             store.coins.add(Store.item("trendsId", trend.get(0).get("id"), "userId", user.get("id"), "coin", price));
             return BackendServer.Reply.ok(trend.get(0));

@@ -76,7 +76,7 @@ public class Diaries {
             int diamonds = "1".equals(user.get("oneSend")) ? 0 : firstDiaryDiamonds;
             user.put("oneSend", "1");
             user.put("send", 1);
-            user.put("diamondNum", MainShell.diamonds(user) + diamonds);
+            Store.give(user, diamonds);
             return new BackendServer.Reply(200, String.valueOf(diamonds), diary);
         }));
         endpoints.put("trendsUserAction/addAction", body -> server.signedIn(body, "userId", user -> {

@@ -33,14 +33,12 @@ public class Gifts {
         }));
         endpoints.put("lv2/diaConsRecord/diaToMoney", body -> server.signedIn(body, "userId", user -> {
             int dia = text(body, "dia").matches("\\d{1,9}") ? Integer.parseInt(text(body, "dia")) : 0;
-            int left = ((Number) user.getOrDefault("diamondNum", 0)).intValue();
             if (dia <= 0 || dia % 10 != 0) {
                 return BackendServer.Reply.fail(400, "兑换数量须为10的整数倍");
             }
-            if (dia > left) {
+            if (!Store.take(user, dia)) {
                 return BackendServer.Reply.fail(405, "钻石不足");
             }
-            user.put("diamondNum", left - dia);
             cashOuts.add(Store.item("userId", user.get("id"), "dia", dia, "money", dia / 10));
             return BackendServer.Reply.ok(null);
         }));

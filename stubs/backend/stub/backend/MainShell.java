@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.function.Function;
 
+import static stub.backend.Accounts.text;
+
 /**
  * The backend stand-in's part for the main screen and its tabs: diamond packages, verification
  * samples, the version, banners, the recommend strip, the greeting, the diary list, diaries' red
@@ -75,14 +77,6 @@ public class MainShell {
         }
     }
 
-    static String text(JsonObject body, String key) {
-        return Accounts.text(body, key);
-    }
-
-    static int diamonds(Map<String, Object> user) {
-        return ((Number) user.getOrDefault("diamondNum", 0)).intValue();
-    }
-
     void addEndpoints(BackendServer server, Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
         endpoints.put("androidDiamondPackage/newSelectAll", body -> BackendServer.Reply.ok(diamondPackages));
         endpoints.put("appUser/getImage", body -> BackendServer.Reply.ok(Store.item(
@@ -123,11 +117,7 @@ public class MainShell {
                 : server.signedIn(body, "userId", user -> grab(user, text(body, "packetId"))));
         endpoints.put("lv2/diaConsRecord/callTa", body -> server.signedIn(body, "userId", user -> {
             int price = ((Number) chats.prices.get("2".equals(text(body, "type")) ? "videoCallPrice" : "voiceCallPrice")).intValue();
-            if (diamonds(user) < price) {
-                return BackendServer.Reply.fail(403, "钻石不足，通话已结束");
-            }
-            user.put("diamondNum", diamonds(user) - price);
-            return BackendServer.Reply.ok(null);
+            return Store.take(user, price) ? BackendServer.Reply.ok(null) : BackendServer.Reply.fail(403, "钻石不足，通话已结束");
         }));
         endpoints.put("lv2/diaConsRecord/callStop", body -> {
             calls.add(Store.item("otherId", text(body, "otherId"), "userId", text(body, "userId"), "type", text(body, "type"), "time", text(body, "time")));
@@ -185,7 +175,7 @@ public class MainShell {
         }
         packet.put("num", (Integer) packet.get("num") - 1);
         grabbed.add((String) user.get("id"));
-        user.put("diamondNum", diamonds(user) + (Integer) packet.get("diamonds"));
+        Store.give(user, (Integer) packet.get("diamonds"));
         return BackendServer.Reply.ok(Store.item("packetId", packetId, "isGet", 2));
     }
 }

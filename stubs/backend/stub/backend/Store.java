@@ -71,9 +71,12 @@ public class Store {
             sentGifts.add(item("senderId", "1001", "userId", i % 2 == 0 ? "1002" : "1003", "nick", i % 2 == 0 ? "小雨" : "小雨点",
                     "name", i % 3 == 0 ? "玫瑰" : "爱心", "price", i % 3 == 0 ? 10 : 5));
         }
+        long now = System.currentTimeMillis();
         for (Map<String, Object> user : users) {
             // Each has written a first diary (the new ones the app registers have not).
             user.put("oneSend", "1");
+            // Each was last seen a few minutes ago; 老王 two days ago.
+            user.put("onlineTime", now - ("1007".equals(user.get("id")) ? 2 * 24 * 60 : users.indexOf(user)) * 60_000L);
         }
     }
 
@@ -119,6 +122,30 @@ public class Store {
             }
         }
         return found;
+    }
+
+    /** A user is online while his last report (onlineTime, which appUserOnline/refresh records) is ten minutes old at most. */
+    public static boolean online(Map<String, Object> user) {
+        return System.currentTimeMillis() - ((Number) user.getOrDefault("onlineTime", 0L)).longValue() <= 10 * 60_000L;
+    }
+
+    /** The user's diamonds (diamondNum; a user with none has 0). */
+    public static int diamonds(Map<String, Object> user) {
+        return ((Number) user.getOrDefault("diamondNum", 0)).intValue();
+    }
+
+    /** Takes the price from the user's diamonds; false, and nothing taken, when there are too few. */
+    public static boolean take(Map<String, Object> user, int price) {
+        if (diamonds(user) < price) {
+            return false;
+        }
+        user.put("diamondNum", diamonds(user) - price);
+        return true;
+    }
+
+    /** Gives the user diamonds. */
+    public static void give(Map<String, Object> user, int amount) {
+        user.put("diamondNum", diamonds(user) + amount);
     }
 
     public static Map<String, Object> item(Object... keysAndValues) {

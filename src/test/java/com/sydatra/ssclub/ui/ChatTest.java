@@ -445,7 +445,6 @@ public class ChatTest extends AppTest {
         click(dialog(activity, R.id.tv_rz_now).getView().findViewById(R.id.tv_rz_now));
         assertEquals(AuthenticationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        startBackend().store.user("1007").put("isOnline", 0);
         startBackend().store.config.put("activity2002Max", 1);
         ChartActivity offline = chat("1007");
         startBackend().store.config.remove("activity2002Max");
@@ -455,7 +454,6 @@ public class ChatTest extends AppTest {
         click(tip.getView().findViewById(R.id.tv_cancel));
         assertTrue(offline.isFinishing());
         assertEquals(1, UserManager.getInt("buzaitisi_chart", 0));
-        startBackend().store.user("1007").remove("isOnline");
     }
 
     /** The row of the conversation that shows the text (its last view is the message). */
