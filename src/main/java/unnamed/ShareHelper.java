@@ -8,8 +8,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 /**
- * Shares a page: to WeChat (a chat or the moments) through its SDK, and to QQ and QZone, whose
- * SDK isn't had here, through the system's share sheet.
+ * Shares a page: to WeChat (a chat or the moments) through its SDK, and to QQ and QZone through
+ * the system's share sheet.
  */
 public class ShareHelper {
     public static final String DEFAULT_LINK = "https://www.club.example/share/X_B/download";

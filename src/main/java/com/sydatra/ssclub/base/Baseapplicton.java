@@ -39,8 +39,8 @@ public class Baseapplicton extends Application {
         super.onCreate();
         instance = this;
         activities.clear();
-        // The route tables that arouter-compiler generates, registered by name: ARouter's own
-        // lookup scans the APK's dex files, which a JVM run doesn't have.
+        // The route tables that arouter-compiler generates, registered by name rather than found
+        // by a scan of the app's dex files.
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         new ARouter$$Root$$arouterapi().loadInto(groups);
         new ARouter$$Root$$app().loadInto(groups);
