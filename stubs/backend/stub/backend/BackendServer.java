@@ -73,6 +73,7 @@ public class BackendServer {
         gifts.addEndpoints(this, endpoints);
         diaries.addEndpoints(this, endpoints);
         shell.addEndpoints(this, endpoints);
+        new Mine(store).addEndpoints(this, endpoints);
         endpoints.put("lv2/makeFriendCard/getLikeTypeList2", body -> Reply.ok(store.where(store.userTypes, "sex", body.get("sex").getAsInt())));
         endpoints.put("lv2/makeFriendCard/getSkillTypeList2", body -> Reply.ok(store.where(store.skills, "sex", body.get("sex").getAsInt())));
         endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
