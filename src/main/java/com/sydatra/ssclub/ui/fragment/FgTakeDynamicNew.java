@@ -131,6 +131,11 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         if (resultCode == Activity.RESULT_OK && data != null && requestCode == 20) {
             skillData = data.getStringExtra("jineng_data");
         }
+        // 121: the diary just written (AddDynamicActivity) goes first in the list.
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 121) {
+            dynamicList.add(0, (DynamicBean) data.getSerializableExtra("dynamic"));
+            handler.sendEmptyMessage(10);
+        }
     }
 
 
@@ -337,7 +342,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
             if (!DialogHelper.getInstance().checkWechatAuth((BaseActivity) getActivity())) {
                 return;
             }
-            startActivity(new Intent(getActivity(), AddDynamicActivity.class));
+            startActivityForResult(new Intent(getActivity(), AddDynamicActivity.class), 121);
         });
         tvTopRight.setOnClickListener(v-> {
 

@@ -280,7 +280,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
      * After publishing, sends the user either to the pay screen or to the main screen. Both
      * branches finish this activity so it is not returned to.
      */
-    public final void  navigateAfterPublish() {
+    public void navigateAfterPublish() {
         DialogUtils.log("sex==> " + loginBean.getAppUser().getSex());
         DialogUtils.log("isOnline==> " + Global.isOnline());
         DialogUtils.log("getIsRegisterMoney==> " + Global.getGlobalConfig().getIsRegisterMoney());
