@@ -1,10 +1,22 @@
 package com.sydatra.ssclub.ui.activity.user;
 
+import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.base.BaseActivity;
+import com.sydatra.ssclub.bean.LoginBean;
 
-/** The user's own contact (WeChat) settings, which the WeChat check sends the user to. */
+import unnamed.ApiManager;
+import unnamed.RxSchedulers;
+import unnamed.SignUtil;
+import unnamed.UserManager;
+import unnamed.UserManager2;
+
+/**
+ * The user's own contact, the WeChat that the WeChat check sends the user to give: saved through
+ * setWechat, then the user info is reloaded, so that the check reads what the backend made of it.
+ */
 public class MyContactActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
@@ -14,5 +26,25 @@ public class MyContactActivity extends BaseActivity {
     @Override
     public void initView() {
         showTitleBar("我的联系方式");
+        LoginBean self = UserManager.getLoginBean();
+        EditText wechat = findViewById(R.id.et_wechat);
+        wechat.setText(self.getAppUser().getWechatNum());
+        findViewById(R.id.btn_submit).setOnClickListener(v -> {
+            if (TextUtils.isEmpty(wechat.getText().toString().trim())) {
+                showToast("请输入微信号");
+                return;
+            }
+            String id = self.getAppUser().getId();
+            String token = self.getAppUser().getToken();
+            ApiManager.getInstance().getApi().setWechat(SignUtil.sign(id), token, id, wechat.getText().toString().trim(), null)
+                    .compose(RxSchedulers.scheduler()).subscribe(reply -> {
+                        if (reply.getStatus() != 200) {
+                            showToast(reply.getMsg());
+                            return;
+                        }
+                        showToast("保存成功");
+                        UserManager2.getInstance().refreshUser(id, token, this::finish);
+                    }, error -> showToast("网络异常，请稍后重试"));
+        });
     }
 }
