@@ -50,6 +50,15 @@ public class BaseModel {
     private String id;
     private String feeTime;
     private String content;
+    /** The user's card (userSetCard): the fields the card step sets, and the signature. */
+    private String myType;
+    private String likeType;
+    private String activityTime;
+    private String otherInfo;
+    private String province;
+    private String voice;
+    private String voiceTime;
+    private String signature;
 
     public String getUserId() {
         return userId;
@@ -278,5 +287,37 @@ public class BaseModel {
 
     public void setTargetId(String targetId) {
         this.targetId = targetId;
+    }
+
+    public void setMyType(String myType) {
+        this.myType = myType;
+    }
+
+    public void setLikeType(String likeType) {
+        this.likeType = likeType;
+    }
+
+    public void setActivityTime(String activityTime) {
+        this.activityTime = activityTime;
+    }
+
+    public void setOtherInfo(String otherInfo) {
+        this.otherInfo = otherInfo;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setVoice(String voice) {
+        this.voice = voice;
+    }
+
+    public void setVoiceTime(String voiceTime) {
+        this.voiceTime = voiceTime;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
     }
 }

@@ -96,6 +96,8 @@ public class LoginBean implements Serializable {
     private int authCar;
     private int isCarPay;
     private String signature;
+    /** The card's other words (its card step's 其他留言). */
+    private String otherInfo;
 
     public int getAuthCar() {
         return authCar;
@@ -379,6 +381,9 @@ public class LoginBean implements Serializable {
     }
     public String getSignature() {
         return signature;
+    }
+    public String getOtherInfo() {
+        return otherInfo;
     }
 
 }

@@ -298,8 +298,16 @@ public class RegisterBean {
         this.makeFiendSkill = makeFiendSkill;
     }
 
+    public String getActivityTime() {
+        return activityTime;
+    }
+
     public void setActivityTime(String activityTime) {
         this.activityTime = activityTime;
+    }
+
+    public String getOtherInfo() {
+        return otherInfo;
     }
 
     public void setOtherInfo(String otherInfo) {

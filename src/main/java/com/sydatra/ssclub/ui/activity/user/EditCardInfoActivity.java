@@ -640,7 +640,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
     /**
      * 提交用户信息
      */
-    public final void submitCard() {
+    public void submitCard() {
         // These fixed values are sent with every card submission.
         registerBean.setComeFrom(64);
         registerBean.setMobile("2");
