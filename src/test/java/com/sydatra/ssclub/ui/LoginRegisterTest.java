@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,6 +27,7 @@ import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.ui.activity.register.RegisterUserInfoPicActivity;
+import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
 import com.sydatra.ssclub.ui.activity.user.RegisterUserInfoActivity2;
 import com.sydatra.ssclub.ui.activity.user.LoginNewActivity;
 import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
@@ -193,7 +196,7 @@ public class LoginRegisterTest extends AppTest {
     }
 
     @Test
-    public void newFlowRegistersAManThroughTheQuestionnaireAndLogsIn() {
+    public void newFlowRegistersAManThroughTheQuestionnaireLogsInAndPaysWithDiamondsEarnedInTheApp() {
         BackendServer backend = AppTest.startBackend();
         loadConfig(backend);
         locatedInChengdu();
@@ -244,5 +247,33 @@ public class LoginRegisterTest extends AppTest {
         AppTest.click(again.findViewById(R.id.tv_login));
         AppTest.waitFor(again::isFinishing);
         assertEquals(user.getAppUser().getId(), UserManager.getLoginBean().getAppUser().getId());
+
+        // He has no diamonds: his hello and his gift get the recharge answers, and her card's red packet pays for both.
+        String id = user.getAppUser().getId();
+        ChatTest.login(id);
+        ChartActivity chat = ChatTest.chat("1002");
+        ChatTest.send(chat, "你好");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("您当前钻石不足，请充值钻石", ShadowToast.getTextOfLatestToast());
+        AppTest.click(chat.ivLeftDefault);
+        AppTest.waitFor(() -> chat.giftTarget != null);
+        AppTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send));
+        AppTest.waitFor(() -> "钻石不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        AppTest.waitFor(() -> chat.redPacketUser != null);
+        AppTest.click(chat.tvBaomingCard);
+        AppTest.waitFor(() -> ChatTest.dialog(chat, R.id.iv_open_redpaper) != null);
+        AppTest.click(ChatTest.dialog(chat, R.id.iv_open_redpaper).getView().findViewById(R.id.iv_open_redpaper));
+        AppTest.waitFor(() -> ChatTest.diamonds(id) == 20);
+
+        // Back in the chat, the balance is the backend's.
+        ChartActivity reopened = ChatTest.chat("1002");
+        int sent = ChatTest.history("1002").size();
+        ChatTest.send(reopened, "你好呀");
+        AppTest.waitFor(() -> ChatTest.history("1002").size() == sent + 1);
+        assertEquals(10, ChatTest.diamonds(id));
+        AppTest.click(reopened.ivLeftDefault);
+        AppTest.waitFor(() -> reopened.giftTarget != null);
+        AppTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send));
+        AppTest.waitFor(() -> ChatTest.diamonds(id) == 0);
     }
 }
