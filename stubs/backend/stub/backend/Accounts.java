@@ -81,7 +81,7 @@ public class Accounts {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }
 
-    private BackendServer.Reply sendCode(JsonObject body) {
+    BackendServer.Reply sendCode(JsonObject body) {
         String phone = text(body, "phone");
         if (!phone.matches("1\\d{10}")) {
             return BackendServer.Reply.fail(400, "请输入正确的手机号");
@@ -92,7 +92,7 @@ public class Accounts {
         return new BackendServer.Reply(200, "验证码已发送", null);
     }
 
-    private boolean checkCode(String phone, String code) {
+    boolean checkCode(String phone, String code) {
         return !code.isEmpty() && code.equals(codes.get(phone));
     }
 

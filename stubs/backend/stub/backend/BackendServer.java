@@ -34,6 +34,7 @@ public class BackendServer {
     public final Gifts gifts = new Gifts(store);
     public final Diaries diaries = new Diaries(store);
     public final MainShell shell = new MainShell(store, accounts, chats);
+    public final Settings settings = new Settings(store, accounts, chats);
     private HttpServer server;
 
     /** A reply: status 200 with data, or another status with its message. */
@@ -73,6 +74,7 @@ public class BackendServer {
         gifts.addEndpoints(this, endpoints);
         diaries.addEndpoints(this, endpoints);
         shell.addEndpoints(this, endpoints);
+        settings.addEndpoints(this, endpoints);
         endpoints.put("lv2/makeFriendCard/getLikeTypeList2", body -> Reply.ok(store.where(store.userTypes, "sex", body.get("sex").getAsInt())));
         endpoints.put("lv2/makeFriendCard/getSkillTypeList2", body -> Reply.ok(store.where(store.skills, "sex", body.get("sex").getAsInt())));
         endpoints.put("manGiftDepot/sended", body -> signedIn(body, "userId", user ->
