@@ -4,7 +4,12 @@ import java.io.Serializable;
 
 /** A photo of a user's album. */
 public class Albums implements Serializable {
+    private String id;
     private String photo;
+
+    public String getId() {
+        return id;
+    }
 
     public String getPhoto() {
         return photo;

@@ -50,6 +50,7 @@ public class BaseModel {
     private String id;
     private String feeTime;
     private String content;
+    private String video;
 
     public String getUserId() {
         return userId;
@@ -244,6 +245,10 @@ public class BaseModel {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public void setVideo(String video) {
+        this.video = video;
     }
 
     public String getAppVersion() {

@@ -26,7 +26,7 @@ public class LoginBean implements Serializable {
     private int send;
     private int vipState;
     private int vipLv;
-    private java.util.List<Object> userVideos;
+    private java.util.List<UserVideo> userVideos;
     private LoginBean userDesc;
     private String id;
     private String token;
@@ -129,7 +129,7 @@ public class LoginBean implements Serializable {
         return vipLv;
     }
 
-    public java.util.List<Object> getUserVideos() {
+    public java.util.List<UserVideo> getUserVideos() {
         return userVideos;
     }
 
