@@ -1,10 +1,13 @@
 package com.sydatra.ssclub.ui.activity.setting;
 
+import android.widget.TextView;
 
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.base.BaseActivity;
 
-/** About the app. */
+import unnamed.AppUtil;
+
+/** About the app: its name and version. */
 public class AboutActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
@@ -14,5 +17,6 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void initView() {
         showTitleBar("关于我们");
+        ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.app_name) + "\n版本号：" + AppUtil.getVersionName(this));
     }
 }
