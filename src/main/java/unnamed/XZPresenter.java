@@ -64,6 +64,11 @@ public class XZPresenter {
     public void loadRecommendList(BaseModel model) {
         list(api().getOverHead(model), 10);
         list(api().getCircleBanners(model), 11);
+        loadSayHelloState(model);
+    }
+
+    /** The automatic greeting's switch, text and review state (tag 17). */
+    public void loadSayHelloState(BaseModel model) {
         bean(api().getSayHellState(model), 17);
     }
 
