@@ -94,7 +94,7 @@ public class UserPayActivity2 extends BaseMvpActivity<RegisterPresenter> impleme
     @Override
     public void onLoginResult(BaseObjectBean<LoginBean> loginBeanBaseObjectBean) {
         if (loginBeanBaseObjectBean.getTag() == 9) {
-            if (loginUser == null || loginUser.getAppUser() == null) {
+            if (loginBeanBaseObjectBean.getData() == null || loginBeanBaseObjectBean.getData().getAppUser() == null) {
                 showToast("请重新登录");
                 finish();
                 return;
