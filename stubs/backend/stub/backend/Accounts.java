@@ -21,12 +21,13 @@ public class Accounts {
     public final Map<String, String> codes = new HashMap<>();
     /** Passwords by phone. */
     public final Map<String, String> passwords = new HashMap<>();
-    /** Each user's userDesc part, by user id. */
-    public final Map<String, Map<String, Object>> descs = new HashMap<>();
+    /** Each user's userDesc part, by user id (the store's). */
+    public final Map<String, Map<String, Object>> descs;
     private final Store store;
 
     Accounts(Store store) {
         this.store = store;
+        this.descs = store.descs;
     }
 
     /** The registered user of the phone (store.users), or null. */
@@ -133,9 +134,8 @@ public class Accounts {
         return profile(user);
     }
 
-    /** The user as LoginBean reads it: {appUser, userDesc} (the seeded users' desc is their type). */
+    /** The user as LoginBean reads it: {appUser, userDesc}. */
     Map<String, Object> profile(Map<String, Object> user) {
-        Map<String, Object> desc = descs.get(user.get("id"));
-        return Store.item("appUser", user, "userDesc", desc != null ? desc : Store.item("definition", user.get("definition")));
+        return Store.item("appUser", user, "userDesc", store.desc(user));
     }
 }

@@ -102,11 +102,24 @@ public class Chats {
                     "detail", "1", "secondNum", pair.get("secondNum"), "type", "1"));
         }
         boolean followed = !store.where(store.where(store.attention, "userId", self.get("id")), "targetId", id).isEmpty();
-        return Store.item("appUser", other, "userDesc", Store.item("definition", other.get("definition"), "authRealPhoto", 1,
-                        "bodyHeight", "165", "bodyWeight", "50", "circleTime", "一年", "concern", "长期", "degree", "轻度"),
-                "userQrCode", Store.item("id", id, "cardId", "10" + id, "hobby", other.get("content"), "myType", "单身", "signature", other.get("content")),
+        Map<String, Object> desc = store.desc(other);
+        return Store.item("appUser", other, "userDesc", desc,
+                "userQrCode", Store.item("id", id, "cardId", "10" + id, "hobby", desc.getOrDefault("hobby", other.get("content")),
+                        "myType", desc.get("myType"), "signature", desc.getOrDefault("signature", other.get("content"))),
                 "hasAttention", followed ? 1 : 0, "isOnline", other.getOrDefault("isOnline", 1), "integral", pair == null ? 0 : pair.get("integral"),
-                "sid", pair == null ? "" : pair.get("sid"), "relationTasks", tasks, "distance", 3);
+                "sid", pair == null ? "" : pair.get("sid"), "relationTasks", tasks, "distance", distance(self, other));
+    }
+
+    /** The distance in km between where the two users are (latitude, longitude); 0 when either place is unknown. */
+    private static long distance(Map<String, Object> a, Map<String, Object> b) {
+        if (a.get("latitude") == null || b.get("latitude") == null) {
+            return 0;
+        }
+        double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(a.get("latitude"))));
+        double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(b.get("latitude"))));
+        double lon = Math.toRadians(Double.parseDouble(String.valueOf(b.get("longitude"))) - Double.parseDouble(String.valueOf(a.get("longitude"))));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(lon / 2), 2);
+        return Math.round(12742 * Math.asin(Math.sqrt(h)));
     }
 
     void addEndpoints(BackendServer server, Map<String, Function<JsonObject, BackendServer.Reply>> endpoints) {
@@ -117,11 +130,8 @@ public class Chats {
             Map<String, Object> other = store.user(text(body, "otherId"));
             return other == null ? BackendServer.Reply.fail(404, "用户不存在") : BackendServer.Reply.ok(profile(user, other));
         }));
-        endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, body.has("userId") ? "userId" : "id", user -> {
-            Map<String, Object> desc = Store.item("definition", user.get("definition"));
-            desc.putAll(server.accounts.descs.getOrDefault(user.get("id"), Store.item()));
-            return BackendServer.Reply.ok(Store.item("appUser", user, "userDesc", desc));
-        }));
+        endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, body.has("userId") ? "userId" : "id", user ->
+                BackendServer.Reply.ok(server.accounts.profile(user))));
         endpoints.put("album/getTaAlbum", body -> server.signedIn(body, "userId", user ->
                 BackendServer.Reply.ok(Store.item("albums", store.where(albums, "userId", text(body, "otherId"))))));
         endpoints.put("lv2/album/xingBarGetTaAlbum", body -> server.signedIn(body, "userId", user ->

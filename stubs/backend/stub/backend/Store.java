@@ -20,6 +20,11 @@ public class Store {
     public final List<Map<String, Object>> skills = new ArrayList<>();
     /** The app's users; the fields of LoginBean's appUser. */
     public final List<Map<String, Object>> users = new ArrayList<>();
+    /**
+     * Each user's userDesc part, by user id: what registration (the card step and the questionnaire
+     * with it) and the ID check stored, and the seed users' facts.
+     */
+    public final Map<String, Map<String, Object>> descs = new java.util.HashMap<>();
     /** Gifts sent: senderId, and the receiver (userId, nick) with the gift's name and price. */
     public final List<Map<String, Object>> sentGifts = new ArrayList<>();
     /** Follows: userId follows targetId. */
@@ -75,6 +80,29 @@ public class Store {
             // Each has written a first diary (the new ones the app registers have not).
             user.put("oneSend", "1");
         }
+        // The seed users' facts: height, weight, circle time, concern, degree, real photo checked,
+        // type, and where they are (latitude, longitude).
+        String[][] facts = {{"180", "72", "三年", "长期", "中度", "1", "成熟型", "30.66", "104.06"},
+                {"163", "48", "一年", "长期", "轻度", "1", "温柔型", "30.57", "104.07"},
+                {"158", "45", "半年", "短期", "轻度", "0", "活泼型", "29.56", "106.55"},
+                {"185", "80", "五年", "长期", "重度", "1", "阳光型", "30.70", "104.00"},
+                {"172", "60", "刚入圈", "随缘", "轻度", "0", "探索中", "34.34", "108.94"},
+                {"166", "50", "两年", "长期", "中度", "0", "知性型", "30.60", "104.10"},
+                {"175", "75", "十年", "短期", "重度", "1", "沉稳型", "30.67", "104.02"}};
+        for (int i = 0; i < facts.length; i++) {
+            Map<String, Object> user = users.get(i);
+            String[] fact = facts[i];
+            user.putAll(item("latitude", fact[7], "longitude", fact[8]));
+            descs.put((String) user.get("id"), item("definition", user.get("definition"), "bodyHeight", fact[0], "bodyWeight", fact[1],
+                    "circleTime", fact[2], "concern", fact[3], "degree", fact[4], "authRealPhoto", Integer.parseInt(fact[5]), "myType", fact[6]));
+        }
+    }
+
+    /** The user's userDesc as the app reads it: the user's definition with what was stored. */
+    public Map<String, Object> desc(Map<String, Object> user) {
+        Map<String, Object> desc = item("definition", user.get("definition"));
+        desc.putAll(descs.getOrDefault(user.get("id"), item()));
+        return desc;
     }
 
     public Map<String, Object> user(String id) {
