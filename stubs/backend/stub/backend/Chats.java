@@ -132,6 +132,12 @@ public class Chats {
         }));
         endpoints.put("lv2/appUser/xingBarMyPage", body -> server.signedIn(body, body.has("userId") ? "userId" : "id", user ->
                 BackendServer.Reply.ok(server.accounts.profile(user))));
+        // The ID check: the name, card number and photo are kept on the user, the check waits for review (authIdCard 0).
+        endpoints.put("lv2/authIdCard/addAuthIdCard", body -> server.signedIn(body, "userId", user -> {
+            store.descs.computeIfAbsent((String) user.get("id"), id -> Store.item()).putAll(Store.item("name", text(body, "name"),
+                    "cardNum", text(body, "cardNum"), "cardImg", text(body, "cardImg"), "authIdCard", 0));
+            return BackendServer.Reply.ok(null);
+        }));
         endpoints.put("album/getTaAlbum", body -> server.signedIn(body, "userId", user ->
                 BackendServer.Reply.ok(Store.item("albums", store.where(albums, "userId", text(body, "otherId"))))));
         endpoints.put("lv2/album/xingBarGetTaAlbum", body -> server.signedIn(body, "userId", user ->
