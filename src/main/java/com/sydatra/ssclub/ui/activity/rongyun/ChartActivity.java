@@ -597,8 +597,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     /**
      * Every message sent through Rong passes through here first. Returning true holds the message
      * back; returning false lets Rong send it. The checks run in a fixed order: system-type
-     * contents pass; every other message triggers checkChatLock; then the balance gate; then
-     * gifts; then the latch, female and offline cases; and last the paid hello path.
+     * contents pass; every other message triggers checkChatLock; then the balance gate, which a
+     * latched message (the resend of a paid hello) skips; then gifts; then the latch, female and
+     * offline cases; and last the paid hello path.
      */
     public final void initMessageInterceptor() {
         setMessageInterceptor(new MessageInterceptor() {
@@ -627,8 +628,8 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 // The balance compared here is the local copy. Tag 63 lowers it after each paid
                 // hello, and handler message 1145 refreshes it from the server. Example: 5
                 // diamonds and a price of 10 means the message is held back and the recharge panel
-                // is shown.
-                if (Global.isOnline()==1&&selfUser.getAppUser().getDiamondNum() < priceConfig.getSayHelloPrice()) {
+                // is shown. The resend of a paid hello (latched) is already paid for and passes.
+                if (helloSentFlag == 0 && Global.isOnline()==1&&selfUser.getAppUser().getDiamondNum() < priceConfig.getSayHelloPrice()) {
                     uiHandler.sendEmptyMessageDelayed(16610, 200);
                     return true;
                 }
