@@ -1028,6 +1028,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         EventBus.getDefault().unregister(this);
     }
 
+    /** The diary tab starts its skill filter from this screen (request code 20): the pick goes to the tab. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        takeDynamicFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
