@@ -21,8 +21,8 @@ import io.rong.message.TextMessage;
 
 /**
  * Stand-in for RongCloud IMKit's conversation list (not served): the device's private and system
- * conversations, the latest first, each with its title, latest message and unread count; a tap
- * goes to the app's RongIM.ConversationListBehaviorListener.
+ * conversations, the latest first, each with its title, latest message and unread count, shown
+ * again when a message arrives; a tap goes to the app's RongIM.ConversationListBehaviorListener.
  */
 public class ConversationListFragment extends Fragment {
     private LinearLayout rows;
@@ -36,9 +36,27 @@ public class ConversationListFragment extends Fragment {
         return scroll;
     }
 
+    /** What arrives while the list shows is shown at once. */
+    private final RongIMClient.OnReceiveMessageListener receiver = message -> {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(this::refresh);
+        }
+    };
+
     @Override
     public void onResume() {
         super.onResume();
+        RongIMClient.getInstance().addOnReceiveMessageListener(receiver);
+        refresh();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        RongIMClient.getInstance().removeOnReceiveMessageListener(receiver);
+    }
+
+    private void refresh() {
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
