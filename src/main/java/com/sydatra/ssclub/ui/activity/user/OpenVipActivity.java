@@ -47,6 +47,7 @@ public class OpenVipActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        ivTopBack.setVisibility(View.VISIBLE);
 
         // The three parts are joined in order, each with its own color. Only the middle number
         // uses the highlight color.

@@ -148,6 +148,8 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
     @Override
     public void initView() {
         tvTopTitle.setText("会员中心");
+        ivTopBack.setVisibility(View.VISIBLE);
+        tvTopRight.setText("帮助");
 
         EventBusHelper.getDefault().register(this);
 
