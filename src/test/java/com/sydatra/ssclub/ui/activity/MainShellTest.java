@@ -109,7 +109,7 @@ public class MainShellTest extends AppTest {
         return controller.get();
     }
 
-    static MainActivity openMain(BackendServer backend, String id, int sex) {
+    public static MainActivity openMain(BackendServer backend, String id, int sex) {
         return openMain(user(backend, id, sex));
     }
 
@@ -133,7 +133,7 @@ public class MainShellTest extends AppTest {
     }
 
     /** Lets the main looper's clock run (the screen's delayed steps) and the backend's replies come. */
-    static void idleFor(long ms) {
+    public static void idleFor(long ms) {
         for (long step = 0; step < ms; step += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             waitFor(() -> true);
@@ -164,7 +164,7 @@ public class MainShellTest extends AppTest {
     }
 
     /** The texts the view shows. */
-    static String texts(View view) {
+    public static String texts(View view) {
         if (!view.isShown()) {
             return "";
         }
@@ -237,7 +237,7 @@ public class MainShellTest extends AppTest {
         container.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    static <F extends Fragment> F tab(MainActivity main, Class<F> type) {
+    public static <F extends Fragment> F tab(MainActivity main, Class<F> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
