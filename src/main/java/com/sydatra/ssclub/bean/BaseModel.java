@@ -50,6 +50,7 @@ public class BaseModel {
     private String id;
     private String feeTime;
     private String content;
+    private String video;
     /** The user's card (userSetCard): the fields the card step sets, and the signature. */
     private String myType;
     private String likeType;
@@ -253,6 +254,10 @@ public class BaseModel {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public void setVideo(String video) {
+        this.video = video;
     }
 
     public String getAppVersion() {
