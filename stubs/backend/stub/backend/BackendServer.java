@@ -148,6 +148,20 @@ public class BackendServer {
                 Reply.page(store.where(store.diaries, "city", user.get("city")), body, "pageSize", "暂无同城日记")));
     }
 
+    /** Adds to the user's own page (xingBarMyPage) the fields that part gives for the user. */
+    void addToOwnPage(Map<String, Function<JsonObject, Reply>> endpoints, Function<Map<String, Object>, Map<String, Object>> part) {
+        Function<JsonObject, Reply> ownPage = endpoints.get("lv2/appUser/xingBarMyPage");
+        endpoints.put("lv2/appUser/xingBarMyPage", body -> {
+            Reply page = ownPage.apply(body);
+            if (page.status == 200) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> data = (Map<String, Object>) page.data;
+                data.putAll(part.apply(store.user(String.valueOf(((Map<?, ?>) data.get("appUser")).get("id")))));
+            }
+            return page;
+        });
+    }
+
     /** Runs the request as the user the body names (by idField), whose token must match: else status 402. */
     Reply signedIn(JsonObject body, String idField, Function<Map<String, Object>, Reply> request) {
         return signedIn(body.has(idField) ? body.get(idField).getAsString() : null, body, request);

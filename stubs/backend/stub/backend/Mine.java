@@ -25,10 +25,10 @@ public class Mine {
     }
 
     /** The user's card: the one saved, or else the one the registration made (userDesc's answers). */
-    private static Map<String, Object> card(BackendServer server, Map<String, Object> user) {
+    private Map<String, Object> card(BackendServer server, Map<String, Object> user) {
         Map<String, Object> card = server.chats.cards.get(user.get("id"));
         if (card == null) {
-            Map<String, Object> desc = server.accounts.descs.getOrDefault(user.get("id"), Store.item());
+            Map<String, Object> desc = store.desc(user);
             card = Store.item("userId", user.get("id"), "img", desc.get("cardImg"), "site", user.get("city"));
             for (String field : CARD_FIELDS) {
                 card.put(field, desc.get(field));
@@ -44,7 +44,7 @@ public class Mine {
                 return BackendServer.Reply.fail(400, "微信号不能为空");
             }
             user.put("wechatNum", text(body, "wechat"));
-            server.accounts.descs.computeIfAbsent((String) user.get("id"), id -> Store.item()).put("authWechat", 1);
+            store.descs.computeIfAbsent((String) user.get("id"), id -> Store.item()).put("authWechat", 1);
             return BackendServer.Reply.ok(null);
         }));
         endpoints.put("lv2/makeFriendCard/userSetCard", body -> server.signedIn(body, "userId", user -> {
@@ -62,18 +62,7 @@ public class Mine {
             Map<String, Object> owner = store.user(text(body, "targetId"));
             return owner == null ? BackendServer.Reply.fail(404, "用户不存在") : BackendServer.Reply.ok(card(server, owner));
         }));
-        Function<JsonObject, BackendServer.Reply> myPage = endpoints.get("lv2/appUser/xingBarMyPage");
-        endpoints.put("lv2/appUser/xingBarMyPage", body -> {
-            BackendServer.Reply reply = myPage.apply(body);
-            if (reply.status == 200) {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> page = (Map<String, Object>) reply.data;
-                @SuppressWarnings("unchecked")
-                Map<String, Object> user = (Map<String, Object>) page.get("appUser");
-                page.put("userQrCode", card(server, user));
-            }
-            return reply;
-        });
+        server.addToOwnPage(endpoints, user -> Store.item("userQrCode", card(server, user)));
         endpoints.put("drawCash/getBalance", body -> server.signedIn(body, "userId", user ->
                 BackendServer.Reply.ok(Store.item("diamondNum", Store.diamonds(user)))));
         Function<JsonObject, BackendServer.Reply> exchange = endpoints.get("lv2/diaConsRecord/diaToMoney");

@@ -67,16 +67,7 @@ public class Settings {
         endpoints.put("userVideo/addUserVideo", body -> server.signedIn(body, "userId", user -> add(videos, user, body, "video", "video", "请选择视频")));
         endpoints.put("userVideo/deleteUserVideo", body -> server.signedIn(body, "userId", user -> delete(videos, user, body)));
         // The user's own page carries the album and the videos, which the Mine tab shows.
-        Function<JsonObject, BackendServer.Reply> ownPage = endpoints.get("lv2/appUser/xingBarMyPage");
-        endpoints.put("lv2/appUser/xingBarMyPage", body -> {
-            BackendServer.Reply page = ownPage.apply(body);
-            if (page.status == 200) {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> data = (Map<String, Object>) page.data;
-                data.putAll(media(store.user(String.valueOf(((Map<?, ?>) data.get("appUser")).get("id")))));
-            }
-            return page;
-        });
+        server.addToOwnPage(endpoints, this::media);
         endpoints.put("lv2/appUser/getModifyCode", body -> accounts.user(text(body, "phone")) == null
                 ? BackendServer.Reply.fail(400, "该手机号未注册") : accounts.sendCode(body));
         endpoints.put("appUser/forgetPassword", body -> {
