@@ -8,12 +8,8 @@ import com.gb.ygbh.R;
 import com.sydatra.ssclub.base.BaseActivity;
 import com.sydatra.ssclub.bean.BaseModel;
 import com.sydatra.ssclub.bean.DynamicBean;
-import com.sydatra.ssclub.bean.LoginBean;
 
 import unnamed.ApiManager;
-import unnamed.RxSchedulers;
-import unnamed.SignUtil;
-import unnamed.UserManager;
 
 /**
  * A red packet's details (getRedPacketInfo): whose it is, the diamonds it gives, whether the user
@@ -36,20 +32,12 @@ public class EgeInfoActivity extends BaseActivity {
     public void initView() {
         showTitleBar("红包详情");
         TextView content = findViewById(R.id.tv_content);
-        LoginBean self = UserManager.getLoginBean();
-        BaseModel model = new BaseModel();
-        model.setUserId(self.getAppUser().getId());
+        BaseModel model = userModel();
         model.setPacketId(getIntent().getStringExtra("packetId"));
-        model.setSign(SignUtil.sign(self.getAppUser().getId() + getIntent().getStringExtra("packetId")));
-        model.setToken(self.getAppUser().getToken());
-        ApiManager.getInstance().getApi().getRedPacketInfo(model).compose(RxSchedulers.scheduler()).subscribe(reply -> {
-            if (reply.getStatus() != 200 || reply.getData() == null) {
-                showToast(reply.getMsg());
-                return;
-            }
+        send(ApiManager.getInstance().getApi().getRedPacketInfo(model), reply -> {
             DynamicBean packet = reply.getData();
             content.setText(packet.getNick() + "的红包\n每份" + packet.getPrice() + "钻石\n"
                     + (packet.getIsGet() == 2 ? "您已领取，钻石已到账" : packet.getRedState() == 1 ? "红包还未领完" : "红包已领完或已过期"));
-        }, error -> showToast("网络异常，请稍后重试"));
+        });
     }
 }

@@ -16,8 +16,6 @@ import com.sydatra.ssclub.bean.RecordingItem;
 import unnamed.ApiManager;
 import unnamed.AudioPlayHelper;
 import unnamed.Router;
-import unnamed.RxSchedulers;
-import unnamed.SignUtil;
 import unnamed.UserManager;
 
 /**
@@ -52,16 +50,9 @@ public class CardInfoByIdNewActivity extends BaseActivity {
                 finish();
             });
         }
-        BaseModel model = new BaseModel();
-        model.setUserId(self.getAppUser().getId());
+        BaseModel model = userModel();
         model.setTargetId(targetId);
-        model.setSign(SignUtil.sign(self.getAppUser().getId() + targetId));
-        model.setToken(self.getAppUser().getToken());
-        ApiManager.getInstance().getApi().getCardInfo(model).compose(RxSchedulers.scheduler()).subscribe(reply -> {
-            if (reply.getStatus() != 200 || reply.getData() == null) {
-                showToast(reply.getMsg());
-                return;
-            }
+        send(ApiManager.getInstance().getApi().getCardInfo(model), reply -> {
             LoginBean card = reply.getData();
             showCard(this, card);
             findViewById(R.id.ll_yuyin_layout).setOnClickListener(v -> {
@@ -70,7 +61,7 @@ public class CardInfoByIdNewActivity extends BaseActivity {
                 voice.setLength(card.getVoiceTime());
                 AudioPlayHelper.getInstance().play(voice);
             });
-        }, error -> showToast("网络异常，请稍后重试"));
+        });
     }
 
     /** Shows the card on the card rows of the screen (activity_user_cardset), the signature's too. */

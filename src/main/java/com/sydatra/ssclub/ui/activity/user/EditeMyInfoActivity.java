@@ -12,8 +12,6 @@ import com.sydatra.ssclub.bean.LoginBean;
 import com.sydatra.ssclub.bean.RegisterBean;
 
 import unnamed.ApiManager;
-import unnamed.RxSchedulers;
-import unnamed.SignUtil;
 import unnamed.UserManager;
 
 /**
@@ -64,11 +62,7 @@ public class EditeMyInfoActivity extends EditCardInfoActivity {
 
     @Override
     public void submitCard() {
-        LoginBean self = UserManager.getLoginBean();
-        BaseModel model = new BaseModel();
-        model.setUserId(self.getAppUser().getId());
-        model.setSign(SignUtil.sign(self.getAppUser().getId()));
-        model.setToken(self.getAppUser().getToken());
+        BaseModel model = userModel();
         model.setCardImg(registerBean.getCardImg());
         model.setMyType(registerBean.getMyType());
         model.setLikeType(registerBean.getLikeType());
@@ -80,11 +74,9 @@ public class EditeMyInfoActivity extends EditCardInfoActivity {
         model.setVoice(registerBean.getVoice());
         model.setVoiceTime(registerBean.getVoiceTime());
         model.setSignature(registerBean.getSignature());
-        ApiManager.getInstance().getApi().updateCardinfo(model).compose(RxSchedulers.scheduler()).subscribe(reply -> {
-            showToast(reply.getStatus() == 200 ? "保存成功" : reply.getMsg());
-            if (reply.getStatus() == 200) {
-                finish();
-            }
-        }, error -> showToast("网络异常，请稍后重试"));
+        send(ApiManager.getInstance().getApi().updateCardinfo(model), reply -> {
+            showToast("保存成功");
+            finish();
+        });
     }
 }

@@ -11,7 +11,6 @@ import com.sydatra.ssclub.bean.LoginBean;
 
 import unnamed.ApiManager;
 import unnamed.DialogHelper;
-import unnamed.RxSchedulers;
 import unnamed.SignUtil;
 import unnamed.UserManager;
 
@@ -57,23 +56,16 @@ public class MoneyPackageActivity extends BaseActivity {
 
     public void loadBalance() {
         LoginBean self = UserManager.getLoginBean();
-        ApiManager.getInstance().getApi().getBalance(self.getAppUser().getToken(), self.getAppUser().getId(), SignUtil.sign(self.getAppUser().getId()))
-                .compose(RxSchedulers.scheduler()).subscribe(reply -> {
-                    if (reply.getStatus() == 200 && reply.getData() != null) {
-                        tvBalance.setText("钻石余额：" + reply.getData().getDiamondNum());
-                    } else {
-                        showToast(reply.getMsg());
-                    }
-                }, error -> showToast("网络异常，请稍后重试"));
+        send(ApiManager.getInstance().getApi().getBalance(self.getAppUser().getToken(), self.getAppUser().getId(), SignUtil.sign(self.getAppUser().getId())),
+                reply -> tvBalance.setText("钻石余额：" + reply.getData().getDiamondNum()));
     }
 
     public void drawCash(String money, String account, String name) {
         LoginBean self = UserManager.getLoginBean();
         String id = self.getAppUser().getId();
-        ApiManager.getInstance().getApi().addDrawCash(SignUtil.sign(id), self.getAppUser().getToken(), id, account, "1", "2", money, name)
-                .compose(RxSchedulers.scheduler()).subscribe(reply -> {
-                    showToast(reply.getStatus() == 200 ? "提现申请已提交" : reply.getMsg());
-                    loadBalance();
-                }, error -> showToast("网络异常，请稍后重试"));
+        send(ApiManager.getInstance().getApi().addDrawCash(SignUtil.sign(id), self.getAppUser().getToken(), id, account, "1", "2", money, name), reply -> {
+            showToast("提现申请已提交");
+            loadBalance();
+        });
     }
 }

@@ -8,7 +8,6 @@ import com.sydatra.ssclub.base.BaseActivity;
 import com.sydatra.ssclub.bean.LoginBean;
 
 import unnamed.ApiManager;
-import unnamed.RxSchedulers;
 import unnamed.SignUtil;
 import unnamed.UserManager;
 import unnamed.UserManager2;
@@ -36,15 +35,10 @@ public class MyContactActivity extends BaseActivity {
             }
             String id = self.getAppUser().getId();
             String token = self.getAppUser().getToken();
-            ApiManager.getInstance().getApi().setWechat(SignUtil.sign(id), token, id, wechat.getText().toString().trim(), null)
-                    .compose(RxSchedulers.scheduler()).subscribe(reply -> {
-                        if (reply.getStatus() != 200) {
-                            showToast(reply.getMsg());
-                            return;
-                        }
-                        showToast("保存成功");
-                        UserManager2.getInstance().refreshUser(id, token, this::finish);
-                    }, error -> showToast("网络异常，请稍后重试"));
+            send(ApiManager.getInstance().getApi().setWechat(SignUtil.sign(id), token, id, wechat.getText().toString().trim(), null), reply -> {
+                showToast("保存成功");
+                UserManager2.getInstance().refreshUser(id, token, this::finish);
+            });
         });
     }
 }
