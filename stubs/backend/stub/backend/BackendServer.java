@@ -198,7 +198,8 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring("/tanpu/".length());
+        // A doubled slash after the prefix (ApiService's whoChat) names the same endpoint.
+        String path = exchange.getRequestURI().getPath().substring("/tanpu/".length()).replaceFirst("^/+", "");
         Function<JsonObject, Reply> endpoint = endpoints.get(path);
         Reply reply;
         if (endpoint == null) {

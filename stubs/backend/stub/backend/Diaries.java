@@ -105,7 +105,9 @@ public class Diaries {
                 givers.add(Store.item("userId", giver.get("id"), "nick", giver.get("nick"), "headImage", giver.get("userheads"),
                         "coinNum", coin.get("coin")));
             }
-            return BackendServer.Reply.page(givers, body, "pageSize", "还没有人打赏");
+            // With no page asked for (CoinActivity sends none), the whole list.
+            return body.has("page") ? BackendServer.Reply.page(givers, body, "pageSize", "还没有人打赏")
+                    : new BackendServer.Reply(200, givers.isEmpty() ? "还没有人打赏" : "success", givers);
         }));
     }
 }

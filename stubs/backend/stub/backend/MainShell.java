@@ -138,14 +138,42 @@ public class MainShell {
             }
             return BackendServer.Reply.page(seen, body, "pageSize", "没有更多日记了");
         }));
+        // A diary at random whose writer is of the other sex and, when a skill is sent, has it on
+        // the card (the kept card, else the writer's userDesc); none gives no data.
         endpoints.put("trends/peekOne", body -> {
-            List<Map<String, Object>> others = new ArrayList<>();
+            Map<String, Object> asker = store.user(text(body, "userId"));
+            List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> diary : store.diaries) {
-                if (!diary.get("userId").equals(text(body, "userId"))) {
-                    others.add(diary);
+                Map<String, Object> writer = store.user((String) diary.get("userId"));
+                if (writer == null || asker == null || writer.get("sex").equals(asker.get("sex"))) {
+                    continue;
+                }
+                Object skills = chats.cards.getOrDefault(writer.get("id"), store.desc(writer)).get("makeFiendSkill");
+                if (text(body, "makeFiendSkill").isEmpty() || skills != null && List.of(skills.toString().split(",")).contains(text(body, "makeFiendSkill"))) {
+                    found.add(diary);
                 }
             }
-            return BackendServer.Reply.ok(others.isEmpty() ? null : others.get(random.nextInt(others.size())));
+            return BackendServer.Reply.ok(found.isEmpty() ? null : found.get(random.nextInt(found.size())));
+        });
+        // The users chatting (chat pairs, then unlocked chats), each pair once with both heads, as diary chats.
+        endpoints.put("trends/whoChat", body -> {
+            List<String[]> chatting = new ArrayList<>();
+            for (Map<String, Object> pair : chats.pairs) {
+                chatting.add(new String[]{(String) pair.get("sid"), (String) pair.get("mid")});
+            }
+            for (String unlocked : chats.unlocked) {
+                chatting.add(unlocked.split(":"));
+            }
+            List<Map<String, Object>> talks = new ArrayList<>();
+            java.util.Set<java.util.Set<String>> seen = new java.util.HashSet<>();
+            for (String[] ids : chatting) {
+                Map<String, Object> one = store.user(ids[0]);
+                Map<String, Object> other = store.user(ids[1]);
+                if (one != null && other != null && seen.add(java.util.Set.of(ids[0], ids[1]))) {
+                    talks.add(Store.item("headImage1", one.get("userheads"), "headImage2", other.get("userheads"), "multimediaType", 3));
+                }
+            }
+            return BackendServer.Reply.ok(talks);
         });
     }
 
