@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.gb.ygbh.R;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.ui.activity.MainActivity;
@@ -48,9 +47,7 @@ public class DiaryTabTest extends AppTest {
         BackendServer backend = startBackend();
         backend.chats.cards.get("1002").put("makeFiendSkill", "旅行,摄影");
         MainActivity main = MainShellTest.openMain(backend, "2012", 1);
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
-        MainShellTest.idleFor(300);
-        FgTakeDynamicNew diary = MainShellTest.tab(main, FgTakeDynamicNew.class);
+        FgTakeDynamicNew diary = MainShellTest.tab(main, 1, FgTakeDynamicNew.class);
 
         pickSkill(main, diary, 2);
         assertEquals("摄影", diary.skillData);

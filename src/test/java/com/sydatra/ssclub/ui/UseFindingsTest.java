@@ -115,9 +115,7 @@ public class UseFindingsTest extends AppTest {
     @Test
     public void diarySkillFilterListsTheSkillsOfTheSexAndKeepsTheOneTapped() {
         MainActivity main = MainShellTest.openMain(startBackend(), "2011", 2);
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
-        MainShellTest.idleFor(300);
-        FgTakeDynamicNew diary = MainShellTest.tab(main, FgTakeDynamicNew.class);
+        FgTakeDynamicNew diary = MainShellTest.tab(main, 1, FgTakeDynamicNew.class);
         click(diary.tvTopRight);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(20, request.requestCode);

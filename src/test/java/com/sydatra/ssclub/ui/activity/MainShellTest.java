@@ -27,6 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.gb.ygbh.R;
 import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
@@ -237,6 +238,13 @@ public class MainShellTest extends AppTest {
         container.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
+    /** Taps the tab at the index and gives its fragment. */
+    public static <F extends Fragment> F tab(MainActivity main, int index, Class<F> type) {
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(index);
+        idleFor(300);
+        return tab(main, type);
+    }
+
     public static <F extends Fragment> F tab(MainActivity main, Class<F> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -335,9 +343,7 @@ public class MainShellTest extends AppTest {
         BackendServer backend = startBackend();
         Map<String, Object> user = user(backend, "2005", 1);
         MainActivity main = openMain(user);
-        main.bottomNavigationBar.selectTab(1);
-        idleFor(300);
-        View diary = tab(main, FgTakeDynamicNew.class).getView();
+        View diary = tab(main, 1, FgTakeDynamicNew.class).getView();
         RecyclerView list = diary.findViewById(R.id.recyclerview);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(2, ((Banner<?, ?>) diary.findViewById(R.id.home_banner)).getRealCount());
@@ -406,9 +412,7 @@ public class MainShellTest extends AppTest {
     public void mineTabShowsTheUserAndOpensTheOtherScreens() {
         BackendServer backend = startBackend();
         MainActivity main = openMain(backend, "2007", 1);
-        main.bottomNavigationBar.selectTab(3);
-        idleFor(300);
-        FgMine mine = tab(main, FgMine.class);
+        FgMine mine = tab(main, 3, FgMine.class);
         assertEquals("用户2007", mine.tvNick.getText().toString());
         assertEquals("100", mine.tvDiamandNum.getText().toString());
         click(mine.llMineMoney);

@@ -55,19 +55,11 @@ public class MineScreensTest extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static FgMine mineTab(MainActivity main) {
-        main.bottomNavigationBar.selectTab(3);
-        idleFor(300);
-        return tab(main, FgMine.class);
-    }
-
     @Test
     public void aDiaryWrittenOnTheDiaryTabIsPublishedAndShownFirst() {
         BackendServer backend = startBackend();
         MainActivity main = openMain(backend, "2101", 1);
-        main.bottomNavigationBar.selectTab(1);
-        idleFor(300);
-        FgTakeDynamicNew diaries = tab(main, FgTakeDynamicNew.class);
+        FgTakeDynamicNew diaries = tab(main, 1, FgTakeDynamicNew.class);
         click(diaries.tv_btn_wite);
         ShadowActivity.IntentForResult write = shadowOf(main).getNextStartedActivityForResult();
         AddDynamicActivity screen = open(AddDynamicActivity.class, write.intent);
@@ -89,7 +81,7 @@ public class MineScreensTest extends AppTest {
         Map<String, Object> user = user(backend, "2102", 1);
         backend.accounts.descs.get("2102").put("authWechat", 3);
         MainActivity main = openMain(user);
-        FgMine mine = mineTab(main);
+        FgMine mine = tab(main, 3, FgMine.class);
         click(mine.llMineCard);
         click(dialog(main, R.id.btn_dialog_sure).getView().findViewById(R.id.btn_dialog_sure));
         MyContactActivity contact = open(MyContactActivity.class, nextStarted());
@@ -114,7 +106,7 @@ public class MineScreensTest extends AppTest {
                 "likeType", "成熟型", "makeFiendSkill", "聊天", "site", "成都", "signature", "旧签名"));
         // Out of the live setting the card's picture is the avatar.
         MainActivity main = openMain(user(backend, "2103", 2, "userheads", "https://cdn.example/head.jpg"));
-        FgMine mine = mineTab(main);
+        FgMine mine = tab(main, 3, FgMine.class);
         assertEquals("签名：旧签名", mine.tvSign.getText().toString());
         click(mine.getView().findViewById(R.id.tv_more_info));
         EditeMyInfoActivity edit = open(EditeMyInfoActivity.class, nextStarted());
@@ -142,7 +134,7 @@ public class MineScreensTest extends AppTest {
     public void theWalletShowsTheDiamondsAndCashesOutToTheBackendsBalance() {
         BackendServer backend = startBackend();
         MainActivity main = openMain(backend, "2104", 1);
-        click(mineTab(main).llMineMoney);
+        click(tab(main, 3, FgMine.class).llMineMoney);
         MoneyPackageActivity wallet = open(MoneyPackageActivity.class, nextStarted());
         waitFor(() -> wallet.tvBalance.getText().toString().equals("钻石余额：100"));
         click(wallet.findViewById(R.id.btn_submit));
@@ -161,7 +153,7 @@ public class MineScreensTest extends AppTest {
     public void theIncompleteCardPromptShowsTheOwnCardWhichOpensItsEditing() {
         BackendServer backend = startBackend();
         MainActivity main = openMain(backend, "2105", 1);
-        mineTab(main);
+        tab(main, 3, FgMine.class);
         click(dialog(main, R.id.tv_left).getView().findViewById(R.id.tv_left));
         CardInfoByIdNewActivity card = open(CardInfoByIdNewActivity.class, nextStarted());
         assertEquals("我的名片", text(card, R.id.tv_top_title));

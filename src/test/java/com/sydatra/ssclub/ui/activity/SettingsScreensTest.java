@@ -60,9 +60,7 @@ public class SettingsScreensTest extends AppTest {
     /** The Mine tab of the user, logged in. */
     static FgMine mineTab(Map<String, Object> user) {
         MainActivity main = MainShellTest.openMain(user);
-        main.bottomNavigationBar.selectTab(3);
-        MainShellTest.idleFor(300);
-        return MainShellTest.tab(main, FgMine.class);
+        return MainShellTest.tab(main, 3, FgMine.class);
     }
 
     /** Picks a new file from the gallery (uploaded, then added), then deletes the first item shown. */
