@@ -101,9 +101,10 @@ public class WebOneKeyActivity extends BaseMvpActivity<XZPresenter> implements X
         settings.setAllowFileAccess(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        // setMixedContentMode exists only from API 21, hence the guard.
+        // A secure page loads no script, frame or image over plain HTTP. setMixedContentMode
+        // exists only from API 21, hence the guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webview.setWebViewClient(new WebViewClient() {

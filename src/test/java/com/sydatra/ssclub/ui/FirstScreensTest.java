@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ public class FirstScreensTest extends AppTest {
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, routed).setup().get();
         assertEquals("用户协议", activity.tvTopTitle.getText().toString());
         assertEquals("https://www.club.example/share/X_B/user", shadowOf(activity.webview).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webview.getSettings().getMixedContentMode());
 
         WebView web = activity.webview;
         boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("https://www.club.example/share/X_B/privacy"));
@@ -56,12 +58,17 @@ public class FirstScreensTest extends AppTest {
     }
 
     @Test
-    public void oneKeyWebScreenFallsBackToNameAndUrlExtras() {
+    public void oneKeyWebScreenFallsBackToNameAndUrlExtrasAndFollowsLinks() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebOneKeyActivity.class)
                 .putExtra("name", "一键登录协议").putExtra("url", "https://www.club.example/onekey");
         WebOneKeyActivity activity = Robolectric.buildActivity(WebOneKeyActivity.class, intent).setup().get();
         assertEquals("一键登录协议", activity.tvTopTitle.getText().toString());
         assertEquals("https://www.club.example/onekey", shadowOf(activity.webview).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webview.getSettings().getMixedContentMode());
+
+        WebView web = activity.webview;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("https://www.club.example/onekey/terms"));
+        assertEquals("https://www.club.example/onekey/terms", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -98,8 +98,8 @@ public class WebActivity extends BaseMvpActivity<XZPresenter> implements XZView 
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 适配5.0不允许http和https混合使用情况
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // https页面不加载http的脚本、框架和图片
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
 
