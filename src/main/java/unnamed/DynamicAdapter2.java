@@ -511,9 +511,8 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
         holder.getView(R.id.giv_pic1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Preview indexes 0, 1 and 2 point into buildMediaList, which skips empty images.
-                // They match the tapped view only when the images are filled from image1 onward
-                // without gaps.
+                // Preview indexes point into buildMediaList, which skips empty images: the pictures
+                // show only with image1, so pic2 is 1, and pic3 is 1 too when image2 is empty.
                 DialogUtils.showImagePreview(context, 0, buildMediaList(bean));
             }
         });
@@ -526,15 +525,14 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
         holder.getView(R.id.giv_pic3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.showImagePreview(context, 2, buildMediaList(bean));
+                DialogUtils.showImagePreview(context, TextUtils.isEmpty(bean.getImage2()) ? 1 : 2, buildMediaList(bean));
             }
         });
         holder.getView(R.id.tv_more_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The more button also opens the preview at index 2, the third image, not the
-                // fourth.
-                DialogUtils.showImagePreview(context, 2, buildMediaList(bean));
+                // The more button opens the preview where pic3 does, not at the fourth image.
+                DialogUtils.showImagePreview(context, TextUtils.isEmpty(bean.getImage2()) ? 1 : 2, buildMediaList(bean));
             }
         });
 

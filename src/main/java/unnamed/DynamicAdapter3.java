@@ -448,7 +448,8 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
         holder.getView(R.id.giv_pic1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The index passed is the slot number, from 0 to 3.
+                // The index is the picture's place in buildMediaList, which skips empty slots: the
+                // pictures show only with image1, so pic2 is 1 and pic4 the last.
                 DialogUtils.showImagePreview(context, 0, buildMediaList(item));
             }
         });
@@ -461,13 +462,13 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
         holder.getView(R.id.giv_pic3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showImagePreview(context, 2, buildMediaList(item));
+                DialogUtils.showImagePreview(context, TextUtils.isEmpty(item.getImage2()) ? 1 : 2, buildMediaList(item));
             }
         });
         holder.getView(R.id.giv_pic4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showImagePreview(context, 3, buildMediaList(item));
+                DialogUtils.showImagePreview(context, buildMediaList(item).size() - 1, buildMediaList(item));
             }
         });
 

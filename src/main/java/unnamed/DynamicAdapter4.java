@@ -108,6 +108,7 @@ public class DynamicAdapter4 extends BaseListAdapter<DynamicBean> {
                 setItemViewVisible(holder.getView(R.id.tv_dy_content), View.VISIBLE);
                 setItemText(holder.getView(R.id.tv_dy_content), item.getOtherInfo());
             }
+            setItemViewVisible(holder.getView(R.id.ll_yuyin_layouts), View.VISIBLE);
 
             holder.getView(R.id.ll_yuyin_layouts).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -110,7 +110,7 @@ class SMZoneActivity : BaseActivity() {
                 binding.refreshLayout.finishLoadMore()
 
                 if (t.status == 200) {
-                    if (t.data != null && t.data!!.size > 0) {
+                    if (t.data != null && (t.data!!.size > 0 || page == 1)) {
                         if (page == 1) {
                             dynamicList.clear()
                             dynamicList.addAll(t.data!!)

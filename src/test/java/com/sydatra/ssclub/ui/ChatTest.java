@@ -332,7 +332,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void zoneListsThePairsDiariesAndRewardsTakeDiamonds() {
+    public void zoneListsAndRefreshesThePairsDiariesAndRewardsTakeDiamonds() {
         login("1001");
         ChartActivity chat = chat("1002");
         ViewGroup fragment = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.conversation)).getChildAt(0);
@@ -355,11 +355,20 @@ public class ChatTest extends AppTest {
         click(confirm.getView().findViewById(R.id.btn_dialog_sure));
         waitFor(() -> adapter.list.get(0).getCoinNum() == coins + 20);
         assertEquals(before - 20, diamonds("1001"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
         startBackend().store.user("1001").put("diamondNum", 0);
         click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_dashang_layout));
         waitForAlert("您当前钻石余额不足，是否去充值");
         startBackend().store.user("1001").put("diamondNum", before - 20);
+
+        // A refresh that brings a voice entry to the top shows it in a row that held a plain one.
+        startBackend().chats.zoneTrends.get(0).putAll(Map.of("trendsType", 3, "otherInfo", "听听我的声音", "cardVoiceTime", "12"));
+        LeafScreensTest.pull(zone.findViewById(R.id.refresh_layout), false);
+        waitFor(() -> adapter.getItemCount() == 10);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_yuyin_layouts).getVisibility());
     }
 
     @Test

@@ -10,8 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gb.ygbh.R;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.ui.activity.MainActivity;
 import com.sydatra.ssclub.ui.activity.MainShellTest;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stub.backend.BackendServer;
 import stub.backend.Store;
@@ -72,6 +76,21 @@ public class DiaryTabTest extends AppTest {
         waitFor(() -> picker.listTypes.getAdapter() != null);
         picker.listTypes.performItemClick(null, position, position);
         shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aPictureAfterAnEmptySlotOpensInThePreview() {
+        BackendServer backend = startBackend();
+        for (Map<String, Object> diary : backend.store.where(backend.store.diaries, "sex", 2)) {
+            diary.putAll(Map.of("image1", "https://cdn.example/a.jpg", "image3", "https://cdn.example/c.jpg"));
+        }
+        MainActivity main = MainShellTest.openMain(backend, "2013", 1);
+        RecyclerView list = MainShellTest.tab(main, 1, FgTakeDynamicNew.class).getView().findViewById(R.id.recyclerview);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.giv_pic3));
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, preview.getIntExtra(PictureConfig.EXTRA_POSITION, -1));
+        List<LocalMedia> shown = preview.getParcelableArrayListExtra(PictureConfig.EXTRA_PREVIEW_SELECT_LIST);
+        assertEquals("https://cdn.example/c.jpg", shown.get(1).getPath());
     }
 
     @Test
