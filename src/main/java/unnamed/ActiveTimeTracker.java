@@ -47,8 +47,8 @@ public final class ActiveTimeTracker {
      */
     public static short computeScore(LongSparseArray<Entry> entries, long key) {
         short score;
-        // Readers lock the map itself while refreshes lock primaryLock or secondaryLock, so reads
-        // and refreshes do not exclude each other.
+        // The callers hold the table's lock (primaryLock or secondaryLock), which refreshes hold
+        // while they fill, swap and clear the maps, so a read never meets a refresh.
         synchronized (entries) {
             Entry entry = entries.get(key);
             if (entry == null) {
@@ -109,7 +109,9 @@ public final class ActiveTimeTracker {
     }
 
     public final short getPrimaryScore(long key) {
-        return computeScore(primaryEntries, key);
+        synchronized (primaryLock) {
+            return computeScore(primaryEntries, key);
+        }
     }
 
     public final void refreshPrimary(List<ScoredItem> items) {
@@ -127,7 +129,9 @@ public final class ActiveTimeTracker {
     }
 
     public final short getSecondaryScore(long key) {
-        return computeScore(secondaryEntries, key);
+        synchronized (secondaryLock) {
+            return computeScore(secondaryEntries, key);
+        }
     }
 
     public final void refreshSecondary(List<ScoredItem> items) {

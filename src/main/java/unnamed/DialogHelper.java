@@ -120,15 +120,17 @@ public class DialogHelper {
                     public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                         int id = view.getId();
                         switch (id) {
-                            // Submitting checks the typed amount, not the balance. Only multiples
-                            // of 10 are sent: 30 goes through, 35 gets a toast.
+                            // Submitting checks the typed amount, not the balance. Only whole
+                            // multiples of 10 are sent: 30 goes through, 35 or any other text
+                            // gets a toast.
                             case R.id.tv_commit:
                                 EditText editText = holder.getView(R.id.et_user_shenqing);
-                                // An empty field stops here with a toast, before any parsing.
+                                // An empty field stops here with a toast, before the amount is
+                                // checked.
                                 if (TextUtils.isEmpty(editText.getText())) {
                                     DialogUtils.showToast("兑换金额不能为空哦");
                                 } else {
-                                    if (Integer.parseInt(editText.getText().toString()) % 10 == 0) {
+                                    if (editText.getText().toString().matches("\\d*0")) {
                                         DialogUtils.showLoading(baseActivity, "正在发送请求...");
                                         BaseModel model = new BaseModel();
                                         // The request carries the user id, a signature over that
@@ -441,9 +443,9 @@ public class DialogHelper {
                             case R.id.btn_dialog_sure:
                                 if (Global.getGlobalConfig() != null) {
                                     UserTagHelper.openContact(context,
-                                            !TextUtils.isEmpty(Global.getGlobalConfig().getPopupWechat()) ? Global.getGlobalConfig().getPopupWechat() : "demo_support_wx");
+                                            !TextUtils.isEmpty(Global.getGlobalConfig().getPopupWechat()) ? Global.getGlobalConfig().getPopupWechat() : "demo_service_wx");
                                 } else {
-                                    UserTagHelper.openContact(context, "demo_support_wx");
+                                    UserTagHelper.openContact(context, "demo_service_wx");
                                 }
                                 dialog.dismiss();
                                 break;

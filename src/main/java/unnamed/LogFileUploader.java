@@ -92,7 +92,8 @@ public final class LogFileUploader {
     }
 
     /**
-     * Each remove failure ends the loop early, and the failure is logged, not thrown.
+     * Each remove failure ends the loop early, and the failure is logged, not thrown. The cache is
+     * closed either way.
      */
     public static void removeEntries(DiskCache diskCache, List<String> list) {
         if (diskCache != null) {
@@ -100,9 +101,14 @@ public final class LogFileUploader {
                 for (String key : list) {
                     diskCache.remove(key);
                 }
-                diskCache.close();
             } catch (Throwable th) {
                 ErrorLogger.log(th, "ofm", "dlo");
+            } finally {
+                try {
+                    diskCache.close();
+                } catch (Throwable closeError) {
+                    closeError.printStackTrace();
+                }
             }
         }
     }
@@ -165,7 +171,8 @@ public final class LogFileUploader {
     /**
      * Adds entries to the accumulator in directory-listing order until the running total passes
      * the quota limit. For example, with limit 100 and entries of 60 and 50 bytes, the total
-     * reaches 110 at the second entry and the loop stops with 60 bytes accumulated. Returns null
+     * reaches 110 at the second entry and the loop stops with 60 bytes accumulated and only the
+     * first key listed, so the second stays cached for the next upload. Returns null
      * when the total is 0, and an empty array on error or when the directory is missing.
      */
     public static byte[] collectEntries(DiskCache diskCache, UploadConfig uploadConfig, List<String> list) {
@@ -179,10 +186,10 @@ public final class LogFileUploader {
                         String key = name.split("\\.")[0];
                         byte[] entry = EntryReader.readEntry(diskCache, key);
                         total += entry.length;
-                        list.add(key);
                         if (total > uploadConfig.quota.getLimit()) {
                             break;
                         }
+                        list.add(key);
                         uploadConfig.accumulator.add(entry);
                     }
                 }

@@ -254,7 +254,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         // Old size is the first new index, e.g. 5 existing plus 3 added notifies positions 5 to 7.
         final int start = mDatas.size();
         mDatas.addAll(data);
-        notifyItemRangeChanged(start, data.size());
+        notifyItemRangeInserted(start, data.size());
     }
 
 

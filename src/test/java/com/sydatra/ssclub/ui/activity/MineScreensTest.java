@@ -10,12 +10,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.gb.ygbh.R;
+import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
+import com.sydatra.ssclub.bean.BaseBean;
+import com.sydatra.ssclub.bean.Global;
 import com.sydatra.ssclub.ui.activity.dynamic.AddDynamicActivity;
 import com.sydatra.ssclub.ui.activity.dynamic.EgeInfoActivity;
 import com.sydatra.ssclub.ui.activity.user.CardInfoByIdNewActivity;
@@ -161,6 +166,23 @@ public class MineScreensTest extends AppTest {
         assertEquals("成都", text(card, R.id.tv_user_qianming_value));
         click(card.findViewById(R.id.tv_top_right));
         assertEquals(EditeMyInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePopupSwitchShowsTheServiceWechatWhichConfirmCopies() {
+        MainActivity main = openMain(startBackend(), "2107", 1);
+        FgMine mine = tab(main, 3, FgMine.class);
+        Global.setGlobalConfig(new Gson().fromJson("{\"isPopup\":1}", BaseBean.class));
+        try {
+            click(mine.llMineVip);
+            View popup = dialog(main, R.id.tv_tis).getView();
+            String shown = ((TextView) popup.findViewById(R.id.tv_tis)).getText().toString();
+            click(popup.findViewById(R.id.btn_dialog_sure));
+            ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals(shown, "客服微信:" + clipboard.getPrimaryClip().getItemAt(0).getText());
+        } finally {
+            Global.setGlobalConfig(new BaseBean());
+        }
     }
 
     @Test
