@@ -35,6 +35,8 @@ public class BackendServer {
     public final Diaries diaries = new Diaries(store);
     public final MainShell shell = new MainShell(store, accounts, chats);
     public final Settings settings = new Settings(store, accounts, chats);
+    /** Endpoints that fail: each answers the status given, with no message, as an internal error does. */
+    public final Map<String, Integer> failing = new HashMap<>();
     private HttpServer server;
 
     /** A reply: status 200 with data, or another status with its message. */
@@ -204,6 +206,8 @@ public class BackendServer {
         Reply reply;
         if (endpoint == null) {
             reply = Reply.fail(404, "no such endpoint: " + path);
+        } else if (failing.containsKey(path)) {
+            reply = Reply.fail(failing.get(path), null);
         } else {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String query = exchange.getRequestURI().getRawQuery();

@@ -44,6 +44,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,17 +95,22 @@ public class ChatTest extends AppTest {
 
     /** Opens the chat as the app does (ChartActivity.start), in the live setting (config isOnline 1). */
     static ChartActivity chat(String targetId) {
+        return chatScreen(targetId).get();
+    }
+
+    static ActivityController<ChartActivity> chatScreen(String targetId) {
         Gson gson = new Gson();
         Global.setGlobalConfig(gson.fromJson(gson.toJson(startBackend().store.config), BaseBean.class));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ChartActivity.start(host, targetId, "", "0", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
-        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
+        ActivityController<ChartActivity> screen = Robolectric.buildActivity(ChartActivity.class, intent).setup();
+        ChartActivity activity = screen.get();
         // The chat reloads the user's own page (diamonds) a moment after it shows.
         LoginBean self = activity.selfUser;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor(() -> activity.otherUser != null && activity.selfUser != self);
-        return activity;
+        return screen;
     }
 
     /** Types a text into the conversation and sends it. */
@@ -136,6 +142,8 @@ public class ChatTest extends AppTest {
 
     @Test
     public void chatShowsTheOtherUserAndSendsTextForTheHelloPrice() {
+        // Just the hello price: the text, once paid for, still goes out.
+        startBackend().store.user("1001").put("diamondNum", 10);
         login("1001");
         ChartActivity activity = chat("1002");
         waitFor(() -> "小雨".equals(activity.tvUserNick.getText().toString()));
@@ -168,6 +176,22 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void aChatBackOnScreenChargesItsOwnTextAfterAnotherChatCloses() {
+        login("1001");
+        ActivityController<ChartActivity> first = chatScreen("1002");
+        first.pause().stop();
+        ActivityController<ChartActivity> second = chatScreen("1003");
+        second.pause();
+        first.restart().resume();
+        second.stop().destroy();
+        int before = first.get().selfUser.getAppUser().getDiamondNum();
+        int sent = history("1002").size();
+        send(first.get(), "还在吗");
+        waitFor(() -> history("1002").size() == sent + 1);
+        assertEquals(before - 10, first.get().selfUser.getAppUser().getDiamondNum());
+    }
+
+    @Test
     public void aGiftTakesItsPriceAndTooFewDiamondsOpenTheRecharge() {
         login("1006");
         ChartActivity rich = chat("1003");
@@ -180,6 +204,14 @@ public class ChatTest extends AppTest {
         waitFor(() -> diamonds("1006") == before - 10);
         assertEquals(View.GONE, rich.llLiwuLayout.getVisibility());
         waitFor(() -> rich.otherUser != shown);
+        // A refusal with no message shows nothing and takes nothing.
+        startBackend().failing.put("gift/buy", 500);
+        click(rich.ivLeftDefault);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send));
+        waitFor(() -> rich.viewModel.getSendGiftResult().getValue().getStatus() == 500);
+        assertEquals(View.GONE, rich.llLiwuLayout.getVisibility());
+        assertEquals(before - 10, diamonds("1006"));
+        startBackend().failing.clear();
 
         login("1004");
         int poorBefore = diamonds("1004");

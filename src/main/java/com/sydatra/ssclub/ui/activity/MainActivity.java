@@ -1038,6 +1038,8 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     @Override
     public void onResume() {
         super.onResume();
+        // A chat opened over this screen set its own message interceptor: this screen's comes back.
+        initIMInterceptor();
         loginUser = UserManager.getLoginBean();
         //检查注册支付
         if (loginUser != null && Global.getGlobalConfig() != null) {

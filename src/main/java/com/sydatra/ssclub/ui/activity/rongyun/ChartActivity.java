@@ -722,7 +722,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         } else {
             ivLeftDefault.setVisibility(View.GONE);
             ivRightDefault.setVisibility(View.GONE);
-            tvRightTip.setText("S/DOM");
+            tvLeftTip.setText("S/DOM");
             tvRightTip.setText("M/SUB");
             ivAvatarLeft.setVisibility(View.VISIBLE);
             ivAvatarRight.setVisibility(View.VISIBLE);
@@ -2167,7 +2167,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                     if (!TextUtils.isEmpty(responseBean.getMsg())) {
                         showToast(responseBean.getMsg());
                     }
-                    if (responseBean.getMsg().contains("钻石不足")) {
+                    if (!TextUtils.isEmpty(responseBean.getMsg()) && responseBean.getMsg().contains("钻石不足")) {
                         showRechargeLayout();
                     }
                 }
@@ -2595,7 +2595,8 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
 
 
     /**
-     * Leaves when there is no target or setup did not finish. selfUser is reloaded so balance
+     * Leaves when there is no target or setup did not finish. The message interceptor is this
+     * chat's again, in place of one that a chat opened over it set. selfUser is reloaded so balance
      * changes made elsewhere are seen. A gift sent from another screen is turned into a chat
      * message and counts as one message toward the "< 3" gate.
      */
@@ -2606,6 +2607,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             finish();
             return;
         }
+        initMessageInterceptor();
         selfUser = UserManager2.getInstance().getUserInfo();
         if (!TextUtils.isEmpty(Global.getGlobalConfig().getUseH5RegImg())) {
             tvTisChart.startAutoScroll();
