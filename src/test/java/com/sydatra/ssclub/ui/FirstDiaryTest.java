@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.gb.ygbh.R;
@@ -15,6 +16,7 @@ import com.sydatra.ssclub.ui.activity.dynamic.FristAddDynamicActivity;
 import com.sydatra.ssclub.ui.activity.dynamic.SelecteLocationActivity;
 import com.sydatra.ssclub.ui.activity.user.JinengActivity;
 import com.sydatra.ssclub.ui.activity.user.UserPayActivity2;
+import com.sydatra.ssclub.view.RecordAudioDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -92,6 +94,34 @@ public class FirstDiaryTest extends AppTest {
         AppTest.click(ChatTest.dialog(screen, R.id.tv_left).getView().findViewById(R.id.tv_left));
         assertEquals(UserPayActivity2.class.getName(), AppTest.nextStarted().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRefusedVoiceOrVideoDiaryGoesAgainWithItsUploadAndTags() {
+        BackendServer backend = AppTest.startBackend();
+        for (boolean voice : new boolean[]{true, false}) {
+            FristAddDynamicActivity screen = open(backend);
+            String tags = screen.voiceBucket;
+            screen.etContent.setText(" ");
+            if (voice) {
+                AppTest.click(screen.ivAddVoice);
+                ViewGroup recorder = (ViewGroup) screen.getSupportFragmentManager().findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName()).getView();
+                AppTest.click(recorder.getChildAt(0));
+                AppTest.click(recorder.getChildAt(0));
+            } else {
+                AppTest.click(screen.ivAddVideo);
+                pickPicture(screen);
+            }
+            AppTest.click(screen.tvTopRight);
+            AppTest.waitFor(() -> "内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+            int diaries = backend.store.diaries.size();
+            screen.etContent.setText("再发一次");
+            AppTest.click(screen.tvTopRight);
+            AppTest.waitFor(() -> backend.store.diaries.size() == diaries + 1);
+            Map<String, Object> diary = backend.store.diaries.get(0);
+            assertTrue(backend.store.files.containsKey(diary.get(voice ? "voiceKey" : "videoKey")));
+            assertEquals(tags, diary.get("voiceBucket"));
+        }
     }
 
     @Test

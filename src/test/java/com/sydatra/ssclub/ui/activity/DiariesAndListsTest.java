@@ -122,6 +122,7 @@ public class DiariesAndListsTest extends AppTest {
     @Test
     public void likesRewardsAndTheCardSignUpGoThroughTheBackend() {
         BackendServer backend = startBackend();
+        backend.store.diaries.add(0, Store.item("id", "h0", "userId", "1006", "nick", "小美", "sex", 2, "age", 23, "trendsType", 1, "content", "想找人聊聊"));
         DynamicListAllActivity activity = openHall(backend, "2802");
         String plain = activity.dynamicList.stream().filter(bean -> bean.getTrendsType() == 1).findFirst().get().getId();
         click(row(activity, plain).findViewById(R.id.ll_dianzan));
@@ -162,6 +163,9 @@ public class DiariesAndListsTest extends AppTest {
 
         click(row(activity, plain).findViewById(R.id.tv_to_chart));
         assertEquals(diary(activity, plain).getUserId(), nextScreen().getStringExtra("targetId"));
+        // A tap on another writer's row signs up to her and opens her chat.
+        click(row(activity, plain));
+        assertEquals("1006", nextScreen().getStringExtra("targetId"));
     }
 
     @Test

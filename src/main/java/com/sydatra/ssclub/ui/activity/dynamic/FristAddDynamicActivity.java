@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -109,7 +110,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
     public String voicePath;
     /**
      * Holds the chosen tag string, which gates publishing, from the tag picker or from the tag-20
-     * prefill. After a successful audio upload it holds the bucket returned by the upload instead.
+     * prefill.
      */
     public String voiceBucket;
     public String voiceKey;
@@ -813,7 +814,6 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         DialogUtils.dismissLoading();
                         DialogUtils.log("------succss----");
                         voicePath = uploadFileInfo.getUrl();
-                        voiceBucket = uploadFileInfo.getBucket();
                         voiceKey = uploadFileInfo.getKey();
                         DialogUtils.showLoading(FristAddDynamicActivity.this, "发布中...");
                         presenter.publish(createDynamicModel());
@@ -842,11 +842,21 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
      */
     public final void publishMedia() {
         switch (multimediaType) {
+            // After a publish that failed, videoPath or voicePath already holds the uploaded URL:
+            // that is published again without a new upload.
             case 1:
-                uploadVideo(videoPath);
+                if (URLUtil.isNetworkUrl(videoPath)) {
+                    presenter.publish(createDynamicModel());
+                } else {
+                    uploadVideo(videoPath);
+                }
                 break;
             case 2:
-                uploadAudio(voicePath);
+                if (URLUtil.isNetworkUrl(voicePath)) {
+                    presenter.publish(createDynamicModel());
+                } else {
+                    uploadAudio(voicePath);
+                }
                 break;
             case 3:
                 uploadImages();
