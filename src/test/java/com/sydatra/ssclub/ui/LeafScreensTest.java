@@ -216,6 +216,11 @@ public class LeafScreensTest extends AppTest {
         AppTest.waitFor(() -> activity.adapter.getItemCount() == 10);
         assertEquals("第1篇日记", rowText(activity.recyclerView, 0, R.id.tv_content));
 
+        // A load-more that fails is asked for again next time.
+        AppTest.startBackend().failing.put("userMassageList/getTongCity", 500);
+        pull(activity.refreshLayout, true);
+        AppTest.waitFor(() -> activity.page == 1);
+        AppTest.startBackend().failing.clear();
         pull(activity.refreshLayout, true);
         AppTest.waitFor(() -> activity.adapter.getItemCount() == 12);
         pull(activity.refreshLayout, true);

@@ -1456,8 +1456,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
             public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                 NSArray plistArray =null;
                 List<BaseBean> municipaliteList=new ArrayList<>();
-                try {
-                    InputStream inputStream = getAssets().open("city_citydata.plist");
+                try (InputStream inputStream = getAssets().open("city_citydata.plist")) {
                     plistArray = (NSArray) PropertyListParser.parse(inputStream);
                 } catch (Exception ex) {
                     DialogUtils.log("解析出错===>" + ex.getMessage());

@@ -189,6 +189,10 @@ public class SameCityActivity extends BaseMvpActivity<XZPresenter> implements XZ
                     refreshLayout.setVisibility(View.GONE);
                     llNodata.setVisibility(View.VISIBLE);
                     tvNodataTxt.setText("暂时没有获取到你想要的的数据");
+                }else {
+                    // A failed load-more asks for the same page next time.
+                    page--;
+                    showToast(bean.getMsg());
                 }
             }
         }
@@ -196,6 +200,9 @@ public class SameCityActivity extends BaseMvpActivity<XZPresenter> implements XZ
 
     @Override
     public void onError(String message) {
-
+        if (page>1){
+            page--;
+        }
+        showToast(message);
     }
 }

@@ -248,13 +248,12 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
         if (b != null) {
             if (b.equals("close")) {
                 switchBtnTuisong.setChecked(false);
-                // Counts the restore. If the stored value is "close" and the switch starts on, the
-                // callback adds 1 and this adds 1, giving 2, so the first user toggle toasts. If
-                // the switch already matched, the count is 1 and the first user toggle is silent.
-                tuisongToggleCount++;
+                // The restore is done: whether or not it flipped the switch, the count is 2, so
+                // every user toggle from here on toasts.
+                tuisongToggleCount = 2;
             } else {
                 switchBtnTuisong.setChecked(true);
-                tuisongToggleCount++;
+                tuisongToggleCount = 2;
             }
 
         }
