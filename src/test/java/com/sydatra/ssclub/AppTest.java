@@ -1,5 +1,6 @@
 package com.sydatra.ssclub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.net.URI;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.rong.imlib.RongIMClient;
 import stub.backend.BackendServer;
 import unnamed.UserManager;
@@ -101,6 +104,28 @@ public abstract class AppTest {
                 ((List<?>) kept).clear();
             }
         }
+    }
+
+    /**
+     * Runs the step with the backend stand-in down, as with no network; then starts it again on its
+     * port. No failure may go unhandled to RxJava's global handler, which on a device ends the app.
+     */
+    public static void offline(Runnable step) {
+        int port = URI.create(server.base()).getPort();
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            RxJavaPlugins.reset();
+            try {
+                server.start(port);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertEquals(new ArrayList<>(), unhandled);
     }
 
     /** Saves the login that the app reads (UserManager's login bean), made of these fields. */

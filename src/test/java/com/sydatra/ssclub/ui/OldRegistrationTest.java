@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.gb.ygbh.R;
 import com.google.gson.Gson;
@@ -30,12 +34,14 @@ import com.sydatra.ssclub.ui.activity.user.UnknownActivity;
 import com.sydatra.ssclub.ui.activity.user.UserCardRenzhenActivity;
 import com.sydatra.ssclub.ui.activity.user.UserPayActivity2;
 import com.sydatra.ssclub.ui.activity.user.UserTypeActivity;
+import com.sydatra.ssclub.view.RecordAudioDialogFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,6 +101,12 @@ public class OldRegistrationTest extends AppTest {
         AppTest.click(questionnaire.tvNext);
         assertEquals("还有最后一项需填写哦", ShadowToast.getTextOfLatestToast());
         questionnaire.etJinji.setText("无");
+        // The nick taken meanwhile: the refusal frees the screen to send again.
+        RegisterBaseActivty.registerBean.setNick("小雨");
+        AppTest.click(questionnaire.tvNext);
+        AppTest.waitFor(() -> "昵称不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RegisterBaseActivty.registerBean.setNick("老流程十一");
         AppTest.click(questionnaire.tvNext);
         AppTest.waitFor(questionnaire::isFinishing);
         assertEquals(UserPayActivity2.class.getName(), AppTest.nextStarted().getComponent().getClassName());
@@ -136,6 +148,10 @@ public class OldRegistrationTest extends AppTest {
         AppTest.click(info.tvTopRight);
         AppTest.waitFor(() -> "昵称已被使用".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(UserManager.getLoginBean());
+        AppTest.offline(() -> {
+            AppTest.click(info.tvTopRight);
+            AppTest.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
 
         AppTest.click(info.tvShenfenrenzheng);
         ShadowActivity.IntentForResult idCheck = shadowOf(info).getNextStartedActivityForResult();
@@ -198,6 +214,14 @@ public class OldRegistrationTest extends AppTest {
         photo.setCutPath(photo(card));
         shadowOf(card).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
         AppTest.waitFor(() -> RegisterBaseActivty.registerBean.getCardImg() != null);
+        AppTest.click(card.llUserVoice);
+        ViewGroup recorder = (ViewGroup) ((DialogFragment) card.getSupportFragmentManager()
+                .findFragmentByTag(RecordAudioDialogFragment.class.getSimpleName())).getView();
+        AppTest.click(recorder.getChildAt(0));
+        AppTest.offline(() -> {
+            AppTest.click(recorder.getChildAt(0));
+            AppTest.waitFor(() -> "上传失败,请重新上传".equals(ShadowToast.getTextOfLatestToast()));
+        });
 
         AppTest.click(card.tvTopRight);
         assertEquals("请选择接受约会类型", ShadowToast.getTextOfLatestToast());
@@ -292,7 +316,18 @@ public class OldRegistrationTest extends AppTest {
         assertEquals("还有最后一项需填写哦", ShadowToast.getTextOfLatestToast());
         assertFalse(questionnaire.isFinishing());
         questionnaire.edtDo.setText("旅行");
-        AppTest.click(questionnaire.findViewById(R.id.tv_next5));
+        View submit = questionnaire.findViewById(R.id.tv_next5);
+        RegisterBaseActivty.registerBean.setNick("小雨");
+        AppTest.click(submit);
+        AppTest.waitFor(() -> "昵称不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RegisterBaseActivty.registerBean.setNick("早期问卷");
+        AppTest.offline(() -> {
+            AppTest.click(submit);
+            AppTest.waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppTest.click(submit);
         AppTest.waitFor(questionnaire::isFinishing);
 
         LoginBean user = UserManager.getLoginBean();

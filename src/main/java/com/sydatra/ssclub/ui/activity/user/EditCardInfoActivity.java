@@ -40,6 +40,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.sunfusheng.GlideImageView;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -213,7 +214,10 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                 // key only, which is the province name.
                 provinces = new ArrayList<>();
                 cities = new ArrayList<>();
-                NSArray plistArray = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                NSArray plistArray;
+                try (InputStream plist = getAssets().open("city.plist")) {
+                    plistArray = (NSArray) PropertyListParser.parse(plist);
+                }
                 for (int j = 0; j < plistArray.count(); j++) {
                     NSDictionary dict1 = (NSDictionary) plistArray.objectAtIndex(j);
                     String key = dict1.allKeys()[0];
@@ -237,7 +241,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
 
     @Override
     public void onError(String msg) {
-
+        showToast("网络异常，请稍后重试");
     }
 
 
@@ -427,7 +431,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
             return;
         }
         DialogUtils.showLoading(EditCardInfoActivity.this, "数据上传中,请稍等。。。");
-        uploadUtils.upLoadFile(path, QinNiusYunUtils.AUDIO).doOnNext(new Consumer<UploadFileInfo>() {
+        uploadUtils.upLoadFile(path, QinNiusYunUtils.AUDIO).subscribe(new Consumer<UploadFileInfo>() {
             @Override
             public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
                 // The loading dialog is dismissed on success here and on failure in the handler
@@ -439,7 +443,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                 llYuyinLayout.setVisibility(View.VISIBLE);
                 ivDelete.setVisibility(View.VISIBLE);
             }
-        }).doOnError(new Consumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 // On failure the dismissal and toast are posted as message 100 through a Handler
@@ -458,7 +462,7 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                 };
                 delayHandler.sendEmptyMessage(100);
             }
-        }).subscribe();
+        });
     }
 
     @Override

@@ -273,6 +273,7 @@ public class RegisterPicActivity extends RegisterBaseActivty<RegisterPresenter> 
                 presenter.login(DeviceUtils.getDeviceId(this), registerBean.getPhoneNum(), registerBean.getPassword());
             } else {
                 // On failure step stays at 5, so another tap on next resends the same bean.
+                DialogUtils.dismissLoading();
                 showToast(bean.getMsg());
             }
         } else if (bean.getTag() == 1001) {
@@ -577,7 +578,8 @@ public class RegisterPicActivity extends RegisterBaseActivty<RegisterPresenter> 
 
     @Override
     public void onError(String error) {
-
+        DialogUtils.dismissLoading();
+        showToast("网络异常，请稍后重试");
     }
 
     @Override

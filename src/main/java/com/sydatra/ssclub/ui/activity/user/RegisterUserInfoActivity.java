@@ -440,7 +440,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
 
     @Override
     public void onError(String msg) {
-
+        showToast("网络异常，请稍后重试");
     }
 
     public final void showAgePicker(){

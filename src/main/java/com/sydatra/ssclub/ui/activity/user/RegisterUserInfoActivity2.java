@@ -41,6 +41,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sunfusheng.GlideImageView;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,7 +211,10 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
                 // Each root entry is a dict whose first key is a province name and whose value is
                 // that province's city array. Province i and city list i are filled in the same
                 // pass, so the two lists must stay the same length and order for the area picker.
-                NSArray root_array = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                NSArray root_array;
+                try (InputStream plist = getAssets().open("city.plist")) {
+                    root_array = (NSArray) PropertyListParser.parse(plist);
+                }
                 for (int i = 0; i < root_array.count(); i++) {
                     NSDictionary dict = (NSDictionary) root_array.objectAtIndex(i);
                     String[] all_keys = dict.allKeys();//全部键值对的key

@@ -144,12 +144,13 @@ public class UnknownActivity extends RegisterBaseActivty<RegisterPresenter> impl
     @Override
     public void onLoginResult(BaseObjectBean<LoginBean> bean) {
         // After a successful registration, login reuses the phone number and password still held
-        // in registerBean. A failure shows the server's message.
+        // in registerBean. A failure closes the loading dialog and shows the server's message.
         if (bean.getTag() == 28) { //注册结果
             if (bean.getStatus() == 200) {
                 DialogUtils.dismissLoading();
                 presenter.login(DeviceUtils.getDeviceId(this), registerBean.getPhoneNum(), registerBean.getPassword());
             } else {
+                DialogUtils.dismissLoading();
                 showToast(bean.getMsg());
             }
         } else if (bean.getTag() == 1001) { //登录结果
@@ -362,8 +363,8 @@ public class UnknownActivity extends RegisterBaseActivty<RegisterPresenter> impl
                     showToast("还有最后一项需填写哦");
                     return;
                 }
-                // The loading dialog stays up until onLoginResult dismisses it on a successful
-                // registration.
+                // The loading dialog stays up until onLoginResult or onError has the registration's
+                // answer.
                 DialogUtils.showLoading(this);
                 submitProfile();
                 break;
@@ -382,7 +383,8 @@ public class UnknownActivity extends RegisterBaseActivty<RegisterPresenter> impl
 
     @Override
     public void onError(String msg) {
-
+        DialogUtils.dismissLoading();
+        showToast("网络异常，请稍后重试");
     }
 
     @Override
