@@ -93,7 +93,8 @@ public class Chats {
                 "userQrCode", Store.item("id", id, "cardId", "10" + id, "hobby", desc.getOrDefault("hobby", other.get("content")),
                         "myType", desc.get("myType"), "signature", desc.getOrDefault("signature", other.get("content"))),
                 "hasAttention", followed ? 1 : 0, "isOnline", Store.online(other) ? 1 : 0, "integral", pair == null ? 0 : pair.get("integral"),
-                "sid", pair == null ? "" : pair.get("sid"), "relationTasks", tasks, "distance", distance(self, other));
+                "sid", pair == null ? "" : pair.get("sid"), "relationTasks", tasks, "distance", distance(self, other),
+                "authVideoUrl", desc.get("authVideoUrl"));
     }
 
     /** The distance in km between where the two users are (latitude, longitude); 0 when either place is unknown. */

@@ -1,6 +1,8 @@
 package com.sydatra.ssclub.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +61,7 @@ import java.util.Map;
 
 import io.rong.callkit.SingleCallActivity;
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -317,6 +321,22 @@ public class ChatTest extends AppTest {
         OtherInfoActivity2 poor = profile("1003");
         poor.messageHandler.sendEmptyMessage(1401);
         waitForAlert("您的钻石余额不足，是否去充值钻石");
+    }
+
+    @Test
+    public void profileNamesOnlyItsOwnUserAndTakesItsVideoWindowAlongWhenItCloses() {
+        login("1006");
+        startBackend().store.user("1002").put("userheads", startBackend().base() + "head.png");
+        startBackend().store.descs.get("1002").put("authVideoUrl", startBackend().base() + "video.mp4");
+        ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", "1002").navigation();
+        ActivityController<OtherInfoActivity2> screen = Robolectric.buildActivity(OtherInfoActivity2.class, nextStarted()).setup();
+        waitFor(() -> screen.get().otherUser != null);
+        assertNull(RongIM.userInfoProvider.getUserInfo("1003"));
+        View video = screen.get().floatView;
+        assertTrue(video.isAttachedToWindow());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(video.isAttachedToWindow());
     }
 
     /** Waits for the alert with that message (the request's loading dialog comes first). */

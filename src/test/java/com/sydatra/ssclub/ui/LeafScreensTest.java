@@ -119,6 +119,10 @@ public class LeafScreensTest extends AppTest {
         assertEquals("爱心", rowText(activity.recyclerview, 0, R.id.tv_name));
         assertEquals("送给 小雨点 · 5钻石", rowText(activity.recyclerview, 0, R.id.tv_content));
 
+        AppTest.offline(() -> {
+            pull(activity.refreshLayout, true);
+            AppTest.waitFor(() -> activity.page == 1);
+        });
         pull(activity.refreshLayout, true);
         List<Map<String, Object>> sent = AppTest.startBackend().store.where(AppTest.startBackend().store.sentGifts, "senderId", "1001");
         AppTest.waitFor(() -> activity.adapter.getItemCount() == sent.size());
@@ -143,6 +147,10 @@ public class LeafScreensTest extends AppTest {
         AppTest.waitFor(() -> activity.adapter.getItemCount() == 2);
         assertEquals(View.GONE, activity.llFristLayout.getVisibility());
         assertEquals("小雨点", rowText(activity.recyclerView, 1, R.id.tv_name));
+        AppTest.offline(() -> {
+            pull(activity.refreshLayout, true);
+            AppTest.waitFor(() -> activity.page == 1);
+        });
 
         activity.etSearch.setText("没有这个人");
         AppTest.click(activity.tvSearch);

@@ -13,11 +13,13 @@ import com.gb.ygbh.R;
 import com.google.gson.Gson;
 import com.sydatra.ssclub.AppTest;
 import com.sydatra.ssclub.base.BaseActivity;
+import com.sydatra.ssclub.base.Baseapplicton;
 import com.sydatra.ssclub.bean.BaseBean;
 import com.sydatra.ssclub.eventmessage.EvBusUtils;
 import com.sydatra.ssclub.ui.activity.WebActivity;
 import com.sydatra.ssclub.ui.activity.pay.PayActivity;
 import com.sydatra.ssclub.ui.activity.pay.PayHelpActivity;
+import com.sydatra.ssclub.ui.activity.rongyun.ChartActivity;
 import com.sydatra.ssclub.ui.activity.user.AuthenticationActivity;
 import com.sydatra.ssclub.ui.activity.user.LoginNewActivity;
 import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
@@ -26,13 +28,20 @@ import com.sydatra.ssclub.ui.activity.user.UserCarRenzhenActivity;
 import com.sydatra.ssclub.ui.activity.user.UserCarRenzhenStartActivity;
 import com.sydatra.ssclub.ui.activity.user.UserPayActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import stub.backend.BackendServer;
 import stub.backend.Store;
 import unnamed.CommonDialog;
@@ -94,6 +103,16 @@ public class PayScreensTest extends AppTest {
 
         AppTest.click(pay.tvLianxiWomen);
         assertEquals(PayHelpActivity.class.getName(), AppTest.nextStarted().getComponent().getClassName());
+        // Once the service account has written, contact opens its chat; the name it is shown by is its own alone.
+        AppTest.waitFor(() -> pay.serviceList != null);
+        ((Baseapplicton) RuntimeEnvironment.getApplication()).initSdks();
+        IMCenter.getInstance().receiveMessage(Message.obtain("1", Conversation.ConversationType.PRIVATE, TextMessage.obtain("您好")), "1");
+        AppTest.waitFor(() -> pay.tvOmit.getVisibility() == View.VISIBLE);
+        AppTest.click(pay.tvLianxiWomen);
+        Intent service = AppTest.nextStarted();
+        assertEquals(ChartActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("1", service.getStringExtra("targetId"));
+        assertNull(RongIM.userInfoProvider.getUserInfo("1002"));
         AppTest.click(pay.ivBack);
         assertEquals(LoginNewActivity.class.getName(), AppTest.nextStarted().getComponent().getClassName());
         assertTrue(pay.isFinishing());
@@ -146,10 +165,13 @@ public class PayScreensTest extends AppTest {
         AuthenticationActivity entry = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         AppTest.click(entry.findViewById(R.id.tv_car_auth));
         Intent start = AppTest.nextStarted();
-        UserCarRenzhenStartActivity car = Robolectric.buildActivity(UserCarRenzhenStartActivity.class, start).setup().get();
+        ActivityController<UserCarRenzhenStartActivity> carScreen = Robolectric.buildActivity(UserCarRenzhenStartActivity.class, start).setup();
+        UserCarRenzhenStartActivity car = carScreen.get();
         assertEquals("未认证", car.tvRenzhengStata.getText().toString());
         assertEquals("车辆认证需支付服务费50元", car.tvRenzhengMoney.getText().toString());
         assertOrder(payWithAlipay(car, car.btnSubmit), "13", "0", "5000");
+        carScreen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(car));
 
         loggedIn(backend, "13900000024", 2);
         UserCarRenzhenStartActivity her = Robolectric.buildActivity(UserCarRenzhenStartActivity.class).setup().get();

@@ -535,10 +535,10 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
 
         try {
             // Pushes this user's name and avatar into the RongIM cache so chat screens show them.
-            // The provider answers with this same user for any id asked, and any failure is only
+            // The provider answers with this user for this user's id only, and any failure is only
             // logged.
             UserInfo userInfo = new UserInfo(targetId, otherUser.getAppUser().getNick(), Uri.parse(otherUser.getAppUser().getUserheads()));
-            RongIM.setUserInfoProvider(userId -> userInfo, true);
+            RongIM.setUserInfoProvider(userId -> targetId.equals(userId) ? userInfo : null, true);
             RongIM.getInstance().refreshUserInfoCache(userInfo);
         } catch (Exception ex) {
             DialogUtils.log("融云个人信息更新失败" + ex.getMessage());
@@ -587,7 +587,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
             llGender.setBackgroundResource(R.drawable.shape_man_bg);
         }
 
-        tvId.setText(String.format("项圈ID：%s" , otherUser.getUserQrCode().getCardId()));
+        tvId.setText(String.format("项圈ID：%s" , otherUser.getUserQrCode() == null ? "" : otherUser.getUserQrCode().getCardId()));
         if (otherUser.getUserDesc().getAuthRealPhoto() == 1) {
             ivReal.setVisibility(View.VISIBLE);
         } else {
@@ -830,6 +830,9 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
         if (aliPlayer != null) {
             aliPlayer.setSurface(null);
             aliPlayer.release();
+        }
+        if (windowManager != null) {
+            windowManager.removeView(floatView);
         }
     }
 

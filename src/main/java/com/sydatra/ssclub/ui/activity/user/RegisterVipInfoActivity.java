@@ -254,6 +254,12 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.getDefault().unregister(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The flag is cleared before the request, so one 1002 event causes at most one reload.

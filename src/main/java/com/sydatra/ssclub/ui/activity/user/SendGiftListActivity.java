@@ -58,7 +58,8 @@ public class SendGiftListActivity extends BaseMvpActivity<RegisterPresenter> imp
     public SmartRefreshLayout refreshLayout;
 
     /**
-     * One-based page index. Refresh resets it to 1, and load-more increments it before requesting.
+     * One-based page index. Refresh resets it to 1, and load-more increments it before requesting;
+     * a failed request takes the increment back.
      */
     public int page = 1;
     public int pageSize = 10;
@@ -179,7 +180,9 @@ public class SendGiftListActivity extends BaseMvpActivity<RegisterPresenter> imp
 
     @Override
     public void onError(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

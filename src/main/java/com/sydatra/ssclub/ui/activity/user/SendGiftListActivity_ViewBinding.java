@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
 
 /**
  * Binds SendGiftListActivity's views from source and routes clicks on the back and refresh views
- * to onViewClicked. unbind nulls the same fields again.
+ * to onViewClicked. unbind nulls the same fields again and takes the click listeners off.
  */
 public class SendGiftListActivity_ViewBinding implements Unbinder {
   public SendGiftListActivity target;
@@ -74,5 +74,10 @@ public class SendGiftListActivity_ViewBinding implements Unbinder {
     target.llNodata = null;
     target.recyclerview = null;
     target.refreshLayout = null;
+
+    viewTopBack.setOnClickListener(null);
+    viewTopBack = null;
+    viewRefresh.setOnClickListener(null);
+    viewRefresh = null;
   }
 }

@@ -181,6 +181,12 @@ public class UserCarRenzhenStartActivity extends BaseMvpActivity<RegisterPresent
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.getDefault().unregister(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloaded on every resume so that a status or payment change from the refresh is seen by

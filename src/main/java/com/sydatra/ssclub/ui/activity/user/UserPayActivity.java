@@ -362,9 +362,16 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
                     loadServiceList();
                 }
             });
+            loadServiceList();
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Override
@@ -406,6 +413,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
             case 10086:
                 if (((MessageRefreshMsg) event.getEventMsg()).getMessage().getConversationType() == Conversation.ConversationType.PRIVATE) {
                     targetId = ((MessageRefreshMsg) event.getEventMsg()).getMessage().getTargetId();
+                    uiHandler.sendEmptyMessage(10);
                 }
                 break;
             default:
@@ -454,7 +462,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
                 final UserInfo userInfo = new UserInfo(chatUserId, "官方客服", uri);
 
                 // Show the service account with a fixed name and avatar
-                RongIM.setUserInfoProvider(userId -> userInfo, true);
+                RongIM.setUserInfoProvider(userId -> userInfo.getUserId().equals(userId) ? userInfo : null, true);
                 RongIM.getInstance().refreshUserInfoCache(userInfo);
 
                 ChartActivity.start(this, chatUserId, "官方客服", "1", "");

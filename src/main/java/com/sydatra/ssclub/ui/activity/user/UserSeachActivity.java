@@ -75,9 +75,12 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
     public SearchAdapter adapter;
     /**
      * Page number starts at 1. A refresh and each new search reset it to 1, and load-more raises
-     * it by one. showSearchResult reads it to decide whether to replace or append.
+     * it by one; a failed request lowers it again. onListResult reads it to decide whether to
+     * replace or append.
      */
     public int page = 1;
+    /** The text of the search whose pages the list shows. */
+    public String searchText = "";
 
     @Override
     public int getLayoutId() {
@@ -117,7 +120,7 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is raised before the request is sent. An empty reply for that page
-                // leaves the list unchanged and does not lower the page.
+                // leaves the list unchanged and does not lower the page; a failure does.
                 page++;
                 requestSearch();
             }
@@ -170,9 +173,12 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
         baseModel.setSign(SignUtil.sign(loginBean.getAppUser().getId()));
         baseModel.setPage(page);
         baseModel.setPageSize(10);
-        // The text is read when the request is sent, so load-more uses whatever is in the box now,
-        // even if it changed since the first page.
-        baseModel.setCondi(etSearch.getText().toString());
+        // A first page takes the text in the box now; later pages keep the text of that first
+        // page, even if the box changed since.
+        if (page == 1) {
+            searchText = etSearch.getText().toString();
+        }
+        baseModel.setCondi(searchText);
         presenter.searchUsers(baseModel);
     }
 
@@ -182,6 +188,9 @@ public class UserSeachActivity extends BaseMvpActivity<RegisterPresenter> implem
 
     @Override
     public void onError(String errorMsg) {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
