@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stub.backend.BackendServer;
 import stub.backend.Store;
@@ -94,6 +95,35 @@ public class DiaryTabTest extends AppTest {
         });
         waitFor(() -> !shown.isEmpty());
         assertEquals("正在看日记聊天", shown.get(0));
+    }
+
+    @Test
+    public void thePreviewShowsEachDiarysOwnLabelsAndStopsWhenTheTabGoes() {
+        BackendServer backend = startBackend();
+        List<Map<String, Object>> diaries = new ArrayList<>();
+        for (String label : new String[]{"", "旅行,摄影,美食", "聊天,健身", ",瑜伽"}) {
+            diaries.add(Store.item("id", "p" + diaries.size(), "nick", "小雨", "sex", 2, "content", "第" + diaries.size() + "篇", "label", label));
+        }
+        backend.store.diaries.addAll(0, diaries);
+        try {
+            ChatTest.login("1001");
+            FgTakeDynamic diary = LeafScreensTest.host(new FgTakeDynamic());
+            View view = diary.getView();
+            TextView content = view.findViewById(R.id.tv_riji_content);
+            // The first turn shows the second diary.
+            MainShellTest.waitClock(() -> content.getText().toString().startsWith("第1"));
+            assertEquals(View.VISIBLE, view.findViewById(R.id.tv_biaoqian3).getVisibility());
+            MainShellTest.waitClock(() -> content.getText().toString().startsWith("第2"));
+            assertEquals(View.GONE, view.findViewById(R.id.tv_biaoqian3).getVisibility());
+            MainShellTest.waitClock(() -> content.getText().toString().startsWith("第3"));
+            assertEquals(View.GONE, view.findViewById(R.id.tv_biaoqian1).getVisibility());
+            assertEquals("瑜伽", ((TextView) view.findViewById(R.id.tv_biaoqian2)).getText().toString());
+
+            diary.getParentFragmentManager().beginTransaction().remove(diary).commitNow();
+            MainShellTest.idleFor(6000);
+        } finally {
+            backend.store.diaries.removeAll(diaries);
+        }
     }
 
     @Test

@@ -54,6 +54,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -274,9 +275,39 @@ public class LeafScreensTest extends AppTest {
     }
 
     @Test
+    public void nearbyListAsksAgainForAPageThatFailed() {
+        login("1005");
+        Store store = AppTest.startBackend().store;
+        List<Map<String, Object>> near = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            near.add(Store.item("id", "30" + i, "nick", "西安" + i, "city", "西安", "definition", "SUB"));
+        }
+        store.users.addAll(near);
+        try {
+            HomeZXListFragment list = host(HomeZXListFragment.newInstance(2));
+            AppTest.waitFor(() -> list.dataList.size() == 10);
+            store.user("1005").put("token", "changed");
+            pull(list.refreshLayout, true);
+            AppTest.waitFor(() -> "别拉了，我也是有底线的哦！".equals(ShadowToast.getTextOfLatestToast()));
+            store.user("1005").put("token", "tk1005");
+            pull(list.refreshLayout, true);
+            AppTest.waitFor(() -> list.dataList.size() == 11);
+        } finally {
+            store.user("1005").put("token", "tk1005");
+            store.users.removeAll(near);
+        }
+    }
+
+    @Test
     public void anExpiredTokenOnTheDomListLogsOut() {
         login("1001", "expired");
         RongIMClient.getInstance().setCurrentUserId("1001");
+        // A list left before its reply comes leaves the user as he is.
+        HomeZXListFragment left = host(HomeZXListFragment.newInstance(1));
+        left.getParentFragmentManager().beginTransaction().remove(left).commitNow();
+        AppTest.waitFor(() -> left.viewModel.getListData().getValue() != null);
+        assertEquals("1001", UserManager.getLoginBean().getAppUser().getId());
+
         HomeZXListFragment list = host(HomeZXListFragment.newInstance(1));
         AppTest.waitFor(() -> list.getActivity().isFinishing());
         assertEquals("token失效，请重新登录", ShadowToast.getTextOfLatestToast());
@@ -315,12 +346,43 @@ public class LeafScreensTest extends AppTest {
     }
 
     @Test
+    public void myListReloadsFromItsFirstPage() {
+        login("1001");
+        List<Map<String, Object>> follows = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            follows.add(Store.item("userId", "1005", "targetId", "1001"));
+        }
+        AppTest.startBackend().store.attention.addAll(follows);
+        try {
+            FgMyFriend followers = host(FgMyFriend.newInstance(2));
+            AppTest.waitFor(() -> followers.dataList.size() == 10);
+            pull(followers.refreshLayout, true);
+            AppTest.waitFor(() -> followers.dataList.size() == 11);
+            EvBusUtils.postMsg(2, 1721);
+            AppTest.waitFor(() -> followers.dataList.size() == 10);
+        } finally {
+            AppTest.startBackend().store.attention.removeAll(follows);
+        }
+    }
+
+    @Test
     public void myListShowsTheServersRefusal() {
         login("1001", "expired");
         FgMyFriend list = host(FgMyFriend.newInstance(3));
         AppTest.waitFor(() -> list.llNodata.getVisibility() == View.VISIBLE);
         assertEquals("token失效，请重新登录", list.tvNodataTxt.getText().toString());
         assertEquals(View.GONE, list.refreshLayout.getVisibility());
+
+        // Once the server takes the token, a refresh shows the list again.
+        Map<String, Object> user = AppTest.startBackend().store.user("1001");
+        user.put("token", "expired");
+        try {
+            AppTest.click(list.btnRefresh);
+            AppTest.waitFor(() -> list.llNodata.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, list.refreshLayout.getVisibility());
+        } finally {
+            user.put("token", "tk1001");
+        }
     }
 
     /** The texts a view shows, its children's included. */

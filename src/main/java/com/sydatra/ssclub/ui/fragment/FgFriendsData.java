@@ -198,12 +198,12 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
             // location.
             emptyMessage = baseBean.getMsg();
             if (baseBean.getStatus() == 501) {
-                // retry the request after three seconds
+                // retry the request after three seconds, unless the view has gone by then
                 Handler handler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        if(msg.what == 120){
+                        if(msg.what == 120 && getView() != null){
                             reload(FgFriendsData.this);
                             removeMessages(120);
                         }

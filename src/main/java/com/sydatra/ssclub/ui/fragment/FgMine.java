@@ -420,11 +420,10 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
 
         if (loginBean.getAlbums() != null && !loginBean.getAlbums().isEmpty()) {
             rvAlbum.setVisibility(View.VISIBLE);
-            // The first bind passes the whole album list untrimmed and sets up a 5-column grid.
+            // Every bind shows at most five album pictures; the first sets up a 5-column grid.
             // Later binds reuse this adapter.
             if (albumAdapter == null) {
-                // The cast requires getAlbums() to actually return an ArrayList.
-                albumAdapter = new AlbumAdapter(requireContext(), (ArrayList) loginBean.getAlbums());
+                albumAdapter = new AlbumAdapter(requireContext(), new ArrayList<>(loginBean.getAlbums().subList(0, Math.min(5, loginBean.getAlbums().size()))));
                 rvAlbum.setLayoutManager(new GridLayoutManager(requireContext(), 5));
                 rvAlbum.setAdapter(albumAdapter);
             } else {

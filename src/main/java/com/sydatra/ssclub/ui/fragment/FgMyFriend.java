@@ -135,7 +135,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
                     }
                 }
                 break;
-            // reloads the list of this page type
+            // reloads the list of this page type from its first page
             case 1721:
                 // The payload is unboxed to an int page type, so it must be an Integer.
                 int type = (int) messageEvent.getEventMsg();
@@ -144,6 +144,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
                     // A null tvNodataTxt means the views are no longer bound, so no reload is
                     // started.
                     if (tvNodataTxt != null && dataList != null) {
+                        page = 1;
                         loadData();
                     }
                 }
@@ -225,6 +226,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
             // keeps the empty view hidden.
             if (listBean.getData() != null) {
                 llNodata.setVisibility(View.GONE);
+                refreshLayout.setVisibility(View.VISIBLE);
                 if (page == 1) {
                     if (dataList != null) {
                         dataList.clear();
@@ -244,20 +246,25 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
                 }
             }
         } else {
-            // A non-200 status on page 1 hides the whole list and shows the server message in the
-            // empty view. On later pages the message is only toasted.
+            // A non-200 status on page 1 hides the whole list (until a page loads) and shows the
+            // server message in the empty view. On later pages the message is only toasted, and
+            // the next load-more asks for that page again.
             if (page == 1) {
                 refreshLayout.setVisibility(View.GONE);
                 llNodata.setVisibility(View.VISIBLE);
                 tvNodataTxt.setText(listBean.getMsg());
             } else {
                 DialogUtils.showToast(listBean.getMsg());
+                page--;
             }
         }
     }
 
     @Override
     public void onError(String msg) {
-
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
     }
 }

@@ -142,8 +142,8 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
                         if (topIndex == topDynamicList.size()) {
                             topIndex = 0;
                         }
-                        // The 6 s cycle stops only when topDynamicList is null or empty, because
-                        // nothing reschedules it then.
+                        // The 6 s cycle stops when topDynamicList is null or empty, because
+                        // nothing reschedules it then, and when the view goes (onDestroyView).
                         sendEmptyMessageDelayed(20, 6000);
                     }
                 }
@@ -277,6 +277,14 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
 
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next initView registers again and its replies start the cycles again.
+        handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
+    }
+
     private void loadDynamics() {
         BaseModel model = new BaseModel();
         model.setUserId(loginBean.getAppUser().getId());
@@ -331,26 +339,27 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         ImageLoader2.getInstance().loadImage(getActivity(), ivHeader, dynamicBean.getHeadImage());
         if (!TextUtils.isEmpty(dynamicBean.getLabel())) {
             // Comma-separated labels fill the three tags in order, and anything after the third is
-            // ignored. A label with no comma fills only the first tag.
+            // ignored; an empty or missing one hides its tag. A label with no comma fills only the
+            // first tag.
             if (dynamicBean.getLabel().contains(",")) {
                 String[] label = dynamicBean.getLabel().split(",");
                 if (label.length > 0 && !TextUtils.isEmpty(label[0])) {
                     tvBiaoqian1.setVisibility(View.VISIBLE);
                     tvBiaoqian1.setText(label[0]);
                 } else {
-
-                    tvBiaoqian2.setVisibility(View.GONE);
-                    tvBiaoqian3.setVisibility(View.GONE);
+                    tvBiaoqian1.setVisibility(View.GONE);
                 }
                 if (label.length > 1 && !TextUtils.isEmpty(label[1])) {
                     tvBiaoqian2.setVisibility(View.VISIBLE);
                     tvBiaoqian2.setText(label[1]);
                 } else {
-                    tvBiaoqian3.setVisibility(View.GONE);
+                    tvBiaoqian2.setVisibility(View.GONE);
                 }
                 if (label.length > 2 && !TextUtils.isEmpty(label[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
                     tvBiaoqian3.setText(label[2]);
+                } else {
+                    tvBiaoqian3.setVisibility(View.GONE);
                 }
             } else {
                 tvBiaoqian1.setVisibility(View.VISIBLE);
@@ -377,8 +386,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
     }
 
     private void showFloatingTalk(String url1, String url2, int mediaType) {
-        // Handler messages keep arriving on their delays, so this can run after the views or the
-        // activity are gone. It then does nothing.
+        // Does nothing without the views or the activity.
         if (llFijiAnmor == null || getActivity() == null) {
             return;
         }

@@ -2,6 +2,7 @@ package com.sydatra.ssclub.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -200,14 +201,22 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
                                         .navigation();
                                 break;
                             case 4:
+                                // Like type 2, an empty url ignores the click.
+                                if (TextUtils.isEmpty(bannerBeans.get(position).getUrl())) {
+                                    return;
+                                }
                                 DialogUtils.log("====> on clik content");
                                 // Type 4 hands the url to whichever app handles ACTION_VIEW, which
-                                // leaves this app.
+                                // leaves this app; with no such app the click does nothing.
                                 Intent it = new Intent();
                                 it.setAction("android.intent.action.VIEW");	//设置意图动作为打开url
                                 Uri content_url = Uri.parse(bannerBeans.get(position).getUrl());
                                 it.setData(content_url);							//设置url数据到意图
-                                startActivity(it);			//调用系统的浏览器
+                                try {
+                                    startActivity(it);			//调用系统的浏览器
+                                } catch (ActivityNotFoundException e) {
+                                    return;
+                                }
                                 break;
                         }
                     }
@@ -260,7 +269,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         int heightRadio = 80;
         int w = UserManager.getInt("boy_screenWidth", 720) - DensityUtil.dp2px(getActivity(), 24.0F);
         int h = w * heightRadio / widthRadio;
-        new LinearLayout.LayoutParams(w, h);
+        homeBanner.setLayoutParams(new LinearLayout.LayoutParams(w, h));
         // Lets the banner pause and resume its autoplay with the fragment lifecycle.
         homeBanner.addBannerLifecycleObserver(this);//添加生命周期观察者
         homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);

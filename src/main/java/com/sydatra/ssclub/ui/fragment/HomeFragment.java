@@ -1,6 +1,7 @@
 package com.sydatra.ssclub.ui.fragment;
 
 import android.animation.Animator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -281,9 +282,10 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                         public void OnBannerClick(Object data, int position) {
                             if (bannerList != null) {
                                 switch (bannerList.get(position).getBannerType()) {
-                                    // Type 2 opens the URL in the in-app web page and is skipped
-                                    // when the URL is empty. Type 4 hands it to the system browser
-                                    // via ACTION_VIEW. Any other type does nothing.
+                                    // Type 2 opens the URL in the in-app web page. Type 4 hands it
+                                    // to the system browser via ACTION_VIEW, and does nothing when
+                                    // no app takes it. Both are skipped when the URL is empty. Any
+                                    // other type does nothing.
                                     case 2: //应用内网页打开
                                         if (TextUtils.isEmpty(bannerList.get(position).getUrl())) {
                                             return;
@@ -294,12 +296,19 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                                                 .navigation();
                                         break;
                                     case 4://系统浏览器打开
+                                        if (TextUtils.isEmpty(bannerList.get(position).getUrl())) {
+                                            return;
+                                        }
                                         DialogUtils.log("====> on clik content");
                                         Intent intent = new Intent();
                                         intent.setAction("android.intent.action.VIEW");
                                         Uri content_url = Uri.parse(bannerList.get(position).getUrl());
                                         intent.setData(content_url);
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            return;
+                                        }
                                         break;
                                 }
                             }
@@ -433,7 +442,10 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         int screenWidth = UserManager.getInt("boy_screenWidth", 720);
         int imgWidth = screenWidth - DensityUtil.dp2px(getActivity(), 24);
         int imgHeight = imgWidth * 80 / 351;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imgWidth, imgHeight);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) homeBanner.getLayoutParams();
+        layoutParams.width = imgWidth;
+        layoutParams.height = imgHeight;
+        homeBanner.setLayoutParams(layoutParams);
         // Ties the banner's autoplay to this fragment's lifecycle.
         homeBanner.addBannerLifecycleObserver(this);
         homeBanner.setIndicatorGravity(1);

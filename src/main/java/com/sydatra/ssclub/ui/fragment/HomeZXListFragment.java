@@ -220,7 +220,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
 
     /**
      * Increments before loading, so the request asks for the next page: after page 1, this sends
-     * page 2.
+     * page 2. handleResult takes the increment back when that page fails.
      */
     public void loadNextPage() {
         page++;
@@ -310,17 +310,17 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
 
     /**
      * Both LiveData sources feed the same handler, so the fragment shows whichever list the
-     * request filled.
+     * request filled, while its view lives: a reply after the view is gone is dropped.
      */
     public final void initViewModel(){
         viewModel = new DynamicViewModel();
-        viewModel.getListData().observeForever(new Observer<BaseObjectBean<ArrayList<BaseBean>>>() {
+        viewModel.getListData().observe(getViewLifecycleOwner(), new Observer<BaseObjectBean<ArrayList<BaseBean>>>() {
             @Override
             public void onChanged(BaseObjectBean<ArrayList<BaseBean>> beanBaseObjectBean) {
                 handleResult(beanBaseObjectBean);
             }
         });
-        viewModel.getSecondListData().observeForever(new Observer<BaseObjectBean<ArrayList<BaseBean>>>() {
+        viewModel.getSecondListData().observe(getViewLifecycleOwner(), new Observer<BaseObjectBean<ArrayList<BaseBean>>>() {
             @Override
             public void onChanged(BaseObjectBean<ArrayList<BaseBean>> beanBaseObjectBean) {
                 handleResult(beanBaseObjectBean);
@@ -371,7 +371,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        if (msg.what == 120) {
+                        if (msg.what == 120 && getView() != null) {
                             reloadPage(HomeZXListFragment.this);
                             removeMessages(120);
                         }
@@ -384,6 +384,10 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
                 tvNodataTxt.setText(bean.getMsg());
             } else {
                 ToastUtils.s(getActivity(), "别拉了，我也是有底线的哦！");
+                // The next load-more asks again for the page that failed (501's reload asks for it).
+                if (bean.getStatus() != 501) {
+                    page--;
+                }
             }
         }
     }

@@ -21,6 +21,7 @@ import unnamed.ViewFinder;
  */
 public class HomeZXListFragment_ViewBinding implements Unbinder {
   public HomeZXListFragment_ViewBinding(final HomeZXListFragment target, View source) {
+    this.target = target;
     target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.ivNodataIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
     target.tvNodataTxt = ViewFinder.findRequiredViewAsType(source, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
@@ -42,7 +43,22 @@ public class HomeZXListFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    HomeZXListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.ivNodataIcon = null;
+    target.tvNodataTxt = null;
+    target.btnRefresh = null;
+    target.llNodata = null;
+    target.refreshLayout = null;
+
+    btnRefreshView.setOnClickListener(null);
+    btnRefreshView = null;
   }
+
+  public HomeZXListFragment target;
 
   public View btnRefreshView;
 }

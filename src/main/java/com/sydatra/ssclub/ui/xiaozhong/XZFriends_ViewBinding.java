@@ -18,6 +18,7 @@ import unnamed.ViewFinder;
  */
 public class XZFriends_ViewBinding implements Unbinder {
   public XZFriends_ViewBinding(final XZFriends target, View source) {
+    this.target = target;
     target.appbar = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", UnScrollableViewPager.class);
     View view;
@@ -45,7 +46,22 @@ public class XZFriends_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    XZFriends target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.appbar = null;
+    target.viewPager = null;
+    target.tvLeft = null;
+    target.tvRight = null;
+
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
   }
+
+  public XZFriends target;
 
   public View tvLeftView;
 

@@ -50,6 +50,8 @@ import com.sydatra.ssclub.ui.fragment.FgMine;
 import com.sydatra.ssclub.ui.fragment.FgTakeDynamicNew;
 import com.sydatra.ssclub.ui.fragment.HomeFragment;
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
 
 import org.junit.After;
@@ -60,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +145,7 @@ public class MainShellTest extends AppTest {
     }
 
     /** Runs the main looper, its clock going on, until the condition holds. */
-    static void waitClock(java.util.function.BooleanSupplier condition) {
+    public static void waitClock(java.util.function.BooleanSupplier condition) {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
@@ -332,6 +335,35 @@ public class MainShellTest extends AppTest {
 
         click(home.findViewById(R.id.ll_search));
         assertEquals(UserSeachActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** What a tap on a banner's page does: the banner hands it to the screen's listener. */
+    @SuppressWarnings("unchecked")
+    static void tapBanner(Banner<?, ?> banner, int position) throws ReflectiveOperationException {
+        Field listener = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+        listener.setAccessible(true);
+        ((OnBannerListener<Object>) listener.get(banner.getAdapter())).OnBannerClick(null, position);
+    }
+
+    @Test
+    public void aBrowserBannerWithNoAddressOrNoBrowserDoesNothing() throws ReflectiveOperationException {
+        BackendServer backend = startBackend();
+        Map<String, Object> bare = Store.item("id", "b3", "bannerType", 4, "title", "活动", "img", "");
+        backend.shell.banners.add(bare);
+        try {
+            MainActivity main = openMain(backend, "2016", 1);
+            // No app here opens a web address.
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            for (Fragment tab : new Fragment[]{tab(main, HomeFragment.class), tab(main, 1, FgTakeDynamicNew.class)}) {
+                Banner<?, ?> banner = tab.getView().findViewById(R.id.home_banner);
+                waitFor(() -> banner.getRealCount() == 3);
+                tapBanner(banner, 2);
+                tapBanner(banner, 1);
+            }
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            backend.shell.banners.remove(bare);
+        }
     }
 
     static View row(RecyclerView list, int position) {
