@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.luck.picture.lib.tools.ToastUtils;
 import com.sydatra.ssclub.bean.LoginBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -93,6 +94,10 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // So is PictureSelector's toast, which shows no second toast within 1.5 s, whatever test showed the first.
+        Field lastToast = ToastUtils.class.getDeclaredField("lastToastTime");
+        lastToast.setAccessible(true);
+        lastToast.setLong(null, 0);
         // So is the IM stand-in: the next test starts on a device with no conversations and no listeners.
         for (String name : new String[]{"conversations", "unread", "receiveListeners"}) {
             Field field = RongIMClient.class.getDeclaredField(name);

@@ -100,6 +100,7 @@ public class FirstDiaryTest extends AppTest {
     public void aRefusedVoiceOrVideoDiaryGoesAgainWithItsUploadAndTags() {
         BackendServer backend = AppTest.startBackend();
         for (boolean voice : new boolean[]{true, false}) {
+            ShadowToast.reset();
             FristAddDynamicActivity screen = open(backend);
             String tags = screen.voiceBucket;
             screen.etContent.setText(" ");
