@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.sydatra.ssclub.bean.LoginBean;
 
@@ -85,6 +86,10 @@ public abstract class AppTest {
      */
     @After
     public void resetRouter() throws Exception {
+        // Replies still on their way, and the requests they lead to, land in the ended test, while
+        // its backend still runs, not in the next one.
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settled);
         for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
             Field hasInit = router.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
@@ -94,10 +99,12 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        // So is PictureSelector's toast, which shows no second toast within 1.5 s, whatever test showed the first.
-        Field lastToast = ToastUtils.class.getDeclaredField("lastToastTime");
-        lastToast.setAccessible(true);
-        lastToast.setLong(null, 0);
+        // So are PictureSelector's toast and picker, which take no second toast within 1.5 s, nor a
+        // second picker within 0.8 s, whatever test asked for the first.
+        for (Field last : new Field[]{ToastUtils.class.getDeclaredField("lastToastTime"), DoubleUtils.class.getDeclaredField("lastClickTime")}) {
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
         // So is the IM stand-in: the next test starts on a device with no conversations and no listeners.
         for (String name : new String[]{"conversations", "unread", "receiveListeners"}) {
             Field field = RongIMClient.class.getDeclaredField(name);
