@@ -468,7 +468,8 @@ public class DynamicAdapter3 extends BaseListAdapter<DynamicBean> {
         holder.getView(R.id.giv_pic4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showImagePreview(context, buildMediaList(item).size() - 1, buildMediaList(item));
+                List<LocalMedia> media = buildMediaList(item);
+                DialogUtils.showImagePreview(context, media.size() - 1, media);
             }
         });
 

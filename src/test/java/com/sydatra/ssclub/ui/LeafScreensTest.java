@@ -299,14 +299,13 @@ public class LeafScreensTest extends AppTest {
         try {
             HomeZXListFragment list = host(HomeZXListFragment.newInstance(2));
             AppTest.waitFor(() -> list.dataList.size() == 10);
-            store.user("1005").put("token", "changed");
+            AppTest.startBackend().failing.put("lv2/appUser/miFriendsSm", 500);
             pull(list.refreshLayout, true);
             AppTest.waitFor(() -> "别拉了，我也是有底线的哦！".equals(ShadowToast.getTextOfLatestToast()));
-            store.user("1005").put("token", "tk1005");
+            AppTest.startBackend().failing.clear();
             pull(list.refreshLayout, true);
             AppTest.waitFor(() -> list.dataList.size() == 11);
         } finally {
-            store.user("1005").put("token", "tk1005");
             store.users.removeAll(near);
         }
     }

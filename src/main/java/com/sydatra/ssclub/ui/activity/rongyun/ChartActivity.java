@@ -2166,9 +2166,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 } else {
                     if (!TextUtils.isEmpty(responseBean.getMsg())) {
                         showToast(responseBean.getMsg());
-                    }
-                    if (!TextUtils.isEmpty(responseBean.getMsg()) && responseBean.getMsg().contains("钻石不足")) {
-                        showRechargeLayout();
+                        if (responseBean.getMsg().contains("钻石不足")) {
+                            showRechargeLayout();
+                        }
                     }
                 }
             }
