@@ -27,6 +27,7 @@ import com.sydatra.ssclub.ui.activity.user.LoginselectActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -103,9 +104,15 @@ public class FirstScreensTest extends AppTest {
     @Test
     public void assistantListsTheServiceAccountsAndRefreshes() {
         BackendServer backend = AppTest.startBackend();
-        AssistantActivity activity = Robolectric.buildActivity(AssistantActivity.class).setup().get();
+        // The screen loads on create and again on resume: each reply lands before the next load,
+        // so none can come after the refresh's reply.
+        ActivityController<AssistantActivity> controller = Robolectric.buildActivity(AssistantActivity.class).create().start().postCreate(null);
+        AssistantActivity activity = controller.get();
         assertEquals("客服列表", activity.tvTopTitle.getText().toString());
         AppTest.waitFor(() -> activity.adapter != null);
+        Object created = activity.adapter;
+        controller.resume().visible();
+        AppTest.waitFor(() -> activity.adapter != created);
         assertEquals(backend.store.customers.size(), activity.adapter.getItemCount());
         assertTrue(activity.adapter.getItemCount() > 1);
 
@@ -114,7 +121,6 @@ public class FirstScreensTest extends AppTest {
         try {
             Object before = activity.adapter;
             AppTest.click(activity.btnRefresh);
-            // The screen loads on create and again on resume: wait for the reply that holds the new account.
             AppTest.waitFor(() -> activity.adapter != before && activity.adapter.getItemCount() == backend.store.customers.size());
             activity.recyclerView.measure(0, 0);
             activity.recyclerView.layout(0, 0, 1080, 1920);
