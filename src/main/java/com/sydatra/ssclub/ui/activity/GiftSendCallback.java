@@ -14,9 +14,9 @@ public class GiftSendCallback implements ResponseObserver<BaseObjectBean> {
     public final MainActivity activity;
     public final BaseModel model;
 
-    public GiftSendCallback(MainActivity activity, BaseModel m) {
+    public GiftSendCallback(MainActivity activity, BaseModel model) {
         this.activity = activity;
-        this.model = m;
+        this.model = model;
     }
 
     @Override

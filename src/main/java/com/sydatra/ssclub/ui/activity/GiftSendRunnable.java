@@ -10,9 +10,9 @@ public class GiftSendRunnable implements Runnable {
     public final GiftSendCallback callback;
     public final BaseObjectBean result;
 
-    public GiftSendRunnable(GiftSendCallback c, BaseObjectBean r) {
-        this.callback = c;
-        this.result = r;
+    public GiftSendRunnable(GiftSendCallback callback, BaseObjectBean result) {
+        this.callback = callback;
+        this.result = result;
     }
 
     @Override
