@@ -58,9 +58,9 @@ public class BigImageActivity extends BaseActivity {
     /**
      * "bigImage" is the shared-element name that pairs the source view with this screen.
      */
-    public static void start(Activity activity, String str, View view) {
+    public static void start(Activity activity, String imageUrl, View view) {
         Intent intent = new Intent(activity, BigImageActivity.class);
-        intent.putExtra("image_url", str);
+        intent.putExtra("image_url", imageUrl);
         TransitionOptions makeSceneTransitionAnimation = TransitionOptions.makeSceneTransitionAnimation(activity, view, "bigImage");
         activity.startActivity(intent, makeSceneTransitionAnimation.toBundle());
     }
