@@ -61,8 +61,7 @@ public class BigImageActivity extends BaseActivity {
     public static void start(Activity activity, String imageUrl, View view) {
         Intent intent = new Intent(activity, BigImageActivity.class);
         intent.putExtra("image_url", imageUrl);
-        TransitionOptions makeSceneTransitionAnimation = TransitionOptions.makeSceneTransitionAnimation(activity, view, "bigImage");
-        activity.startActivity(intent, makeSceneTransitionAnimation.toBundle());
+        activity.startActivity(intent, TransitionOptions.makeSceneTransitionAnimation(activity, view, "bigImage").toBundle());
     }
 
     @Override
