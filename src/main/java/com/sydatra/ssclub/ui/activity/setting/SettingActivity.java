@@ -225,11 +225,11 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
         // onCheckedChanged whenever it flips the switch.
         switchBtnMeiyan.setOnCheckedChangeListener(this);
 
-        String a = (String)UserManager.get("meiyan_sp", "");
+        String meiyanState = (String)UserManager.get("meiyan_sp", "");
         // An empty or unknown value counts as on. A null value applies the on state without
         // touching the switch.
-        if (a != null) {
-            if (a.equals("close")) {
+        if (meiyanState != null) {
+            if (meiyanState.equals("close")) {
                 switchBtnMeiyan.setChecked(false);
                 applyMeiyanState(false);
             } else {
@@ -244,9 +244,9 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
 
         DeviceUtils.getDeviceId(this);
         switchBtnTuisong.setOnCheckedChangeListener(this);
-        String b = (String) UserManager.get("tuisongs_sp", "");
-        if (b != null) {
-            if (b.equals("close")) {
+        String tuisongState = (String) UserManager.get("tuisongs_sp", "");
+        if (tuisongState != null) {
+            if (tuisongState.equals("close")) {
                 switchBtnTuisong.setChecked(false);
                 // The restore is done: whether or not it flipped the switch, the count is 2, so
                 // every user toggle from here on toasts.
