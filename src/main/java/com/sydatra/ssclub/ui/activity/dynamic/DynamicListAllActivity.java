@@ -238,7 +238,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         // The presenter is created and attached here, before the first reloadDynamicList below
         // uses it.
         presenter = new DynamicPresenter();
-        ((DynamicPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         adapter = new DynamicAdapter2(dynamicList);
         adapter.setData(dynamicList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -393,7 +393,7 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
             public void onClick(DialogViewHolder viewHolder, View view, CommonDialog dialog) {
                 switch (view.getId()) {
                     case R.id.btn_dialog_sure:
-                        CheckBox checkBox = (CheckBox) viewHolder.getView(R.id.cb_no_tis);
+                        CheckBox checkBox = viewHolder.getView(R.id.cb_no_tis);
                         boolean isCheck = checkBox.isChecked();
                         // Checking the box stores the flag that makes later rewards skip this
                         // dialog. Nothing in this class clears it.

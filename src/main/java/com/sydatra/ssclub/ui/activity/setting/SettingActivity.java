@@ -449,7 +449,7 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
                 if (id == R.id.tv_cancel) {
                     dialog.dismiss();
                 } else if (id == R.id.tv_sure) {
-                    EditText etPwd = (EditText) dialogViewHolder.getView(R.id.et_pwd);
+                    EditText etPwd = dialogViewHolder.getView(R.id.et_pwd);
                     // An empty password shows a prompt, sends nothing and keeps the dialog open.
                     if (TextUtils.isEmpty(etPwd.getText())) {
                         showToast("请输入密码");
