@@ -306,7 +306,7 @@ public class SettingActivity extends BaseMvpActivity<RegisterPresenter> implemen
             @Override
             public void onNext(String s) {
                 // Views are touched through runOnUiThread whatever thread delivers the value.
-                // CacheCleaner.a runs after the label and toast.
+                // CacheCleaner.clearMemory runs after the label and toast.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
 
 /**
  * Binds SettingActivity's fields by id from the source view and routes every clickable view to
- * target.onViewClicked. Target fields are null until this runs, which is what SettingActivity.a
+ * target.onViewClicked. Target fields are null until this runs, which is what SettingActivity.onLoginResult
  * checks on tvCachSize.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
