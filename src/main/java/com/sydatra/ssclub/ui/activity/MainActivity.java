@@ -1198,13 +1198,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     }
 
     @Override
-    public int sendGift(String othreId, String id, String name, String img, int price) {
+    public int sendGift(String otherId, String id, String name, String img, int price) {
         //要先扣费
         if (loginUser.getAppUser().getDiamondNum() >= price) {
             loginUser.getAppUser().setDiamondNum(loginUser.getAppUser().getDiamondNum() - price);
             DialogUtils.log("gift===>" + name);
             BaseModel baseModel = new BaseModel();
-            baseModel.setTargetId(othreId);
+            baseModel.setTargetId(otherId);
             baseModel.setName(name);
             baseModel.setImage(img);
             baseModel.setPrice(price);
@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
             baseModel.setUserId(loginUser.getAppUser().getId());
             baseModel.setToken(loginUser.getAppUser().getToken());
             // The sign covers gift id, sender id and target id, concatenated in that order.
-            baseModel.setSign(SignUtil.sign(id + loginUser.getAppUser().getId() + othreId));
+            baseModel.setSign(SignUtil.sign(id + loginUser.getAppUser().getId() + otherId));
             sendGiftOrder(baseModel);
         }
         // Returns the balance held by UserManager2, or 0 when it has no user. This is read
@@ -1271,21 +1271,21 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     }
 
     @Override
-    public void closeCall(String id, int type, long position, long xb) {
-        // xb is the call start time; values below 1 mean no start was recorded. The duration sent
-        // is (now - xb) / 1000: a start 95400 ms ago reports "95". Only sex 2 users report it.
-        if (xb < 1) return;
-        DialogUtils.log("VoIPSingleActivity: time4==>" + (TimeFormatHelper.currentTime() - xb) / 1000);
+    public void closeCall(String id, int type, long position, long startTime) {
+        // startTime is when the call began; values below 1 mean no start was recorded. The duration
+        // sent is (now - startTime) / 1000: a start 95400 ms ago reports "95". Only sex 2 users report it.
+        if (startTime < 1) return;
+        DialogUtils.log("VoIPSingleActivity: time4==>" + (TimeFormatHelper.currentTime() - startTime) / 1000);
         if (loginUser == null) return;
         if (loginUser.getAppUser().getSex() == 2) {
-            reportCallTime(id, type, (TimeFormatHelper.currentTime() - xb) / 1000 + "");
+            reportCallTime(id, type, (TimeFormatHelper.currentTime() - startTime) / 1000 + "");
         }
     }
 
     //纠正通话时间
     @SuppressLint("AutoDispose")
-    private void reportCallTime(String targetId, int type, String xiaobao) {
-        ApiManager.getInstance().getApi().stopCall(targetId, type + "", loginUser.getAppUser().getId(), xiaobao).subscribe(new ResponseObserver<BaseObjectBean>() {
+    private void reportCallTime(String targetId, int type, String seconds) {
+        ApiManager.getInstance().getApi().stopCall(targetId, type + "", loginUser.getAppUser().getId(), seconds).subscribe(new ResponseObserver<BaseObjectBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
