@@ -276,7 +276,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     };
     private List<BaseFragment> fragments = new ArrayList<>();
     private BaseObjectBean<DynamicBean> redPacketResult;
-    private long bak;
+    private long lastTabTouchTime;
     private long backTime;
     private GifDrawable giftAnimView;
     private List<String> realPhotos;
@@ -633,8 +633,8 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
      * look.
      */
     private void styleBottomNavigation(BottomNavigationBar navigationBar, int offset, int tabIconSize, int tvSize) {
-        Class vp = navigationBar.getClass();
-        Field[] fields = vp.getDeclaredFields();
+        Class barClass = navigationBar.getClass();
+        Field[] fields = barClass.getDeclaredFields();
         for (int i = 0; i < fields.length; i++) {
             Field f = fields[i];
             f.setAccessible(true);
@@ -654,8 +654,8 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                         container.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                if (System.currentTimeMillis() - bak > 1000) {
-                                    bak = System.currentTimeMillis();
+                                if (System.currentTimeMillis() - lastTabTouchTime > 1000) {
+                                    lastTabTouchTime = System.currentTimeMillis();
                                 } else {
                                     pendingRefresh = navigationBar.getCurrentSelectedPosition();
                                     mHandler.sendEmptyMessageDelayed(13, 100);
