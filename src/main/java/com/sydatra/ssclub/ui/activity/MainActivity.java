@@ -1414,8 +1414,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
             @Override
             public void onNext(BaseObjectBean<LoginBean> bean) {
                 if (bean != null && bean.getStatus() == 200) {
-                    LoginBean b = bean.getData();
-                    giftList = b.getList();
+                    giftList = bean.getData().getList();
                     UserManager.putList("app_liwudata_list", giftList);
                 }
             }
@@ -1547,10 +1546,9 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     //刷新图标
     private void updateRefreshIcons() {
-        int i = pendingRefresh;
         // Acts only when the double-tapped position is still the selected tab.
-        if (i != refreshTab) return;
-        switch (i) {
+        if (pendingRefresh != refreshTab) return;
+        switch (pendingRefresh) {
             case 1:
                 showRefreshIcon(llRefreshLayout2, ivRefreshIcon2);
                 //刷新fragment
