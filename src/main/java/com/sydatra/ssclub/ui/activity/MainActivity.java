@@ -939,7 +939,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                     if (rlHomeLayout.getHeight() - tvDeleteVoice.getHeight() < ((EvMovePlayVoiceMsg) event.getEventMsg()).getyValue()) {
                         tvDeleteVoice.setAlpha(1);
                     } else {
-                        tvDeleteVoice.setAlpha((float) 0.8);
+                        tvDeleteVoice.setAlpha(0.8f);
                     }
 
                     break;
