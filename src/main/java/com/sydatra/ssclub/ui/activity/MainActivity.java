@@ -479,11 +479,11 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
             }
         });
         //检查更新
-        BaseModel baseModel1 = new BaseModel();
-        baseModel1.setUserId(loginUser.getAppUser().getId());
-        baseModel1.setToken(loginUser.getAppUser().getToken());
-        baseModel1.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
-        presenter.checkVersion(baseModel1);
+        BaseModel baseModel = new BaseModel();
+        baseModel.setUserId(loginUser.getAppUser().getId());
+        baseModel.setToken(loginUser.getAppUser().getToken());
+        baseModel.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
+        presenter.checkVersion(baseModel);
         submitDeviceInfo();
         //定位权限
         DeviceUtils.requestPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
@@ -522,11 +522,11 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         if (loginUser == null) {
             return;
         }
-        BaseModel baseModel1 = new BaseModel();
-        baseModel1.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
-        baseModel1.setToken(loginUser.getAppUser().getToken());
-        baseModel1.setUserId(loginUser.getAppUser().getId());
-        presenter.reportOnline(baseModel1);
+        BaseModel baseModel = new BaseModel();
+        baseModel.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
+        baseModel.setToken(loginUser.getAppUser().getToken());
+        baseModel.setUserId(loginUser.getAppUser().getId());
+        presenter.reportOnline(baseModel);
     }
 
     @Override
@@ -1470,8 +1470,8 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                     model.setProvince(municipality);
                     Object[] objects = (Object[]) dict.objectForKey(keys[0]).toJavaObject();
                     List<String> cities=new ArrayList<>();
-                    for (Object j : objects) {
-                        cities.add(j.toString());
+                    for (Object city : objects) {
+                        cities.add(city.toString());
                     }
                     model.setReal(cities);
                     municipaliteList.add(model);
