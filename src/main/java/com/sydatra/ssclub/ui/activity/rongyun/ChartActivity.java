@@ -668,7 +668,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             }
 
             @Override
-            public boolean interceptReceivedMessage(io.rong.imlib.model.Message message, int i, boolean b, boolean b1) {
+            public boolean interceptReceivedMessage(io.rong.imlib.model.Message message, int left, boolean hasPackage, boolean offline) {
                 return false;
             }
         });
@@ -2640,15 +2640,15 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         DialogUtils.dismissLoading();
         // AMap reports success as 1000. Latitude and longitude are stored as strings and must
         // parse as doubles.
-        if (1000 == i) {
+        if (1000 == rCode) {
             selfUser.getAppUser().setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
             RongExtensionManager.getInstance().setExtensionConfig(
                     new LocationExtensionConfig(
