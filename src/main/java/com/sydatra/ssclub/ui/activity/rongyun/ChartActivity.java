@@ -1039,9 +1039,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         if (llCardLayout == null) {
             return;
         }
-        int pagercontent = row * col;
-        int pagerSize = list.size() / pagercontent;
-        if (list.size() % pagercontent > 0) {
+        int perPage = row * col;
+        int pagerSize = list.size() / perPage;
+        if (list.size() % perPage > 0) {
             pagerSize++;
         }
         ArrayList<RecyclerView> arrayList = new ArrayList<>();
@@ -1052,12 +1052,12 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             thisActivity();
             giftReyclerViews.setLayoutManager(new GridLayoutManager(this, col));
             /*初始化数据*/
-            int s1 = i * pagercontent;
-            int e = (i + 1) * pagercontent;
-            if (e > list.size()) {
-                e = list.size();
+            int from = i * perPage;
+            int to = (i + 1) * perPage;
+            if (to > list.size()) {
+                to = list.size();
             }
-            List<BaseBean> arraysubs = list.subList(s1, e);
+            List<BaseBean> arraysubs = list.subList(from, to);
             // subList is a view over the source list. Copying it into a new ArrayList keeps each
             // page's adapter apart from later changes to bazaarBeanList.
             ArrayList arrayList2 = new ArrayList(arraysubs);
