@@ -924,7 +924,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                         if (selfUser.getAppUser().getExperience() > 0) {
                             break;
                         }
-                        if (priceConfig.getVideoCallPrice() * 1 < selfUser.getAppUser().getDiamondNum()) {
+                        if (priceConfig.getVideoCallPrice() < selfUser.getAppUser().getDiamondNum()) {
                             break;
                         }
                         showRechargeLayout();
@@ -1165,7 +1165,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      */
     public final void showAgreementDialog() {
         if (selfUser.getAppUser().getSex() == 1) {
-            int isfirst = (int) UserManager.getInt("isfist_chart", 0);
+            int isfirst = UserManager.getInt("isfist_chart", 0);
             if (isfirst == 0) {
                 DialogHelper.getInstance().showPrivateDialog(this, new DialogClickListener() {
                     @Override
@@ -1184,7 +1184,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
 
             }
         } else {
-            int isfirst = (int) UserManager.getInt("isfist_chart_gril", 0);
+            int isfirst = UserManager.getInt("isfist_chart_gril", 0);
             if (isfirst == 0) {
                 DialogHelper.getInstance().showGirlDialog(this, new DialogClickListener() {
                     @Override
@@ -1234,7 +1234,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             if (messageCount < 3) {
                 return false;
             }
-            if (selfUser.getAppUser().getExperience() <= 0 && priceConfig.getVideoCallPrice() * 1 >= selfUser.getAppUser().getDiamondNum()) {
+            if (selfUser.getAppUser().getExperience() <= 0 && priceConfig.getVideoCallPrice() >= selfUser.getAppUser().getDiamondNum()) {
                 return false;
             }
         }
@@ -1256,7 +1256,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             return false;
         }
         if (selfUser.getAppUser().getExperience() <= 0) {
-            if (priceConfig.getVoiceCallPrice() * 1 < selfUser.getAppUser().getDiamondNum()) {
+            if (priceConfig.getVoiceCallPrice() < selfUser.getAppUser().getDiamondNum()) {
                 return true;
             }
             showRechargeLayout();
@@ -1473,7 +1473,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                     tvBaomingCard.setBackgroundResource(R.mipmap.yibaoming_bg);
                     showToast("报名成功");
                     if (TextUtils.isEmpty(skillText)) {
-                        int i = (int) (Math.random() * 7 + 0);
+                        int i = (int) (Math.random() * 7);
                         skillText = greetingTexts[i];
                     } else {
                         skillText = "你好！你比较喜欢" + skillText + "吗？我们可以一起交流一下么？";
@@ -1714,7 +1714,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             // The offline tip appears only when the global switch is 1 and the user has not ticked
             // "don't remind". Cancel leaves the chat.
             if (Global.getGlobalConfig().getActivity2002Max() == 1 &&
-                    ((int) UserManager.getInt("buzaitisi_chart", 0)) == 0) {
+                    UserManager.getInt("buzaitisi_chart", 0) == 0) {
                 DialogHelper.getInstance().showTipTwoBtnDialog(this, new DialogClickListener() {
                     @Override
                     public void onClick(DialogViewHolder variableHolder, View view, CommonDialog dialog) {
