@@ -1169,12 +1169,12 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             if (isfirst == 0) {
                 DialogHelper.getInstance().showPrivateDialog(this, new DialogClickListener() {
                     @Override
-                    public void onClick(DialogViewHolder holders, View variableView, CommonDialog dialogs) {
-                        int id = variableView.getId();
+                    public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+                        int id = view.getId();
                         if (id == R.id.btn_dialog_sure) {
-                            if (((CheckBox) holders.getView(R.id.cb_privte)).isChecked()) {
+                            if (((CheckBox) holder.getView(R.id.cb_privte)).isChecked()) {
                                 UserManager.putInt("isfist_chart", 1);
-                                dialogs.dismiss();
+                                dialog.dismiss();
                             } else {
                                 showToast("必须同意该条约才能使用哦");
                             }
@@ -1188,11 +1188,11 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             if (isfirst == 0) {
                 DialogHelper.getInstance().showGirlDialog(this, new DialogClickListener() {
                     @Override
-                    public void onClick(DialogViewHolder holders, View variableView, CommonDialog dialogs) {
-                        if (variableView.getId() == R.id.btn_dialog_sure) {
-                            if (((CheckBox) holders.getView(R.id.cb_privte)).isChecked()) {
+                    public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+                        if (view.getId() == R.id.btn_dialog_sure) {
+                            if (((CheckBox) holder.getView(R.id.cb_privte)).isChecked()) {
                                 UserManager.putInt("isfist_chart_gril", 1);
-                                dialogs.dismiss();
+                                dialog.dismiss();
                             } else {
                                 showToast("必须同意该条约才能使用哦");
                             }
@@ -1717,8 +1717,8 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                     UserManager.getInt("buzaitisi_chart", 0) == 0) {
                 DialogHelper.getInstance().showTipTwoBtnDialog(this, new DialogClickListener() {
                     @Override
-                    public void onClick(DialogViewHolder variableHolder, View view, CommonDialog dialog) {
-                        if (((CheckBox) variableHolder.getView(R.id.cb_tis_no)).isChecked()) {
+                    public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+                        if (((CheckBox) holder.getView(R.id.cb_tis_no)).isChecked()) {
                             UserManager.putInt("buzaitisi_chart", 1);
                         }
                         dialog.dismiss();
@@ -1794,7 +1794,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         thisActivity();
         dialogHelper.showUnlockDialog(this, new DialogClickListener() {
             @Override
-            public void onClick(DialogViewHolder variableHolder, View view, CommonDialog dialog) {
+            public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                 switch (view.getId()) {
                     case R.id.btn_dia_open:
                         thisActivity();
@@ -1938,12 +1938,12 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     public final void openRedPacketDialog() {
         dialog = DialogHelper.getInstance().showRedPaperDialog(this, new DialogClickListener() {
                     @Override
-                    public void onClick(DialogViewHolder holder, View variableView, CommonDialog dialog) {
-                        switch (variableView.getId()) {
+                    public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+                        switch (view.getId()) {
                             case R.id.iv_open_redpaper:
                                 if (!redPacketOpened) {
                                     redPacketOpened = true;
-                                    playRedPacketAnimation((ImageView) variableView);
+                                    playRedPacketAnimation((ImageView) view);
                                 }
                                 break;
                             case R.id.iv_redpaper_close:
