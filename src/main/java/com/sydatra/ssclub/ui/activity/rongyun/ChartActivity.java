@@ -382,8 +382,8 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         // The callbacks only assign the field; tvTopTitle and "chart_usernick" below are set from
         // whatever chatTitle holds at that moment.
         if (TextUtils.isEmpty(chatTitle)) {
-            UserInfo u = RongUserInfoManager.getInstance().getUserInfo(targetId);
-            if (u != null) {
+            UserInfo cachedInfo = RongUserInfoManager.getInstance().getUserInfo(targetId);
+            if (cachedInfo != null) {
                 chatTitle = RongUserInfoManager.getInstance().getUserInfo(targetId).getName();
             } else {
                 UserManager2.fetchUserInfo(targetId, new UserManager2.UserInfoCallback() {
@@ -431,9 +431,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         // The in-memory diamond list comes first and the saved "app_zuanshi_list" second. The
         // pager is built only when a non-empty list is found: 1 row by 3 columns, so 3 packages
         // per page.
-        List<BaseBean> list2 = RechargeCache.diamondList;
-        if (list2 != null) {
-            bazaarBeanList = list2;
+        List<BaseBean> cachedDiamonds = RechargeCache.diamondList;
+        if (cachedDiamonds != null) {
+            bazaarBeanList = cachedDiamonds;
         } else {
             bazaarBeanList = UserManager.getList("app_zuanshi_list", BaseBean.class);
         }
@@ -1134,8 +1134,8 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             clTask.setVisibility(View.GONE);
             return;
         }
-        ArrayList<TaskBean> arrayList = otherUser.relationTasks;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        ArrayList<TaskBean> tasks = otherUser.relationTasks;
+        if (tasks != null && !tasks.isEmpty()) {
             clTask.setVisibility(View.VISIBLE);
             TaskBean taskBean = otherUser.relationTasks.get(0);
             tvTask.setText("今日任务：" + taskBean.task);
@@ -1830,9 +1830,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      * Confirm opens the gift dialog. If the gift is not loaded yet, loadGift is requested, and its
      * callback opens the dialog on status 200.
      */
-    public final void showCompanionDialog(String str) {
+    public final void showCompanionDialog(String feature) {
         InfoDialog infoDialog = new InfoDialog(this);
-        infoDialog.getBinding().tvContent.setText(String.format("陪伴可解锁%s,是否陪伴？", str));
+        infoDialog.getBinding().tvContent.setText(String.format("陪伴可解锁%s,是否陪伴？", feature));
         infoDialog.getBinding().tvConfirm.setOnClickListener(view -> {
             if (giftTarget != null) {
                 showGiftDialog();
