@@ -2272,8 +2272,6 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 System.out.println(message.toString());
             }
         });
-        HashMap<String, String> stringHashMap = new HashMap<>();
-        stringHashMap.put("extra", "" + event.isAgree);
         RongIMClient.getInstance().setMessageExtra(event.messageId, "" + event.isAgree, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
