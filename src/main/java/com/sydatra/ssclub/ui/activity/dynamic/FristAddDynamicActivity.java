@@ -187,19 +187,19 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
     }
 
     @Override
-    public void onDynamicLoaded(BaseObjectBean<DynamicBean> dynamicList) {
+    public void onDynamicLoaded(BaseObjectBean<DynamicBean> result) {
         // Ignore results that arrive while views are unbound, so a late presenter callback touches
         // no view.
         if (tvBiaoqian == null) return;
-        if (dynamicList == null) return;
+        if (result == null) return;
         DialogUtils.log("tebiedeadd dynamic===>1");
         DialogUtils.dismissLoading();
         // Tag 121 is the publish result. Tag 20 prefills the form. Other tags are ignored.
-        if (dynamicList.getTag() == 121) {
+        if (result.getTag() == 121) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (dynamicList.getStatus() == 200) {
+                    if (result.getStatus() == 200) {
                         // Mark the user as having posted and persist it, so the saved login
                         // reflects the first post.
                         loginBean.getAppUser().setOneSend("1");
@@ -209,8 +209,8 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         // msg must be numeric here, because parseInt throws on other text. A
                         // positive number shows a diamond reward dialog, and navigation waits for
                         // it to be dismissed.
-                        if (!TextUtils.isEmpty(dynamicList.getMsg()) && Integer.parseInt(dynamicList.getMsg())>0) {
-                            DialogHelper.getInstance().showHtmlTipDialogWithClick(FristAddDynamicActivity.this, "恭喜您获得" + dynamicList.getMsg() + "钻石", "知道了", new DialogClickListener() {
+                        if (!TextUtils.isEmpty(result.getMsg()) && Integer.parseInt(result.getMsg())>0) {
+                            DialogHelper.getInstance().showHtmlTipDialogWithClick(FristAddDynamicActivity.this, "恭喜您获得" + result.getMsg() + "钻石", "知道了", new DialogClickListener() {
                                 @Override
                                 public void onClick(DialogViewHolder holder, View view, CommonDialog dlg) {
                                     DialogUtils.log("tebiede11111111");
@@ -226,26 +226,26 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         }
 
 
-                    } else if (dynamicList.getStatus() == 409) {
+                    } else if (result.getStatus() == 409) {
                         if (tags1 != null) {
                             DialogHelper helper = DialogHelper.getInstance();
                             helper.showAuthTipDialog(FristAddDynamicActivity.this, tags1, tags2);
                         } else {
-                            DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", dynamicList.getMsg(), "取消", "去认证", null, new View.OnClickListener() {
+                            DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", result.getMsg(), "取消", "去认证", null, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     startActivity(new Intent(FristAddDynamicActivity.this, AuthenticationActivity.class));
                                 }
                             });
                         }
-                    } else if (dynamicList.getStatus() == 405) {
-                        DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", dynamicList.getMsg(), "取消", "立即开通", null, new View.OnClickListener() {
+                    } else if (result.getStatus() == 405) {
+                        DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", result.getMsg(), "取消", "立即开通", null, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Router.getInstance().build("/ui/user/VipInfoActivity").navigation();
                             }
                         });
-                    } else if (dynamicList.getStatus() == 402) {
+                    } else if (result.getStatus() == 402) {
                         DialogUtils.log("tebiedeadd dynamic===>2");
                         UserManager.saveLoginBean(null);
                         RongIM.getInstance().logout();
@@ -253,18 +253,18 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         finish();
                     } else {
                         DialogUtils.dismissLoading();
-                        showToast(dynamicList.getMsg());
+                        showToast(result.getMsg());
                     }
                 }
             });
-        }else if (dynamicList.getTag()==20){
+        }else if (result.getTag()==20){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // In this response voiceBucket carries tags and image carries the cover URL.
                     // Forcing type 3 routes publishing through uploadImages, which can publish the
                     // cover alone.
-                    DynamicBean bean =dynamicList.getData();
+                    DynamicBean bean =result.getData();
                     voiceBucket=bean.getVoiceBucket();
                     showTags(bean.getVoiceBucket());
                     etContent.setText(bean.getContent());
@@ -301,7 +301,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
 
     @Override
-    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> restList) {
+    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> result) {
     }
 
     @Override
