@@ -638,14 +638,14 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
         DynamicModel model = new DynamicModel();
         model.setMobile(2);
         model.setAppVersion(AppUtil.getVersionCode(this) + "");
-        String videoUrls = coverImage;
+        String firstImageUrl = coverImage;
         if (uploadedFiles != null && uploadedFiles.size() > 0) {
-            videoUrls = uploadedFiles.get(0).getUrl();
+            firstImageUrl = uploadedFiles.get(0).getUrl();
         }
 
         // The signature covers the user id followed by the first uploaded image URL. With no image
         // uploads the URL part is the cover, or "" when there is none.
-        model.setSign(SignUtil.sign(loginBean.getAppUser().getId() + videoUrls));
+        model.setSign(SignUtil.sign(loginBean.getAppUser().getId() + firstImageUrl));
         model.setToken(loginBean.getAppUser().getToken());
 
         DynamicModel.TrendsBean trendsBean = new DynamicModel.TrendsBean();
@@ -671,7 +671,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
         // image1 is preset to the first upload URL, or the cover when none. The switch then fills
         // one to four slots with URL, bucket and key.
-        trendsBean.setImage1(videoUrls);
+        trendsBean.setImage1(firstImageUrl);
         if (uploadedFiles != null) {
             switch (uploadedFiles.size()) {
                 case 1:
