@@ -530,22 +530,22 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
     public final void showTags(String tags){
         if (!TextUtils.isEmpty(tags)) {
             if (tags.contains(",")){
-                String [] tagss=tags.split(",");
-                if (tagss.length>0&&!TextUtils.isEmpty(tagss[0])) {
+                String [] parts=tags.split(",");
+                if (parts.length>0&&!TextUtils.isEmpty(parts[0])) {
                     tvBiaoqian1.setVisibility(View.VISIBLE);
-                    tvBiaoqian1.setText(tagss[0]);
+                    tvBiaoqian1.setText(parts[0]);
                 }else {
                     tvBiaoqian1.setVisibility(View.GONE);
                 }
-                if (tagss.length>1&&!TextUtils.isEmpty(tagss[1])) {
+                if (parts.length>1&&!TextUtils.isEmpty(parts[1])) {
                     tvBiaoqian2.setVisibility(View.VISIBLE);
-                    tvBiaoqian2.setText(tagss[1]);
+                    tvBiaoqian2.setText(parts[1]);
                 }else {
                     tvBiaoqian2.setVisibility(View.GONE);
                 }
-                if (tagss.length>2&&!TextUtils.isEmpty(tagss[2])) {
+                if (parts.length>2&&!TextUtils.isEmpty(parts[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
-                    tvBiaoqian3.setText(tagss[2]);
+                    tvBiaoqian3.setText(parts[2]);
                 }else {
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
