@@ -228,8 +228,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
                     } else if (result.getStatus() == 409) {
                         if (tags1 != null) {
-                            DialogHelper helper = DialogHelper.getInstance();
-                            helper.showAuthTipDialog(FristAddDynamicActivity.this, tags1, tags2);
+                            DialogHelper.getInstance().showAuthTipDialog(FristAddDynamicActivity.this, tags1, tags2);
                         } else {
                             DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", result.getMsg(), "取消", "去认证", null, new View.OnClickListener() {
                                 @Override
