@@ -44,6 +44,7 @@ import com.flyco.roundview.RoundTextView;
 import com.gb.ygbh.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -502,7 +503,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
     /**
      * Passing selectedMedia preselects the current picks, so the result replaces the whole list.
-     * The result comes back under request code 188.
+     * The result comes back under request code PictureConfig.CHOOSE_REQUEST.
      */
     public void openImagePicker() {
         PictureSelector.create(this)
@@ -510,7 +511,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                 .imageEngine(ImageEngineFactory.create())
                 .maxSelectNum(4)
                 .selectionData(selectedMedia)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void previewImage(int position) {
@@ -592,7 +593,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                     llMediaLayout.setVisibility(View.GONE);
                     tvCancel.setVisibility(View.VISIBLE);
                     break;
-                case 188://图片类型
+                case PictureConfig.CHOOSE_REQUEST://图片类型
                     if (data == null) return;
                     multimediaType = 3;
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
