@@ -93,8 +93,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -106,9 +106,9 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
          * Create the page for the given position.
          */
         @Override
-        public Object instantiateItem(View arg0, int arg1) {
-            ((ViewPager) arg0).addView(pageViews[arg1]);
-            return pageViews[arg1];
+        public Object instantiateItem(View container, int position) {
+            ((ViewPager) container).addView(pageViews[position]);
+            return pageViews[position];
         }
 
     }
