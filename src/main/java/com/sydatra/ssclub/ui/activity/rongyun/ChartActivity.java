@@ -1749,35 +1749,35 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     }
 
     /*显示标签*/
-    public final void showLabels(String trends) {
-        if (!TextUtils.isEmpty(trends)) {
-            if (trends.contains(",")) {
-                String[] strs = trends.split(",");
-                if (strs.length > 0 && !TextUtils.isEmpty(strs[0])) {
+    public final void showLabels(String labels) {
+        if (!TextUtils.isEmpty(labels)) {
+            if (labels.contains(",")) {
+                String[] parts = labels.split(",");
+                if (parts.length > 0 && !TextUtils.isEmpty(parts[0])) {
                     tvBiaoqian.setVisibility(View.VISIBLE);
-                    tvBiaoqian.setText(strs[0]);
+                    tvBiaoqian.setText(parts[0]);
                 } else {
 
                     tvBiaoqian2.setVisibility(View.GONE);
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
-                if (strs.length > 1 && !TextUtils.isEmpty(strs[1])) {
+                if (parts.length > 1 && !TextUtils.isEmpty(parts[1])) {
                     tvBiaoqian2.setVisibility(View.VISIBLE);
-                    tvBiaoqian2.setText(strs[1]);
+                    tvBiaoqian2.setText(parts[1]);
                 } else {
 
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
-                if (strs.length > 2 && !TextUtils.isEmpty(strs[2])) {
+                if (parts.length > 2 && !TextUtils.isEmpty(parts[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
-                    tvBiaoqian3.setText(strs[2]);
+                    tvBiaoqian3.setText(parts[2]);
                 }
             } else {
 
                 tvBiaoqian.setVisibility(View.VISIBLE);
                 tvBiaoqian2.setVisibility(View.GONE);
                 tvBiaoqian3.setVisibility(View.GONE);
-                tvBiaoqian.setText(trends);
+                tvBiaoqian.setText(labels);
 
             }
 
