@@ -550,13 +550,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         if (voiceBarExpanded) {
             if (voiceBarWidth > voiceBarBaseWidth / 3) {
                 voiceBarWidth -= 20;
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) rlPlayLayout.getLayoutParams();
+                RelativeLayout.LayoutParams barParams = (RelativeLayout.LayoutParams) rlPlayLayout.getLayoutParams();
                 RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) abtnPlayVoice.getLayoutParams();
                 //设置控件宽度
-                linearParams.width = voiceBarWidth;
+                barParams.width = voiceBarWidth;
                 //设置按钮触摸区域宽度
                 buttonParams.width = voiceBarWidth + voiceButtonOffset;
-                rlPlayLayout.setLayoutParams(linearParams);
+                rlPlayLayout.setLayoutParams(barParams);
                 abtnPlayVoice.setLayoutParams(buttonParams);
                 // No delay is given, so the next step runs as soon as the looper reaches it. The
                 // chain ends only when the else branch stops reposting.
@@ -567,13 +567,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         } else {
             if (voiceBarWidth < voiceBarBaseWidth * 3) {
                 voiceBarWidth += 20;
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) rlPlayLayout.getLayoutParams();
+                RelativeLayout.LayoutParams barParams = (RelativeLayout.LayoutParams) rlPlayLayout.getLayoutParams();
                 RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) abtnPlayVoice.getLayoutParams();
                 //设置控件宽度
-                linearParams.width = voiceBarWidth;
+                barParams.width = voiceBarWidth;
                 //设置按钮触摸区域宽度
                 buttonParams.width = voiceBarWidth + voiceButtonOffset;
-                rlPlayLayout.setLayoutParams(linearParams);
+                rlPlayLayout.setLayoutParams(barParams);
                 abtnPlayVoice.setLayoutParams(buttonParams);
                 mHandler.sendEmptyMessage(1);
             } else {
