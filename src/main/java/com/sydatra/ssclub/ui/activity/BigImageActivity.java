@@ -58,11 +58,10 @@ public class BigImageActivity extends BaseActivity {
     /**
      * "bigImage" is the shared-element name that pairs the source view with this screen.
      */
-    public static void start(Activity activity, String str, View view) {
+    public static void start(Activity activity, String imageUrl, View view) {
         Intent intent = new Intent(activity, BigImageActivity.class);
-        intent.putExtra("image_url", str);
-        TransitionOptions makeSceneTransitionAnimation = TransitionOptions.makeSceneTransitionAnimation(activity, view, "bigImage");
-        activity.startActivity(intent, makeSceneTransitionAnimation.toBundle());
+        intent.putExtra("image_url", imageUrl);
+        activity.startActivity(intent, TransitionOptions.makeSceneTransitionAnimation(activity, view, "bigImage").toBundle());
     }
 
     @Override

@@ -276,7 +276,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     };
     private List<BaseFragment> fragments = new ArrayList<>();
     private BaseObjectBean<DynamicBean> redPacketResult;
-    private long bak;
+    private long lastTabTouchTime;
     private long backTime;
     private GifDrawable giftAnimView;
     private List<String> realPhotos;
@@ -479,11 +479,11 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
             }
         });
         //检查更新
-        BaseModel baseModel1 = new BaseModel();
-        baseModel1.setUserId(loginUser.getAppUser().getId());
-        baseModel1.setToken(loginUser.getAppUser().getToken());
-        baseModel1.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
-        presenter.checkVersion(baseModel1);
+        BaseModel baseModel = new BaseModel();
+        baseModel.setUserId(loginUser.getAppUser().getId());
+        baseModel.setToken(loginUser.getAppUser().getToken());
+        baseModel.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
+        presenter.checkVersion(baseModel);
         submitDeviceInfo();
         //定位权限
         DeviceUtils.requestPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
@@ -522,11 +522,11 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         if (loginUser == null) {
             return;
         }
-        BaseModel baseModel1 = new BaseModel();
-        baseModel1.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
-        baseModel1.setToken(loginUser.getAppUser().getToken());
-        baseModel1.setUserId(loginUser.getAppUser().getId());
-        presenter.reportOnline(baseModel1);
+        BaseModel baseModel = new BaseModel();
+        baseModel.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
+        baseModel.setToken(loginUser.getAppUser().getToken());
+        baseModel.setUserId(loginUser.getAppUser().getId());
+        presenter.reportOnline(baseModel);
     }
 
     @Override
@@ -550,13 +550,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         if (voiceBarExpanded) {
             if (voiceBarWidth > voiceBarBaseWidth / 3) {
                 voiceBarWidth -= 20;
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) rlPlayLayout.getLayoutParams();
+                RelativeLayout.LayoutParams barParams = (RelativeLayout.LayoutParams) rlPlayLayout.getLayoutParams();
                 RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) abtnPlayVoice.getLayoutParams();
                 //设置控件宽度
-                linearParams.width = voiceBarWidth;
+                barParams.width = voiceBarWidth;
                 //设置按钮触摸区域宽度
                 buttonParams.width = voiceBarWidth + voiceButtonOffset;
-                rlPlayLayout.setLayoutParams(linearParams);
+                rlPlayLayout.setLayoutParams(barParams);
                 abtnPlayVoice.setLayoutParams(buttonParams);
                 // No delay is given, so the next step runs as soon as the looper reaches it. The
                 // chain ends only when the else branch stops reposting.
@@ -567,13 +567,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
         } else {
             if (voiceBarWidth < voiceBarBaseWidth * 3) {
                 voiceBarWidth += 20;
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) rlPlayLayout.getLayoutParams();
+                RelativeLayout.LayoutParams barParams = (RelativeLayout.LayoutParams) rlPlayLayout.getLayoutParams();
                 RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) abtnPlayVoice.getLayoutParams();
                 //设置控件宽度
-                linearParams.width = voiceBarWidth;
+                barParams.width = voiceBarWidth;
                 //设置按钮触摸区域宽度
                 buttonParams.width = voiceBarWidth + voiceButtonOffset;
-                rlPlayLayout.setLayoutParams(linearParams);
+                rlPlayLayout.setLayoutParams(barParams);
                 abtnPlayVoice.setLayoutParams(buttonParams);
                 mHandler.sendEmptyMessage(1);
             } else {
@@ -633,8 +633,8 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
      * look.
      */
     private void styleBottomNavigation(BottomNavigationBar navigationBar, int offset, int tabIconSize, int tvSize) {
-        Class vp = navigationBar.getClass();
-        Field[] fields = vp.getDeclaredFields();
+        Class barClass = navigationBar.getClass();
+        Field[] fields = barClass.getDeclaredFields();
         for (int i = 0; i < fields.length; i++) {
             Field f = fields[i];
             f.setAccessible(true);
@@ -654,8 +654,8 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                         container.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
-                                if (System.currentTimeMillis() - bak > 1000) {
-                                    bak = System.currentTimeMillis();
+                                if (System.currentTimeMillis() - lastTabTouchTime > 1000) {
+                                    lastTabTouchTime = System.currentTimeMillis();
                                 } else {
                                     pendingRefresh = navigationBar.getCurrentSelectedPosition();
                                     mHandler.sendEmptyMessageDelayed(13, 100);
@@ -939,7 +939,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                     if (rlHomeLayout.getHeight() - tvDeleteVoice.getHeight() < ((EvMovePlayVoiceMsg) event.getEventMsg()).getyValue()) {
                         tvDeleteVoice.setAlpha(1);
                     } else {
-                        tvDeleteVoice.setAlpha((float) 0.8);
+                        tvDeleteVoice.setAlpha(0.8f);
                     }
 
                     break;
@@ -1198,13 +1198,13 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     }
 
     @Override
-    public int sendGift(String othreId, String id, String name, String img, int price) {
+    public int sendGift(String otherId, String id, String name, String img, int price) {
         //要先扣费
         if (loginUser.getAppUser().getDiamondNum() >= price) {
             loginUser.getAppUser().setDiamondNum(loginUser.getAppUser().getDiamondNum() - price);
             DialogUtils.log("gift===>" + name);
             BaseModel baseModel = new BaseModel();
-            baseModel.setTargetId(othreId);
+            baseModel.setTargetId(otherId);
             baseModel.setName(name);
             baseModel.setImage(img);
             baseModel.setPrice(price);
@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
             baseModel.setUserId(loginUser.getAppUser().getId());
             baseModel.setToken(loginUser.getAppUser().getToken());
             // The sign covers gift id, sender id and target id, concatenated in that order.
-            baseModel.setSign(SignUtil.sign(id + loginUser.getAppUser().getId() + othreId));
+            baseModel.setSign(SignUtil.sign(id + loginUser.getAppUser().getId() + otherId));
             sendGiftOrder(baseModel);
         }
         // Returns the balance held by UserManager2, or 0 when it has no user. This is read
@@ -1271,21 +1271,21 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
     }
 
     @Override
-    public void closeCall(String id, int type, long position, long xb) {
-        // xb is the call start time; values below 1 mean no start was recorded. The duration sent
-        // is (now - xb) / 1000: a start 95400 ms ago reports "95". Only sex 2 users report it.
-        if (xb < 1) return;
-        DialogUtils.log("VoIPSingleActivity: time4==>" + (TimeFormatHelper.currentTime() - xb) / 1000);
+    public void closeCall(String id, int type, long position, long startTime) {
+        // startTime is when the call began; values below 1 mean no start was recorded. The duration
+        // sent is (now - startTime) / 1000: a start 95400 ms ago reports "95". Only sex 2 users report it.
+        if (startTime < 1) return;
+        DialogUtils.log("VoIPSingleActivity: time4==>" + (TimeFormatHelper.currentTime() - startTime) / 1000);
         if (loginUser == null) return;
         if (loginUser.getAppUser().getSex() == 2) {
-            reportCallTime(id, type, (TimeFormatHelper.currentTime() - xb) / 1000 + "");
+            reportCallTime(id, type, (TimeFormatHelper.currentTime() - startTime) / 1000 + "");
         }
     }
 
     //纠正通话时间
     @SuppressLint("AutoDispose")
-    private void reportCallTime(String targetId, int type, String xiaobao) {
-        ApiManager.getInstance().getApi().stopCall(targetId, type + "", loginUser.getAppUser().getId(), xiaobao).subscribe(new ResponseObserver<BaseObjectBean>() {
+    private void reportCallTime(String targetId, int type, String seconds) {
+        ApiManager.getInstance().getApi().stopCall(targetId, type + "", loginUser.getAppUser().getId(), seconds).subscribe(new ResponseObserver<BaseObjectBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
@@ -1414,8 +1414,7 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
             @Override
             public void onNext(BaseObjectBean<LoginBean> bean) {
                 if (bean != null && bean.getStatus() == 200) {
-                    LoginBean b = bean.getData();
-                    giftList = b.getList();
+                    giftList = bean.getData().getList();
                     UserManager.putList("app_liwudata_list", giftList);
                 }
             }
@@ -1471,8 +1470,8 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
                     model.setProvince(municipality);
                     Object[] objects = (Object[]) dict.objectForKey(keys[0]).toJavaObject();
                     List<String> cities=new ArrayList<>();
-                    for (Object j : objects) {
-                        cities.add(j.toString());
+                    for (Object city : objects) {
+                        cities.add(city.toString());
                     }
                     model.setReal(cities);
                     municipaliteList.add(model);
@@ -1547,10 +1546,9 @@ public class MainActivity extends BaseMvpActivity<XZPresenter> implements XZView
 
     //刷新图标
     private void updateRefreshIcons() {
-        int i = pendingRefresh;
         // Acts only when the double-tapped position is still the selected tab.
-        if (i != refreshTab) return;
-        switch (i) {
+        if (pendingRefresh != refreshTab) return;
+        switch (pendingRefresh) {
             case 1:
                 showRefreshIcon(llRefreshLayout2, ivRefreshIcon2);
                 //刷新fragment

@@ -44,6 +44,7 @@ import com.flyco.roundview.RoundTextView;
 import com.gb.ygbh.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -187,19 +188,19 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
     }
 
     @Override
-    public void onDynamicLoaded(BaseObjectBean<DynamicBean> dynamicList) {
+    public void onDynamicLoaded(BaseObjectBean<DynamicBean> result) {
         // Ignore results that arrive while views are unbound, so a late presenter callback touches
         // no view.
         if (tvBiaoqian == null) return;
-        if (dynamicList == null) return;
+        if (result == null) return;
         DialogUtils.log("tebiedeadd dynamic===>1");
         DialogUtils.dismissLoading();
         // Tag 121 is the publish result. Tag 20 prefills the form. Other tags are ignored.
-        if (dynamicList.getTag() == 121) {
+        if (result.getTag() == 121) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (dynamicList.getStatus() == 200) {
+                    if (result.getStatus() == 200) {
                         // Mark the user as having posted and persist it, so the saved login
                         // reflects the first post.
                         loginBean.getAppUser().setOneSend("1");
@@ -209,8 +210,8 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         // msg must be numeric here, because parseInt throws on other text. A
                         // positive number shows a diamond reward dialog, and navigation waits for
                         // it to be dismissed.
-                        if (!TextUtils.isEmpty(dynamicList.getMsg()) && Integer.parseInt(dynamicList.getMsg())>0) {
-                            DialogHelper.getInstance().showHtmlTipDialogWithClick(FristAddDynamicActivity.this, "恭喜您获得" + dynamicList.getMsg() + "钻石", "知道了", new DialogClickListener() {
+                        if (!TextUtils.isEmpty(result.getMsg()) && Integer.parseInt(result.getMsg())>0) {
+                            DialogHelper.getInstance().showHtmlTipDialogWithClick(FristAddDynamicActivity.this, "恭喜您获得" + result.getMsg() + "钻石", "知道了", new DialogClickListener() {
                                 @Override
                                 public void onClick(DialogViewHolder holder, View view, CommonDialog dlg) {
                                     DialogUtils.log("tebiede11111111");
@@ -226,26 +227,25 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         }
 
 
-                    } else if (dynamicList.getStatus() == 409) {
+                    } else if (result.getStatus() == 409) {
                         if (tags1 != null) {
-                            DialogHelper helper = DialogHelper.getInstance();
-                            helper.showAuthTipDialog(FristAddDynamicActivity.this, tags1, tags2);
+                            DialogHelper.getInstance().showAuthTipDialog(FristAddDynamicActivity.this, tags1, tags2);
                         } else {
-                            DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", dynamicList.getMsg(), "取消", "去认证", null, new View.OnClickListener() {
+                            DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", result.getMsg(), "取消", "去认证", null, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     startActivity(new Intent(FristAddDynamicActivity.this, AuthenticationActivity.class));
                                 }
                             });
                         }
-                    } else if (dynamicList.getStatus() == 405) {
-                        DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", dynamicList.getMsg(), "取消", "立即开通", null, new View.OnClickListener() {
+                    } else if (result.getStatus() == 405) {
+                        DialogUtils.showConfirmDialog(FristAddDynamicActivity.this, "温馨提示", result.getMsg(), "取消", "立即开通", null, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Router.getInstance().build("/ui/user/VipInfoActivity").navigation();
                             }
                         });
-                    } else if (dynamicList.getStatus() == 402) {
+                    } else if (result.getStatus() == 402) {
                         DialogUtils.log("tebiedeadd dynamic===>2");
                         UserManager.saveLoginBean(null);
                         RongIM.getInstance().logout();
@@ -253,18 +253,18 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                         finish();
                     } else {
                         DialogUtils.dismissLoading();
-                        showToast(dynamicList.getMsg());
+                        showToast(result.getMsg());
                     }
                 }
             });
-        }else if (dynamicList.getTag()==20){
+        }else if (result.getTag()==20){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // In this response voiceBucket carries tags and image carries the cover URL.
                     // Forcing type 3 routes publishing through uploadImages, which can publish the
                     // cover alone.
-                    DynamicBean bean =dynamicList.getData();
+                    DynamicBean bean =result.getData();
                     voiceBucket=bean.getVoiceBucket();
                     showTags(bean.getVoiceBucket());
                     etContent.setText(bean.getContent());
@@ -301,7 +301,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
 
     @Override
-    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> restList) {
+    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> result) {
     }
 
     @Override
@@ -503,7 +503,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
     /**
      * Passing selectedMedia preselects the current picks, so the result replaces the whole list.
-     * The result comes back under request code 188.
+     * The result comes back under request code PictureConfig.CHOOSE_REQUEST.
      */
     public void openImagePicker() {
         PictureSelector.create(this)
@@ -511,7 +511,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                 .imageEngine(ImageEngineFactory.create())
                 .maxSelectNum(4)
                 .selectionData(selectedMedia)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void previewImage(int position) {
@@ -530,22 +530,22 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
     public final void showTags(String tags){
         if (!TextUtils.isEmpty(tags)) {
             if (tags.contains(",")){
-                String [] tagss=tags.split(",");
-                if (tagss.length>0&&!TextUtils.isEmpty(tagss[0])) {
+                String [] parts=tags.split(",");
+                if (parts.length>0&&!TextUtils.isEmpty(parts[0])) {
                     tvBiaoqian1.setVisibility(View.VISIBLE);
-                    tvBiaoqian1.setText(tagss[0]);
+                    tvBiaoqian1.setText(parts[0]);
                 }else {
                     tvBiaoqian1.setVisibility(View.GONE);
                 }
-                if (tagss.length>1&&!TextUtils.isEmpty(tagss[1])) {
+                if (parts.length>1&&!TextUtils.isEmpty(parts[1])) {
                     tvBiaoqian2.setVisibility(View.VISIBLE);
-                    tvBiaoqian2.setText(tagss[1]);
+                    tvBiaoqian2.setText(parts[1]);
                 }else {
                     tvBiaoqian2.setVisibility(View.GONE);
                 }
-                if (tagss.length>2&&!TextUtils.isEmpty(tagss[2])) {
+                if (parts.length>2&&!TextUtils.isEmpty(parts[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
-                    tvBiaoqian3.setText(tagss[2]);
+                    tvBiaoqian3.setText(parts[2]);
                 }else {
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
@@ -593,7 +593,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
                     llMediaLayout.setVisibility(View.GONE);
                     tvCancel.setVisibility(View.VISIBLE);
                     break;
-                case 188://图片类型
+                case PictureConfig.CHOOSE_REQUEST://图片类型
                     if (data == null) return;
                     multimediaType = 3;
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
@@ -638,14 +638,14 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
         DynamicModel model = new DynamicModel();
         model.setMobile(2);
         model.setAppVersion(AppUtil.getVersionCode(this) + "");
-        String videoUrls = coverImage;
+        String firstImageUrl = coverImage;
         if (uploadedFiles != null && uploadedFiles.size() > 0) {
-            videoUrls = uploadedFiles.get(0).getUrl();
+            firstImageUrl = uploadedFiles.get(0).getUrl();
         }
 
         // The signature covers the user id followed by the first uploaded image URL. With no image
         // uploads the URL part is the cover, or "" when there is none.
-        model.setSign(SignUtil.sign(loginBean.getAppUser().getId() + videoUrls));
+        model.setSign(SignUtil.sign(loginBean.getAppUser().getId() + firstImageUrl));
         model.setToken(loginBean.getAppUser().getToken());
 
         DynamicModel.TrendsBean trendsBean = new DynamicModel.TrendsBean();
@@ -671,7 +671,7 @@ public class FristAddDynamicActivity extends BaseMvpActivity<DynamicPresenter> i
 
         // image1 is preset to the first upload URL, or the cover when none. The switch then fills
         // one to four slots with URL, bucket and key.
-        trendsBean.setImage1(videoUrls);
+        trendsBean.setImage1(firstImageUrl);
         if (uploadedFiles != null) {
             switch (uploadedFiles.size()) {
                 case 1:

@@ -382,8 +382,8 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         // The callbacks only assign the field; tvTopTitle and "chart_usernick" below are set from
         // whatever chatTitle holds at that moment.
         if (TextUtils.isEmpty(chatTitle)) {
-            UserInfo u = RongUserInfoManager.getInstance().getUserInfo(targetId);
-            if (u != null) {
+            UserInfo cachedInfo = RongUserInfoManager.getInstance().getUserInfo(targetId);
+            if (cachedInfo != null) {
                 chatTitle = RongUserInfoManager.getInstance().getUserInfo(targetId).getName();
             } else {
                 UserManager2.fetchUserInfo(targetId, new UserManager2.UserInfoCallback() {
@@ -431,9 +431,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         // The in-memory diamond list comes first and the saved "app_zuanshi_list" second. The
         // pager is built only when a non-empty list is found: 1 row by 3 columns, so 3 packages
         // per page.
-        List<BaseBean> list2 = RechargeCache.diamondList;
-        if (list2 != null) {
-            bazaarBeanList = list2;
+        List<BaseBean> cachedDiamonds = RechargeCache.diamondList;
+        if (cachedDiamonds != null) {
+            bazaarBeanList = cachedDiamonds;
         } else {
             bazaarBeanList = UserManager.getList("app_zuanshi_list", BaseBean.class);
         }
@@ -668,7 +668,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             }
 
             @Override
-            public boolean interceptReceivedMessage(io.rong.imlib.model.Message message, int i, boolean b, boolean b1) {
+            public boolean interceptReceivedMessage(io.rong.imlib.model.Message message, int left, boolean hasPackage, boolean offline) {
                 return false;
             }
         });
@@ -924,7 +924,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                         if (selfUser.getAppUser().getExperience() > 0) {
                             break;
                         }
-                        if (priceConfig.getVideoCallPrice() * 1 < selfUser.getAppUser().getDiamondNum()) {
+                        if (priceConfig.getVideoCallPrice() < selfUser.getAppUser().getDiamondNum()) {
                             break;
                         }
                         showRechargeLayout();
@@ -1039,9 +1039,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         if (llCardLayout == null) {
             return;
         }
-        int pagercontent = row * col;
-        int pagerSize = list.size() / pagercontent;
-        if (list.size() % pagercontent > 0) {
+        int perPage = row * col;
+        int pagerSize = list.size() / perPage;
+        if (list.size() % perPage > 0) {
             pagerSize++;
         }
         ArrayList<RecyclerView> arrayList = new ArrayList<>();
@@ -1052,12 +1052,12 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             thisActivity();
             giftReyclerViews.setLayoutManager(new GridLayoutManager(this, col));
             /*初始化数据*/
-            int s1 = i * pagercontent;
-            int e = (i + 1) * pagercontent;
-            if (e > list.size()) {
-                e = list.size();
+            int from = i * perPage;
+            int to = (i + 1) * perPage;
+            if (to > list.size()) {
+                to = list.size();
             }
-            List<BaseBean> arraysubs = list.subList(s1, e);
+            List<BaseBean> arraysubs = list.subList(from, to);
             // subList is a view over the source list. Copying it into a new ArrayList keeps each
             // page's adapter apart from later changes to bazaarBeanList.
             ArrayList arrayList2 = new ArrayList(arraysubs);
@@ -1134,8 +1134,8 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             clTask.setVisibility(View.GONE);
             return;
         }
-        ArrayList<TaskBean> arrayList = otherUser.relationTasks;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        ArrayList<TaskBean> tasks = otherUser.relationTasks;
+        if (tasks != null && !tasks.isEmpty()) {
             clTask.setVisibility(View.VISIBLE);
             TaskBean taskBean = otherUser.relationTasks.get(0);
             tvTask.setText("今日任务：" + taskBean.task);
@@ -1165,16 +1165,16 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      */
     public final void showAgreementDialog() {
         if (selfUser.getAppUser().getSex() == 1) {
-            int isfirst = (int) UserManager.getInt("isfist_chart", 0);
+            int isfirst = UserManager.getInt("isfist_chart", 0);
             if (isfirst == 0) {
                 DialogHelper.getInstance().showPrivateDialog(this, new DialogClickListener() {
                     @Override
-                    public void onClick(DialogViewHolder holders, View variableView, CommonDialog dialogs) {
-                        int id = variableView.getId();
+                    public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+                        int id = view.getId();
                         if (id == R.id.btn_dialog_sure) {
-                            if (((CheckBox) holders.getView(R.id.cb_privte)).isChecked()) {
+                            if (((CheckBox) holder.getView(R.id.cb_privte)).isChecked()) {
                                 UserManager.putInt("isfist_chart", 1);
-                                dialogs.dismiss();
+                                dialog.dismiss();
                             } else {
                                 showToast("必须同意该条约才能使用哦");
                             }
@@ -1184,15 +1184,15 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
 
             }
         } else {
-            int isfirst = (int) UserManager.getInt("isfist_chart_gril", 0);
+            int isfirst = UserManager.getInt("isfist_chart_gril", 0);
             if (isfirst == 0) {
                 DialogHelper.getInstance().showGirlDialog(this, new DialogClickListener() {
                     @Override
-                    public void onClick(DialogViewHolder holders, View variableView, CommonDialog dialogs) {
-                        if (variableView.getId() == R.id.btn_dialog_sure) {
-                            if (((CheckBox) holders.getView(R.id.cb_privte)).isChecked()) {
+                    public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+                        if (view.getId() == R.id.btn_dialog_sure) {
+                            if (((CheckBox) holder.getView(R.id.cb_privte)).isChecked()) {
                                 UserManager.putInt("isfist_chart_gril", 1);
-                                dialogs.dismiss();
+                                dialog.dismiss();
                             } else {
                                 showToast("必须同意该条约才能使用哦");
                             }
@@ -1234,7 +1234,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             if (messageCount < 3) {
                 return false;
             }
-            if (selfUser.getAppUser().getExperience() <= 0 && priceConfig.getVideoCallPrice() * 1 >= selfUser.getAppUser().getDiamondNum()) {
+            if (selfUser.getAppUser().getExperience() <= 0 && priceConfig.getVideoCallPrice() >= selfUser.getAppUser().getDiamondNum()) {
                 return false;
             }
         }
@@ -1256,7 +1256,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             return false;
         }
         if (selfUser.getAppUser().getExperience() <= 0) {
-            if (priceConfig.getVoiceCallPrice() * 1 < selfUser.getAppUser().getDiamondNum()) {
+            if (priceConfig.getVoiceCallPrice() < selfUser.getAppUser().getDiamondNum()) {
                 return true;
             }
             showRechargeLayout();
@@ -1473,7 +1473,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                     tvBaomingCard.setBackgroundResource(R.mipmap.yibaoming_bg);
                     showToast("报名成功");
                     if (TextUtils.isEmpty(skillText)) {
-                        int i = (int) (Math.random() * 7 + 0);
+                        int i = (int) (Math.random() * 7);
                         skillText = greetingTexts[i];
                     } else {
                         skillText = "你好！你比较喜欢" + skillText + "吗？我们可以一起交流一下么？";
@@ -1714,11 +1714,11 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             // The offline tip appears only when the global switch is 1 and the user has not ticked
             // "don't remind". Cancel leaves the chat.
             if (Global.getGlobalConfig().getActivity2002Max() == 1 &&
-                    ((int) UserManager.getInt("buzaitisi_chart", 0)) == 0) {
+                    UserManager.getInt("buzaitisi_chart", 0) == 0) {
                 DialogHelper.getInstance().showTipTwoBtnDialog(this, new DialogClickListener() {
                     @Override
-                    public void onClick(DialogViewHolder variableHolder, View view, CommonDialog dialog) {
-                        if (((CheckBox) variableHolder.getView(R.id.cb_tis_no)).isChecked()) {
+                    public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+                        if (((CheckBox) holder.getView(R.id.cb_tis_no)).isChecked()) {
                             UserManager.putInt("buzaitisi_chart", 1);
                         }
                         dialog.dismiss();
@@ -1749,35 +1749,35 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     }
 
     /*显示标签*/
-    public final void showLabels(String trends) {
-        if (!TextUtils.isEmpty(trends)) {
-            if (trends.contains(",")) {
-                String[] strs = trends.split(",");
-                if (strs.length > 0 && !TextUtils.isEmpty(strs[0])) {
+    public final void showLabels(String labels) {
+        if (!TextUtils.isEmpty(labels)) {
+            if (labels.contains(",")) {
+                String[] parts = labels.split(",");
+                if (parts.length > 0 && !TextUtils.isEmpty(parts[0])) {
                     tvBiaoqian.setVisibility(View.VISIBLE);
-                    tvBiaoqian.setText(strs[0]);
+                    tvBiaoqian.setText(parts[0]);
                 } else {
 
                     tvBiaoqian2.setVisibility(View.GONE);
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
-                if (strs.length > 1 && !TextUtils.isEmpty(strs[1])) {
+                if (parts.length > 1 && !TextUtils.isEmpty(parts[1])) {
                     tvBiaoqian2.setVisibility(View.VISIBLE);
-                    tvBiaoqian2.setText(strs[1]);
+                    tvBiaoqian2.setText(parts[1]);
                 } else {
 
                     tvBiaoqian3.setVisibility(View.GONE);
                 }
-                if (strs.length > 2 && !TextUtils.isEmpty(strs[2])) {
+                if (parts.length > 2 && !TextUtils.isEmpty(parts[2])) {
                     tvBiaoqian3.setVisibility(View.VISIBLE);
-                    tvBiaoqian3.setText(strs[2]);
+                    tvBiaoqian3.setText(parts[2]);
                 }
             } else {
 
                 tvBiaoqian.setVisibility(View.VISIBLE);
                 tvBiaoqian2.setVisibility(View.GONE);
                 tvBiaoqian3.setVisibility(View.GONE);
-                tvBiaoqian.setText(trends);
+                tvBiaoqian.setText(labels);
 
             }
 
@@ -1794,7 +1794,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
         thisActivity();
         dialogHelper.showUnlockDialog(this, new DialogClickListener() {
             @Override
-            public void onClick(DialogViewHolder variableHolder, View view, CommonDialog dialog) {
+            public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
                 switch (view.getId()) {
                     case R.id.btn_dia_open:
                         thisActivity();
@@ -1830,9 +1830,9 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
      * Confirm opens the gift dialog. If the gift is not loaded yet, loadGift is requested, and its
      * callback opens the dialog on status 200.
      */
-    public final void showCompanionDialog(String str) {
+    public final void showCompanionDialog(String feature) {
         InfoDialog infoDialog = new InfoDialog(this);
-        infoDialog.getBinding().tvContent.setText(String.format("陪伴可解锁%s,是否陪伴？", str));
+        infoDialog.getBinding().tvContent.setText(String.format("陪伴可解锁%s,是否陪伴？", feature));
         infoDialog.getBinding().tvConfirm.setOnClickListener(view -> {
             if (giftTarget != null) {
                 showGiftDialog();
@@ -1938,12 +1938,12 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     public final void openRedPacketDialog() {
         dialog = DialogHelper.getInstance().showRedPaperDialog(this, new DialogClickListener() {
                     @Override
-                    public void onClick(DialogViewHolder holder, View variableView, CommonDialog dialog) {
-                        switch (variableView.getId()) {
+                    public void onClick(DialogViewHolder holder, View view, CommonDialog dialog) {
+                        switch (view.getId()) {
                             case R.id.iv_open_redpaper:
                                 if (!redPacketOpened) {
                                     redPacketOpened = true;
-                                    playRedPacketAnimation((ImageView) variableView);
+                                    playRedPacketAnimation((ImageView) view);
                                 }
                                 break;
                             case R.id.iv_redpaper_close:
@@ -2272,8 +2272,6 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                 System.out.println(message.toString());
             }
         });
-        HashMap<String, String> stringHashMap = new HashMap<>();
-        stringHashMap.put("extra", "" + event.isAgree);
         RongIMClient.getInstance().setMessageExtra(event.messageId, "" + event.isAgree, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
@@ -2640,15 +2638,15 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         DialogUtils.dismissLoading();
         // AMap reports success as 1000. Latitude and longitude are stored as strings and must
         // parse as doubles.
-        if (1000 == i) {
+        if (1000 == rCode) {
             selfUser.getAppUser().setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
             RongExtensionManager.getInstance().setExtensionConfig(
                     new LocationExtensionConfig(
