@@ -138,7 +138,7 @@ public class PayScreensTest extends AppTest {
         assertEquals("开通1个月会员", pay.getStringExtra("title"));
         assertOrder(payWithAlipay(vip, vip.tvOpenSuperVip), "1", "6", "29900");
 
-        AppTest.click(vip.tv1);
+        AppTest.click(vip.tvVipAgreement);
         Intent agreement = AppTest.nextStarted();
         assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("会员协议", agreement.getStringExtra("title"));

@@ -64,7 +64,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
     @BindView(R.id.tv_month_3)
     public TextView tvMonth3;
     @BindView(R.id.tv_1)
-    public TextView tv1;
+    public TextView tvVipAgreement;
 
     @BindView(R.id.tv_price2)
     public TextView tvPrice2;

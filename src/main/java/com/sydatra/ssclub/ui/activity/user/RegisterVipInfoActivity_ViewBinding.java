@@ -25,7 +25,7 @@ public class RegisterVipInfoActivity_ViewBinding implements Unbinder {
 
   public View viewTvTopRight;
 
-  public View viewTv1;
+  public View viewTvVipAgreement;
 
   public View viewTvPrice2;
 
@@ -62,9 +62,9 @@ public class RegisterVipInfoActivity_ViewBinding implements Unbinder {
     });
     target.tv2dayTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_2dayTag, "field 'tv2dayTag'", TextView.class);
     target.tvMonth3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_month_3, "field 'tvMonth3'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onViewClicked'");
-    target.tv1 = ViewFinder.castView(view, R.id.tv_1, "field 'tv1'", TextView.class);
-    viewTv1 = view;
+    view = ViewFinder.findRequiredView(source, R.id.tv_1, "field 'tvVipAgreement' and method 'onViewClicked'");
+    target.tvVipAgreement = ViewFinder.castView(view, R.id.tv_1, "field 'tvVipAgreement'", TextView.class);
+    viewTvVipAgreement = view;
     view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
@@ -141,7 +141,7 @@ public class RegisterVipInfoActivity_ViewBinding implements Unbinder {
     target.tvTopRight = null;
     target.tv2dayTag = null;
     target.tvMonth3 = null;
-    target.tv1 = null;
+    target.tvVipAgreement = null;
     target.tvPrice2 = null;
     target.tvPrice30 = null;
     target.tvPrice90 = null;
@@ -164,8 +164,8 @@ public class RegisterVipInfoActivity_ViewBinding implements Unbinder {
     viewIvTopBack = null;
     viewTvTopRight.setOnClickListener(null);
     viewTvTopRight = null;
-    viewTv1.setOnClickListener(null);
-    viewTv1 = null;
+    viewTvVipAgreement.setOnClickListener(null);
+    viewTvVipAgreement = null;
     viewTvPrice2.setOnClickListener(null);
     viewTvPrice2 = null;
     viewTvPrice30.setOnClickListener(null);
