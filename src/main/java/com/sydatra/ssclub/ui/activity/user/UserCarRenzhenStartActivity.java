@@ -134,8 +134,8 @@ public class UserCarRenzhenStartActivity extends BaseMvpActivity<RegisterPresent
         }
     }
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
     /**
@@ -160,17 +160,17 @@ public class UserCarRenzhenStartActivity extends BaseMvpActivity<RegisterPresent
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> infoMating) {
-        if(tvTopTitle==null||infoMating==null)return;
+    public void onLoginResult(BaseObjectBean<LoginBean> result) {
+        if(tvTopTitle==null||result==null)return;
         // Tag 62 is the submit result. Only status 200 closes the page; any other status shows the
         // server message.
-        if (infoMating.getTag() == 62) {
-            if (infoMating.getStatus() == 200) {
+        if (result.getTag() == 62) {
+            if (result.getStatus() == 200) {
                 AuthenticationActivity.authState=0;
                 showToast( "提交成功");
                 finish();
             } else {
-                showToast( infoMating.getMsg());
+                showToast( result.getMsg());
             }
         }
     }

@@ -87,8 +87,8 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
 
     }
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
 
@@ -111,15 +111,15 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> infoMating) {
-        if(tvTopTitle==null||infoMating==null)return;
-        if (infoMating.getTag() == 62) {
-            if (infoMating.getStatus() == 200) {
+    public void onLoginResult(BaseObjectBean<LoginBean> result) {
+        if(tvTopTitle==null||result==null)return;
+        if (result.getTag() == 62) {
+            if (result.getStatus() == 200) {
                 AuthenticationActivity.authState=0;
                 showToast( "提交成功");
                 finish();
             } else {
-                showToast( infoMating.getMsg());
+                showToast( result.getMsg());
             }
         }
     }
