@@ -30,6 +30,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.roundview.RoundLinearLayout;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sunfusheng.GlideImageView;
@@ -161,7 +162,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Picture selector result
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // A null result intent ends handling before any media is read.
                     if (data == null) return;
                     ArrayList<String> strings = new ArrayList<>();
@@ -328,16 +329,16 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
     public void openPictureSelector() {
 
         // Single selection with crop enabled. The 1:1 ratio is the starting frame, and free-style
-        // cropping lets the user change it. Code 188 must match onActivityResult.
+        // cropping lets the user change it. The request code must match onActivityResult.
         PictureSelector.create(this)
 
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineFactory.create())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isEnableCrop(true)
                 .withAspectRatio(1, 1)
                 .freeStyleCropEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public final void submitUserInfo(){

@@ -20,6 +20,7 @@ import com.sydatra.ssclub.bean.LoginBean;
 import com.flyco.roundview.RoundTextView;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sunfusheng.GlideImageView;
@@ -183,7 +184,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
         }
     }
     /**
-     * Request code 188 must match the case in onActivityResult. Only one image is allowed, and
+     * The request code must match the case in onActivityResult. Only one image is allowed, and
      * compression is on.
      */
     public void openPictureSelector() {
@@ -192,7 +193,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
                 .imageEngine(ImageEngineFactory.create())
                 .maxSelectNum(1)
                 .isCompress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -236,7 +237,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
         // Cancelled picks are ignored and the earlier image stays.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     if (data == null) return;
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
