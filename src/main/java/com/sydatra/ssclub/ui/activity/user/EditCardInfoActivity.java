@@ -468,8 +468,8 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker or type screen changes nothing here.
-        if (resultCode == -1) {
+        // A cancelled picker or type screen changes nothing here.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // The cropped path is preferred and the Android Q copy path is the fallback. The
                 // local file is shown at once, but cardImg only changes to the uploaded URL when

@@ -175,9 +175,9 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
                     intent.putExtra("imageUrl",cardImgUrl);
                     intent.putExtra("imageBk",cardImgBucket);
                     intent.putExtra("imagekey",cardImgKey);
-                    // -1 is RESULT_OK. The extras "nameStr", "numStr", "imageUrl", "imageBk" and
+                    // The extras "nameStr", "numStr", "imageUrl", "imageBk" and
                     // "imagekey" are what the caller reads.
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
                 break;
