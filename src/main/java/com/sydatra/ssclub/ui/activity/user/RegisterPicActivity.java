@@ -208,7 +208,8 @@ public class RegisterPicActivity extends RegisterBaseActivty<RegisterPresenter> 
 
     @Override
     public void initView() {
-        ((RegisterPresenter) (presenter = new RegisterPresenter())).attachView(this);
+        presenter = new RegisterPresenter();
+        presenter.attachView(this);
         // Must run before the first slideSwitch, otherwise panels move by the 720 default.
         screenHeight = DialogUtils.getScreenHeight(this);
         tvRuningNum.setFormat("0");
