@@ -217,8 +217,8 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
                 // the divider tag appears.
                 if (scrollY <= 0) {
                     tvOtherinfoTitle.setVisibility(View.INVISIBLE);
-                    clTitleLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    tvOtherinfoTitle.setTextColor(Color.argb((int) 0, 28, 28, 28));
+                    clTitleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    tvOtherinfoTitle.setTextColor(Color.argb(0, 28, 28, 28));
                     vTopTitleTag.setVisibility(View.GONE);
                 } else if (scrollY > 0 && scrollY <= 430) {
                     // The title bar fades in over the first 430px of scroll: at scrollY 215, scale
@@ -231,8 +231,8 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
                     vTopTitleTag.setVisibility(View.GONE);
                 } else {
                     tvOtherinfoTitle.setVisibility(View.VISIBLE);
-                    clTitleLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    tvOtherinfoTitle.setTextColor(Color.argb((int) 255, 28, 28, 28));
+                    clTitleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    tvOtherinfoTitle.setTextColor(Color.argb(255, 28, 28, 28));
                     vTopTitleTag.setVisibility(View.VISIBLE);
                 }
             }
