@@ -637,20 +637,20 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
         @SuppressLint("InflateParams")
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_pop_twolayout , null);
 
-        TextView rb_male = contentView.findViewById(R.id.rb_all);
-        TextView rb_woman = contentView.findViewById(R.id.rb_male);
+        TextView reportItem = contentView.findViewById(R.id.rb_all);
+        TextView blockItem = contentView.findViewById(R.id.rb_male);
 
-        rb_male.setText("举报");
-        rb_woman.setText("拉黑");
+        reportItem.setText("举报");
+        blockItem.setText("拉黑");
 
         PopupWindow popupWindow = new PopupWindow(contentView , LinearLayout.LayoutParams.WRAP_CONTENT , LinearLayout.LayoutParams.WRAP_CONTENT , true);
 
-        rb_male.setOnClickListener((v) -> {
+        reportItem.setOnClickListener((v) -> {
             ComplaintActivity.start(OtherInfoActivity2.this , targetId , otherUser.getAppUser().getNick());
             popupWindow.dismiss();
         });
 
-        rb_woman.setOnClickListener((v) -> {
+        blockItem.setOnClickListener((v) -> {
             popupWindow.dismiss();
             DialogUtils.showConfirmDialog(OtherInfoActivity2.this , "温馨提示" , "拉黑后就无法看对方数据了哦！\n您确认要拉黑么？" , "留着吧" , "再见" , null , new OtherInfoClickListener(OtherInfoActivity2.this));
         });
