@@ -240,7 +240,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshHandle) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadOtherInfo();
             }

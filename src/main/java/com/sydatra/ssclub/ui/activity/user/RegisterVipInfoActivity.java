@@ -163,8 +163,8 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
         // The refresh listener only finishes the gesture. Pulling does not reload prices.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshHandle) {
-                refreshHandle.finishRefresh();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh();
             }
         });
 
