@@ -313,8 +313,8 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
             case R.id.ll_user_liketype:
                 // The like type is picked from the other sex's list: sex 1 maps to 2, and any
                 // other value maps to 1.
-                int mySex = registerBean.getSex() == 1 ? 2 : 1;
-                UserTypeActivity.startForResult(this, mySex, 19);
+                int otherSex = registerBean.getSex() == 1 ? 2 : 1;
+                UserTypeActivity.startForResult(this, otherSex, 19);
                 break;
             case R.id.ll_user_jineng:
                 JinengActivity.startForResult(this, registerBean.getSex(), 20);
@@ -509,9 +509,9 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                     registerBean.setXiaoImg(usertypeIcon);
                     break;
                 case 19:
-                    String xiaohao = data.getStringExtra("user_type");
-                    tvUserLiketypeValue.setText(xiaohao);
-                    registerBean.setLikeType(xiaohao);
+                    String likeType = data.getStringExtra("user_type");
+                    tvUserLiketypeValue.setText(likeType);
+                    registerBean.setLikeType(likeType);
                     break;
                 case 20:
                     String jiaoyoujineng = data.getStringExtra("jineng_data");
