@@ -219,15 +219,15 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                     plistArray = (NSArray) PropertyListParser.parse(plist);
                 }
                 for (int j = 0; j < plistArray.count(); j++) {
-                    NSDictionary dict1 = (NSDictionary) plistArray.objectAtIndex(j);
-                    String key = dict1.allKeys()[0];
+                    NSDictionary provinceDict = (NSDictionary) plistArray.objectAtIndex(j);
+                    String key = provinceDict.allKeys()[0];
                     provinces.add(key);
-                    Object[] ss = (Object[]) dict1.objectForKey(key).toJavaObject();
-                    List<String> ct = new ArrayList<>();
-                    for (Object s : ss) {
-                        ct.add(s.toString());
+                    Object[] cityValues = (Object[]) provinceDict.objectForKey(key).toJavaObject();
+                    List<String> cityNames = new ArrayList<>();
+                    for (Object city : cityValues) {
+                        cityNames.add(city.toString());
                     }
-                    cities.add(ct);
+                    cities.add(cityNames);
                 }
             }
         }).subscribe();

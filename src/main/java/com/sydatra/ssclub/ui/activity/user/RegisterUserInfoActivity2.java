@@ -211,20 +211,20 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
                 // Each root entry is a dict whose first key is a province name and whose value is
                 // that province's city array. Province i and city list i are filled in the same
                 // pass, so the two lists must stay the same length and order for the area picker.
-                NSArray root_array;
+                NSArray rootArray;
                 try (InputStream plist = getAssets().open("city.plist")) {
-                    root_array = (NSArray) PropertyListParser.parse(plist);
+                    rootArray = (NSArray) PropertyListParser.parse(plist);
                 }
-                for (int i = 0; i < root_array.count(); i++) {
-                    NSDictionary dict = (NSDictionary) root_array.objectAtIndex(i);
-                    String[] all_keys = dict.allKeys();//全部键值对的key
+                for (int i = 0; i < rootArray.count(); i++) {
+                    NSDictionary dict = (NSDictionary) rootArray.objectAtIndex(i);
+                    String[] allKeys = dict.allKeys();//全部键值对的key
                     // Only the first key of each dict is read, so any other keys in an entry are
                     // ignored.
-                    provinceList.add(all_keys[0]);
-                    Object[] obje = (Object[]) dict.objectForKey(all_keys[0]).toJavaObject();
+                    provinceList.add(allKeys[0]);
+                    Object[] cityValues = (Object[]) dict.objectForKey(allKeys[0]).toJavaObject();
 
                     List<String> cities = new ArrayList<>();
-                    for (Object o : obje) {
+                    for (Object o : cityValues) {
                         cities.add(o.toString());
                     }
 
