@@ -236,11 +236,11 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
 
         // A saved area is used only when both province and city are non-empty. A half-saved pair
         // leaves the area blank.
-        String cp = (String) UserManager.get("current_province", "");
-        String cc = (String) UserManager.get("current_city", "");
-        if (!TextUtils.isEmpty(cp) && !TextUtils.isEmpty(cc)) {
-            currentProvince = cp;
-            currentCity = cc;
+        String savedProvince = (String) UserManager.get("current_province", "");
+        String savedCity = (String) UserManager.get("current_city", "");
+        if (!TextUtils.isEmpty(savedProvince) && !TextUtils.isEmpty(savedCity)) {
+            currentProvince = savedProvince;
+            currentCity = savedCity;
             tvArea.setText(currentProvince + "-" + currentCity);
             registerBean.setProvince(currentProvince);
             registerBean.setCity(currentCity);
