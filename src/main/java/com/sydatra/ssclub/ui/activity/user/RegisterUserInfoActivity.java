@@ -165,7 +165,7 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                 case PictureConfig.CHOOSE_REQUEST:
                     // A null result intent ends handling before any media is read.
                     if (data == null) return;
-                    ArrayList<String> strings = new ArrayList<>();
+                    ArrayList<String> paths = new ArrayList<>();
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     DialogUtils.log("url1===>" + selectedMedia.get(0).getCutPath());
                     DialogUtils.log("url2===>" + selectedMedia.get(0).getAndroidQToPath());
@@ -174,20 +174,20 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                     // path. The same path is both previewed and uploaded.
                     if (!TextUtils.isEmpty(selectedMedia.get(0).getCutPath())) {
                         givUserHeader.loadCircle(selectedMedia.get(0).getCutPath());
-                        strings.add(selectedMedia.get(0).getCutPath());
+                        paths.add(selectedMedia.get(0).getCutPath());
                     } else {
                         if (!TextUtils.isEmpty(selectedMedia.get(0).getAndroidQToPath())) {
                             givUserHeader.loadCircle(selectedMedia.get(0).getAndroidQToPath());
-                            strings.add(selectedMedia.get(0).getAndroidQToPath());
+                            paths.add(selectedMedia.get(0).getAndroidQToPath());
                         } else {
                             givUserHeader.loadCircle(selectedMedia.get(0).getRealPath());
-                            strings.add(selectedMedia.get(0).getRealPath());
+                            paths.add(selectedMedia.get(0).getRealPath());
                         }
                     }
                     // Upload runs asynchronously. Head fields change only when at least one result
                     // comes back, and a result that arrives late overwrites any default already
                     // filled in.
-                    UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, strings, new ResultConsumer<List<UploadFileInfo<String>>>() {
+                    UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, new ResultConsumer<List<UploadFileInfo<String>>>() {
                         @Override
                         public void accept(List<UploadFileInfo<String>> uploadFileInfos) throws Exception {
                             if (uploadFileInfos.size() == 0) return;
