@@ -220,13 +220,13 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
             public void accept(List<UploadFileInfo<String>> value) throws Exception {
                 // An empty result keeps the previous image. Only the first uploaded file is used.
                 if (value.size() == 0) return;
-                UploadFileInfo<String> fileUrl = value.get(0);
-                givUserCardPic.load( fileUrl.getUrl());
+                UploadFileInfo<String> fileInfo = value.get(0);
+                givUserCardPic.load( fileInfo.getUrl());
                 // URL, bucket and key are assigned together so they always describe the same
                 // upload.
-                cardImgUrl=fileUrl.getUrl();
-                cardImgBucket=fileUrl.getBucket();
-                cardImgKey=fileUrl.getKey();
+                cardImgUrl=fileInfo.getUrl();
+                cardImgBucket=fileInfo.getBucket();
+                cardImgKey=fileInfo.getKey();
             }
         });
     }
