@@ -584,7 +584,7 @@ public class RegisterPicActivity extends RegisterBaseActivty<RegisterPresenter> 
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> loginBean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
 
     }
 
