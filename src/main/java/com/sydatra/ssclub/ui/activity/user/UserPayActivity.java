@@ -118,7 +118,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
     public String chatUserId;
 
     public AnimatorSet blinkAnimator = null;
-    public int payType = 1;
+    public int hintState = 1;
 
 
     @Override
@@ -147,15 +147,15 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
                                 RongIM.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE, chatUserId,
                                         new RongIMClient.ResultCallback<Integer>() {
                                             @Override
-                                            public void onSuccess(Integer integer) {
-                                                if (integer < 1) {
+                                            public void onSuccess(Integer unreadCount) {
+                                                if (unreadCount < 1) {
                                                     return;
                                                 }
                                                 tvOmit.setVisibility(View.VISIBLE);
-                                                if (integer > 99) {
+                                                if (unreadCount > 99) {
                                                     tvOmit.setText("...");
                                                 } else {
-                                                    tvOmit.setText(integer + "");
+                                                    tvOmit.setText(unreadCount + "");
                                                 }
                                             }
 
@@ -166,13 +166,13 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
                                         });
 
 
-                                if (payType == 1) {
+                                if (hintState == 1) {
                                     if (blinkAnimator == null) {
                                         blinkAnimator = AnimUtil.startHandAnimation(ivWaiquan, ivNeiquan, ivShou, tvOmit);
                                     } else {
                                         blinkAnimator.start();
                                     }
-                                    payType = 2;
+                                    hintState = 2;
                                 }
                             }
 
@@ -183,7 +183,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
                     if (blinkAnimator != null) {
                         tvOmit.setVisibility(View.GONE);
                         blinkAnimator.cancel();
-                        payType = 1;
+                        hintState = 1;
                         clearIconAnimations();
                     }
                     break;
