@@ -231,7 +231,6 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
 
     @Override
     public void onRefreshFinished() {
-        SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
