@@ -129,7 +129,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
     public int quarterVipDays = 90;
 
     /**
-     * Called from mHander when a price message arrives.
+     * Called from mHandler when a price message arrives.
      */
     public static void dispatchVipInfo(RegisterVipInfoActivity vipInfoActivity, BaseBean bean) {
         vipInfoActivity.showPrices(bean);
@@ -202,7 +202,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
      * handleMessage therefore runs there and may touch views.
      */
     @SuppressLint("HandlerLeak")
-    public Handler mHander = new Handler() {
+    public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -222,7 +222,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
                 Message message = new Message();
                 message.obj = baseBean.getData();
                 message.what = 100;
-                mHander.sendMessage(message);
+                mHandler.sendMessage(message);
             }
         }
     }
@@ -273,13 +273,13 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
     }
 
     @Override
-    public void onLoginInfoResult(BaseObjectBean<LoginBean> loginBean) {
+    public void onLoginInfoResult(BaseObjectBean<LoginBean> result) {
         // A null tv0 means the views are no longer bound, so the result is dropped.
         if (tv0 == null) {
             return;
         }
-        if (loginBean.getData() != null && loginBean.getData().getAppUser() != null) {
-            this.loginBean = loginBean.getData();
+        if (result.getData() != null && result.getData().getAppUser() != null) {
+            this.loginBean = result.getData();
             // When registerPay is 1, the stored "app_token" value (default "1") replaces the
             // returned token before saving. The screen then moves to MainActivity and closes.
             if (this.loginBean.getAppUser().getRegisterPay() == 1) {
@@ -342,11 +342,11 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
     /**
      * 价格（分）格式化为￥整数元
      */
-    public final String formatPrice(int s){
-        if (s < 1) {
+    public final String formatPrice(int price){
+        if (price < 1) {
             return "￥0";
         } else {
-            return "￥"+(s/100);
+            return "￥"+(price/100);
         }
     }
 
