@@ -188,7 +188,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
                     }
                     break;
                 case 100:
-                    uploadUserModel();
+                    uploadAppInfo();
                     break;
                 default:
                     break;
@@ -234,7 +234,7 @@ public class UserPayActivity extends BaseMvpActivity<RegisterPresenter> implemen
     }
 
 
-    public final void uploadUserModel() {
+    public final void uploadAppInfo() {
         if (loginUser == null) return;
         BaseModel model = new BaseModel();
         model.setSign(SignUtil.sign(loginUser.getAppUser().getId()));
