@@ -219,15 +219,15 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                     plistArray = (NSArray) PropertyListParser.parse(plist);
                 }
                 for (int j = 0; j < plistArray.count(); j++) {
-                    NSDictionary dict1 = (NSDictionary) plistArray.objectAtIndex(j);
-                    String key = dict1.allKeys()[0];
+                    NSDictionary provinceDict = (NSDictionary) plistArray.objectAtIndex(j);
+                    String key = provinceDict.allKeys()[0];
                     provinces.add(key);
-                    Object[] ss = (Object[]) dict1.objectForKey(key).toJavaObject();
-                    List<String> ct = new ArrayList<>();
-                    for (Object s : ss) {
-                        ct.add(s.toString());
+                    Object[] cityValues = (Object[]) provinceDict.objectForKey(key).toJavaObject();
+                    List<String> cityNames = new ArrayList<>();
+                    for (Object city : cityValues) {
+                        cityNames.add(city.toString());
                     }
-                    cities.add(ct);
+                    cities.add(cityNames);
                 }
             }
         }).subscribe();
@@ -313,8 +313,8 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
             case R.id.ll_user_liketype:
                 // The like type is picked from the other sex's list: sex 1 maps to 2, and any
                 // other value maps to 1.
-                int mySex = registerBean.getSex() == 1 ? 2 : 1;
-                UserTypeActivity.startForResult(this, mySex, 19);
+                int otherSex = registerBean.getSex() == 1 ? 2 : 1;
+                UserTypeActivity.startForResult(this, otherSex, 19);
                 break;
             case R.id.ll_user_jineng:
                 JinengActivity.startForResult(this, registerBean.getSex(), 20);
@@ -468,8 +468,8 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker or type screen changes nothing here.
-        if (resultCode == -1) {
+        // A cancelled picker or type screen changes nothing here.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // The cropped path is preferred and the Android Q copy path is the fallback. The
                 // local file is shown at once, but cardImg only changes to the uploaded URL when
@@ -509,9 +509,9 @@ public class EditCardInfoActivity extends RegisterBaseActivty<RegisterPresenter>
                     registerBean.setXiaoImg(usertypeIcon);
                     break;
                 case 19:
-                    String xiaohao = data.getStringExtra("user_type");
-                    tvUserLiketypeValue.setText(xiaohao);
-                    registerBean.setLikeType(xiaohao);
+                    String likeType = data.getStringExtra("user_type");
+                    tvUserLiketypeValue.setText(likeType);
+                    registerBean.setLikeType(likeType);
                     break;
                 case 20:
                     String jiaoyoujineng = data.getStringExtra("jineng_data");

@@ -217,8 +217,8 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
                 // the divider tag appears.
                 if (scrollY <= 0) {
                     tvOtherinfoTitle.setVisibility(View.INVISIBLE);
-                    clTitleLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    tvOtherinfoTitle.setTextColor(Color.argb((int) 0, 28, 28, 28));
+                    clTitleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    tvOtherinfoTitle.setTextColor(Color.argb(0, 28, 28, 28));
                     vTopTitleTag.setVisibility(View.GONE);
                 } else if (scrollY > 0 && scrollY <= 430) {
                     // The title bar fades in over the first 430px of scroll: at scrollY 215, scale
@@ -231,8 +231,8 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
                     vTopTitleTag.setVisibility(View.GONE);
                 } else {
                     tvOtherinfoTitle.setVisibility(View.VISIBLE);
-                    clTitleLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    tvOtherinfoTitle.setTextColor(Color.argb((int) 255, 28, 28, 28));
+                    clTitleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    tvOtherinfoTitle.setTextColor(Color.argb(255, 28, 28, 28));
                     vTopTitleTag.setVisibility(View.VISIBLE);
                 }
             }
@@ -240,7 +240,7 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshHandle) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadOtherInfo();
             }
@@ -637,20 +637,20 @@ public class OtherInfoActivity2 extends BaseMvpActivity<RegisterPresenter> imple
         @SuppressLint("InflateParams")
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_pop_twolayout , null);
 
-        TextView rb_male = contentView.findViewById(R.id.rb_all);
-        TextView rb_woman = contentView.findViewById(R.id.rb_male);
+        TextView reportItem = contentView.findViewById(R.id.rb_all);
+        TextView blockItem = contentView.findViewById(R.id.rb_male);
 
-        rb_male.setText("举报");
-        rb_woman.setText("拉黑");
+        reportItem.setText("举报");
+        blockItem.setText("拉黑");
 
         PopupWindow popupWindow = new PopupWindow(contentView , LinearLayout.LayoutParams.WRAP_CONTENT , LinearLayout.LayoutParams.WRAP_CONTENT , true);
 
-        rb_male.setOnClickListener((v) -> {
+        reportItem.setOnClickListener((v) -> {
             ComplaintActivity.start(OtherInfoActivity2.this , targetId , otherUser.getAppUser().getNick());
             popupWindow.dismiss();
         });
 
-        rb_woman.setOnClickListener((v) -> {
+        blockItem.setOnClickListener((v) -> {
             popupWindow.dismiss();
             DialogUtils.showConfirmDialog(OtherInfoActivity2.this , "温馨提示" , "拉黑后就无法看对方数据了哦！\n您确认要拉黑么？" , "留着吧" , "再见" , null , new OtherInfoClickListener(OtherInfoActivity2.this));
         });

@@ -30,6 +30,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.roundview.RoundLinearLayout;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sunfusheng.GlideImageView;
@@ -161,10 +162,10 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Picture selector result
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // A null result intent ends handling before any media is read.
                     if (data == null) return;
-                    ArrayList<String> strings = new ArrayList<>();
+                    ArrayList<String> paths = new ArrayList<>();
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     DialogUtils.log("url1===>" + selectedMedia.get(0).getCutPath());
                     DialogUtils.log("url2===>" + selectedMedia.get(0).getAndroidQToPath());
@@ -173,20 +174,20 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
                     // path. The same path is both previewed and uploaded.
                     if (!TextUtils.isEmpty(selectedMedia.get(0).getCutPath())) {
                         givUserHeader.loadCircle(selectedMedia.get(0).getCutPath());
-                        strings.add(selectedMedia.get(0).getCutPath());
+                        paths.add(selectedMedia.get(0).getCutPath());
                     } else {
                         if (!TextUtils.isEmpty(selectedMedia.get(0).getAndroidQToPath())) {
                             givUserHeader.loadCircle(selectedMedia.get(0).getAndroidQToPath());
-                            strings.add(selectedMedia.get(0).getAndroidQToPath());
+                            paths.add(selectedMedia.get(0).getAndroidQToPath());
                         } else {
                             givUserHeader.loadCircle(selectedMedia.get(0).getRealPath());
-                            strings.add(selectedMedia.get(0).getRealPath());
+                            paths.add(selectedMedia.get(0).getRealPath());
                         }
                     }
                     // Upload runs asynchronously. Head fields change only when at least one result
                     // comes back, and a result that arrives late overwrites any default already
                     // filled in.
-                    UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, strings, new ResultConsumer<List<UploadFileInfo<String>>>() {
+                    UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, new ResultConsumer<List<UploadFileInfo<String>>>() {
                         @Override
                         public void accept(List<UploadFileInfo<String>> uploadFileInfos) throws Exception {
                             if (uploadFileInfos.size() == 0) return;
@@ -328,16 +329,16 @@ public class RegisterUserInfoActivity extends RegisterBaseActivty<RegisterPresen
     public void openPictureSelector() {
 
         // Single selection with crop enabled. The 1:1 ratio is the starting frame, and free-style
-        // cropping lets the user change it. Code 188 must match onActivityResult.
+        // cropping lets the user change it. The request code must match onActivityResult.
         PictureSelector.create(this)
 
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineFactory.create())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isEnableCrop(true)
                 .withAspectRatio(1, 1)
                 .freeStyleCropEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public final void submitUserInfo(){

@@ -20,6 +20,7 @@ import com.sydatra.ssclub.bean.LoginBean;
 import com.flyco.roundview.RoundTextView;
 import com.gb.ygbh.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sunfusheng.GlideImageView;
@@ -87,8 +88,8 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
 
     }
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
 
@@ -111,15 +112,15 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> infoMating) {
-        if(tvTopTitle==null||infoMating==null)return;
-        if (infoMating.getTag() == 62) {
-            if (infoMating.getStatus() == 200) {
+    public void onLoginResult(BaseObjectBean<LoginBean> result) {
+        if(tvTopTitle==null||result==null)return;
+        if (result.getTag() == 62) {
+            if (result.getStatus() == 200) {
                 AuthenticationActivity.authState=0;
                 showToast( "提交成功");
                 finish();
             } else {
-                showToast( infoMating.getMsg());
+                showToast( result.getMsg());
             }
         }
     }
@@ -174,16 +175,16 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
                     intent.putExtra("imageUrl",cardImgUrl);
                     intent.putExtra("imageBk",cardImgBucket);
                     intent.putExtra("imagekey",cardImgKey);
-                    // -1 is RESULT_OK. The extras "nameStr", "numStr", "imageUrl", "imageBk" and
+                    // The extras "nameStr", "numStr", "imageUrl", "imageBk" and
                     // "imagekey" are what the caller reads.
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
                 break;
         }
     }
     /**
-     * Request code 188 must match the case in onActivityResult. Only one image is allowed, and
+     * The request code must match the case in onActivityResult. Only one image is allowed, and
      * compression is on.
      */
     public void openPictureSelector() {
@@ -192,7 +193,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
                 .imageEngine(ImageEngineFactory.create())
                 .maxSelectNum(1)
                 .isCompress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -219,13 +220,13 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
             public void accept(List<UploadFileInfo<String>> value) throws Exception {
                 // An empty result keeps the previous image. Only the first uploaded file is used.
                 if (value.size() == 0) return;
-                UploadFileInfo<String> fileUrl = value.get(0);
-                givUserCardPic.load( fileUrl.getUrl());
+                UploadFileInfo<String> fileInfo = value.get(0);
+                givUserCardPic.load( fileInfo.getUrl());
                 // URL, bucket and key are assigned together so they always describe the same
                 // upload.
-                cardImgUrl=fileUrl.getUrl();
-                cardImgBucket=fileUrl.getBucket();
-                cardImgKey=fileUrl.getKey();
+                cardImgUrl=fileInfo.getUrl();
+                cardImgBucket=fileInfo.getBucket();
+                cardImgKey=fileInfo.getKey();
             }
         });
     }
@@ -236,7 +237,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<RegisterPresenter>
         // Cancelled picks are ignored and the earlier image stays.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     if (data == null) return;
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
