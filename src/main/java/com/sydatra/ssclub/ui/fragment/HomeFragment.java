@@ -173,31 +173,31 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         tabLayout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int pageIndex1) {
-                pageIndex = pageIndex1;
+            public void onPageSelected(int position) {
+                pageIndex = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
         setupBanner();
         recommendAdapter.setOnItemClickListener(new BaseListAdapter.ItemViewHolder() {
             @Override
-            public void onItemClickListner(View view, int i) {
+            public void onItemClickListner(View view, int position) {
                 // Opening a profile needs the WeChat auth check to pass first. If it fails, the
                 // click is ignored.
                 if (!DialogHelper.getInstance().checkWechatAuth((BaseActivity) getActivity())) {
                     return;
                 }
                 Router.getInstance().build("/ui/user/OtherInfoActivity2")
-                        .withString("targeId", recommendList.get(i).getUserId())
+                        .withString("targeId", recommendList.get(position).getUserId())
                         .navigation();
             }
         });
@@ -219,10 +219,10 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         private List<Fragment> fragments;
         private List<String> titles;
 
-        public HomeTabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> mTitles) {
+        public HomeTabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
             super(fm);
             this.fragments = fragments;
-            titles = mTitles;
+            this.titles = titles;
         }
 
         @Override
