@@ -209,7 +209,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
                                 // Type 4 hands the url to whichever app handles ACTION_VIEW, which
                                 // leaves this app; with no such app the click does nothing.
                                 Intent it = new Intent();
-                                it.setAction("android.intent.action.VIEW");	//设置意图动作为打开url
+                                it.setAction(Intent.ACTION_VIEW);	//设置意图动作为打开url
                                 Uri content_url = Uri.parse(bannerBeans.get(position).getUrl());
                                 it.setData(content_url);							//设置url数据到意图
                                 try {

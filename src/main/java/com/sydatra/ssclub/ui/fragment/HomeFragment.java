@@ -37,6 +37,7 @@ import com.gb.ygbh.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -301,7 +302,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                                         }
                                         DialogUtils.log("====> on clik content");
                                         Intent intent = new Intent();
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         Uri content_url = Uri.parse(bannerList.get(position).getUrl());
                                         intent.setData(content_url);
                                         try {
@@ -448,7 +449,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         homeBanner.setLayoutParams(layoutParams);
         // Ties the banner's autoplay to this fragment's lifecycle.
         homeBanner.addBannerLifecycleObserver(this);
-        homeBanner.setIndicatorGravity(1);
+        homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
 
         homeBanner.setIndicator(new CircleIndicator(getActivity()));
     }
