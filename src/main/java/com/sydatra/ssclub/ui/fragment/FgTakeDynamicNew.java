@@ -298,7 +298,6 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         type = (loginBean.getAppUser().getSex() == 1) ? 2 : 1;
 
         refreshLayout.setEnableLoadMore(false);
-        new ArrayList<>();
         // Static, so it is shared by all instances and replaced each time a view is created.
         beanList = new ArrayList<>();
         scrollDynamicList  = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.sydatra.ssclub.ui.fragment;
 import android.animation.Animator;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -133,7 +132,6 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
             }
         });
 
-        List<Fragment> fragments = new ArrayList<>();
         // The view is attached before loadRecommendList at the end of this method, so the first
         // results already have a view to land on.
         presenter.attachView(this);
@@ -148,8 +146,6 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         rcyclerHorizontal.setLayoutManager(horizontalLayoutManager);
         recyclerPrivnceView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerCityView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        Drawable drawable = getActivity().getResources().getDrawable(R.mipmap.sanjiao_xia);
-        drawable.setBounds(0, 0, 36, 36);
         rcyclerHorizontal.setAdapter(recommendAdapter);
         //创建Fragment数据
         List<Fragment> homeTabFragments = new ArrayList<>();

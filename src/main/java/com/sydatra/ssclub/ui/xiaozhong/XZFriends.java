@@ -1,6 +1,5 @@
 package com.sydatra.ssclub.ui.xiaozhong;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.UserManager;
 import unnamed.XZPresenter;
 import unnamed.XZView;
 import unnamed.DialogUtils;
@@ -93,10 +91,6 @@ public class XZFriends extends BaseMvpFragment<XZPresenter> implements XZView {
     public void initView(View contentView) {
         presenter = new XZPresenter();
         presenter.attachView(this);
-        UserManager.getLoginBean();
-
-        Drawable rightDrawable = getActivity().getResources().getDrawable(R.mipmap.sanjiao_xia);
-        rightDrawable.setBounds( 0,0,36,36);
 
         List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
