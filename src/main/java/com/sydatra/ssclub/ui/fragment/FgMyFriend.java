@@ -88,7 +88,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
         EventBus.getDefault().register(this);
         this.pageType = getArguments().getInt("pageType");
         presenter = new RegisterPresenter();
-        presenter.attachView(FgMyFriend.this);
+        presenter.attachView(this);
         // The same list goes to the adapter's constructor and to setData. Every change below is
         // made on dataList and then announced with notifyDataSetChanged.
         dataList = new ArrayList<>();

@@ -479,7 +479,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                         dialog.dismiss();
                         break;
                     case R.id.btn_dialog_sure:
-                        EditText editText = (EditText) holder.getView(R.id.tv_dialog_content);
+                        EditText editText = holder.getView(R.id.tv_dialog_content);
                         // Empty input shows a toast and leaves the dialog open.
                         if (TextUtils.isEmpty(editText.getText())) {
                             DialogUtils.showToast("内容不能为空");

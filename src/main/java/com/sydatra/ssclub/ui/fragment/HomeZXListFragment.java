@@ -300,7 +300,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
                         if(tvNodataTxt==null)return;
                         if (location == null) {
                                 if (getActivity()!=null)
-                                DeviceUtils.showLocationSettings((getActivity()));
+                                DeviceUtils.showLocationSettings(getActivity());
                         } else {
                             reloadPage(HomeZXListFragment.this);
                         }
