@@ -208,12 +208,12 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
                                 DialogUtils.log("====> on clik content");
                                 // Type 4 hands the url to whichever app handles ACTION_VIEW, which
                                 // leaves this app; with no such app the click does nothing.
-                                Intent it = new Intent();
-                                it.setAction(Intent.ACTION_VIEW);	//设置意图动作为打开url
+                                Intent intent = new Intent();
+                                intent.setAction(Intent.ACTION_VIEW);	//设置意图动作为打开url
                                 Uri content_url = Uri.parse(bannerBeans.get(position).getUrl());
-                                it.setData(content_url);							//设置url数据到意图
+                                intent.setData(content_url);							//设置url数据到意图
                                 try {
-                                    startActivity(it);			//调用系统的浏览器
+                                    startActivity(intent);			//调用系统的浏览器
                                 } catch (ActivityNotFoundException e) {
                                     return;
                                 }
@@ -265,10 +265,10 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     public final void initBanner() {
         //初始化宽度
         //扣除间距
-        int widthRadio = 351;
-        int heightRadio = 80;
+        int widthRatio = 351;
+        int heightRatio = 80;
         int w = UserManager.getInt("boy_screenWidth", 720) - DensityUtil.dp2px(getActivity(), 24.0F);
-        int h = w * heightRadio / widthRadio;
+        int h = w * heightRatio / widthRatio;
         homeBanner.setLayoutParams(new LinearLayout.LayoutParams(w, h));
         // Lets the banner pause and resume its autoplay with the fragment lifecycle.
         homeBanner.addBannerLifecycleObserver(this);//添加生命周期观察者
@@ -380,18 +380,18 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
      */
     public final List<BaseArrayBean.BannerBean> toBannerBeans(List<BaseBean> datas) {
         List<BaseArrayBean.BannerBean> result = new ArrayList<>();
-        for (BaseBean bannerBean: datas) {
-            BaseArrayBean.BannerBean bannerBean1 = new BaseArrayBean.BannerBean();
-            bannerBean1.setContent(bannerBean.getContent());
-            bannerBean1.setId(bannerBean.getId());
-            bannerBean1.setImg(bannerBean.getImg());
-            bannerBean1.setImgBucket(bannerBean.getImgBucket());
-            bannerBean1.setImgKey(bannerBean.getImgKey());
-            bannerBean1.setNoticeType(bannerBean.getNoticeType());
-            bannerBean1.setNoticeUrl(bannerBean.getNoticeUrl());
-            bannerBean1.setSysUserName(bannerBean.getSysUserName());
-            bannerBean1.setUpdateTime(bannerBean.getUpdateTime());
-            result.add(bannerBean1);
+        for (BaseBean baseBean: datas) {
+            BaseArrayBean.BannerBean bannerBean = new BaseArrayBean.BannerBean();
+            bannerBean.setContent(baseBean.getContent());
+            bannerBean.setId(baseBean.getId());
+            bannerBean.setImg(baseBean.getImg());
+            bannerBean.setImgBucket(baseBean.getImgBucket());
+            bannerBean.setImgKey(baseBean.getImgKey());
+            bannerBean.setNoticeType(baseBean.getNoticeType());
+            bannerBean.setNoticeUrl(baseBean.getNoticeUrl());
+            bannerBean.setSysUserName(baseBean.getSysUserName());
+            bannerBean.setUpdateTime(baseBean.getUpdateTime());
+            result.add(bannerBean);
         }
         return result;
     }
