@@ -163,21 +163,21 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
             }
 
             @Override
-            public void onNext(BaseObjectBean<List<BaseBean>> basBean) {
+            public void onNext(BaseObjectBean<List<BaseBean>> result) {
                 // Status 402 means the token has expired. The toast is shown and the hosting
                 // activity is closed, so no banner is applied.
-                if (basBean.getStatus() == 402) {
+                if (result.getStatus() == 402) {
                     DialogUtils.showToast("token失效，请重新登录");
                     getActivity().finish();
                     return;
                 }
-                if (basBean == null || basBean.getData() == null) {
+                if (result == null || result.getData() == null) {
                     return;
                 }
                 // Kept for the click listener, which reads bannerType and url by position.
                 // toBannerBeans keeps one entry per item in the same order, so positions line up.
-                bannerBeans = basBean.getData();
-                HomeBannerAdapter adapter = new HomeBannerAdapter(getActivity(), toBannerBeans(basBean.getData()));
+                bannerBeans = result.getData();
+                HomeBannerAdapter adapter = new HomeBannerAdapter(getActivity(), toBannerBeans(result.getData()));
                 homeBanner.setAdapter(adapter);
                 homeBanner.start();
                 homeBanner.setOnBannerListener(new OnBannerListener() {
@@ -311,9 +311,9 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         dynamicAdapter.setData(dynamicList);
 
         //轮播适配器
-        LinearLayoutManager mLayoutManager =  new LinearLayoutManager(getActivity());
-        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        autoRecyclerview.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager =  new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        autoRecyclerview.setLayoutManager(layoutManager);
         // The strip list is later replaced by a new instance, so message 20 passes it to the
         // adapter again with setData.
         scrollAdapter = new ScrollDynamicAdapter(scrollDynamicList);
@@ -410,31 +410,31 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     }
 
     @Override
-    public void onBannerLoaded(BaseObjectBean<List<BaseArrayBean.BannerBean>> dynamicBean) {
+    public void onBannerLoaded(BaseObjectBean<List<BaseArrayBean.BannerBean>> result) {
     }
 
     @Override
-    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> basBean) {
+    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> result) {
         // If the bound views are not present, the response is dropped.
         if (tvTopRight == null) {
             return;
         }
-        switch (basBean.getTag()) {
+        switch (result.getTag()) {
             // Tag 19 feeds the scrolling strip and tag 20 the main list. Other tags are ignored.
             case 19:
-                scrollDynamicList = basBean.getData();
+                scrollDynamicList = result.getData();
                 handler.sendEmptyMessage(20);
                 break;
             case 20:
                 // Only status 200 with at least one item replaces the list. An empty result keeps
                 // the current items and shows the server message.
-                if (basBean.getStatus() == 200) {
-                    if (basBean.getData() != null && basBean.getData().size() > 0) {
+                if (result.getStatus() == 200) {
+                    if (result.getData() != null && result.getData().size() > 0) {
                         dynamicList.clear();
-                        dynamicList.addAll(basBean.getData());
+                        dynamicList.addAll(result.getData());
                         handler.sendEmptyMessage(10);
                     } else {
-                        ToastUtils.s(getActivity(), basBean.getMsg());
+                        ToastUtils.s(getActivity(), result.getMsg());
                     }
                 }
                 break;
@@ -450,12 +450,12 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     }
 
     @Override
-    public void onDynamicLoaded(BaseObjectBean<DynamicBean> dynamicBean) {
+    public void onDynamicLoaded(BaseObjectBean<DynamicBean> result) {
         // Tag 16 opens a chat with the user in the returned dynamic. Null data shows a retry
         // toast.
-        if (dynamicBean.getTag() == 16) {
-            if (dynamicBean.getData() != null) {
-                DynamicBean dynamic = dynamicBean.getData();
+        if (result.getTag() == 16) {
+            if (result.getData() != null) {
+                DynamicBean dynamic = result.getData();
                 ChartActivity.start(getActivity(), dynamic.getUserId(), dynamic.getNick(), "0", "");
             } else {
                 DialogUtils.showToast("没有瞄到哦，再瞄一次试试");
