@@ -94,7 +94,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
     /**
      * Static, so it is shared by every instance and replaced each time initView runs.
      */
-    public static List<BaseBean> cityBlacklist;
+    public static List<BaseBean> beanList;
     private LoginBean loginBean;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
@@ -168,11 +168,11 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
                 }
                 break;
                 case 213: {
-                    // Runs once, 5 s after initView, and sorts the static cityBlacklist in place.
+                    // Runs once, 5 s after initView, and sorts the static beanList in place.
                     // Nothing reposts 213.
                     sortFlag = 1;
                     BaseBeanComparator comparator = new BaseBeanComparator();
-                    Collections.sort(cityBlacklist, comparator);
+                    Collections.sort(beanList, comparator);
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         // part of the sign input.
         type = loginBean.getAppUser().getSex() == 1 ? 2 : 1;
         adapterData = new ArrayList<>();
-        cityBlacklist = new ArrayList<>();
+        beanList = new ArrayList<>();
         topDynamicList = new ArrayList<>();
         handler.sendEmptyMessageDelayed(213, 5000);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -319,13 +319,13 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         // With no nick the views keep the previous dynamic. The non-empty nick also makes
         // substring(0, 1) safe.
         if (TextUtils.isEmpty(dynamicBean.getNick())) return;
-        String dec = "";
+        String mediaLabel = "";
         // Any video marks the entry as a video, and everything else is labelled as multiple
         // images.
         if (!TextUtils.isEmpty(dynamicBean.getVideo())) {
-            dec = "（视频）";
+            mediaLabel = "（视频）";
         } else {
-            dec = "（多图）";
+            mediaLabel = "（多图）";
         }
         String content = dynamicBean.getContent();
         // Only the first two characters are shown: "abcdef" becomes "ab***". Content of two
@@ -334,7 +334,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
             content = content.substring(0, 2) + "***";
         }
         tvSuideRiji.setText("来自" + dynamicBean.getNick().substring(0, 1) + "***的日记");
-        tvRijiContent.setText(content + dec);
+        tvRijiContent.setText(content + mediaLabel);
         tvSex.setText(dynamicBean.getAge() + "");
         ImageLoader2.getInstance().loadImage(getActivity(), ivHeader, dynamicBean.getHeadImage());
         if (!TextUtils.isEmpty(dynamicBean.getLabel())) {
@@ -460,12 +460,12 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
     }
 
     @Override
-    public void onDynamicLoaded(BaseObjectBean<DynamicBean> dynamicBeanBaseObjectBean) {
+    public void onDynamicLoaded(BaseObjectBean<DynamicBean> result) {
         // Tag 16 is the peek result. A returned dynamic opens a chat with its user, and no data
         // asks the user to peek again.
-        if (dynamicBeanBaseObjectBean.getTag() == 16) {
-            if (dynamicBeanBaseObjectBean.getData() != null) { //聊天
-                ChartActivity.start(getActivity(), dynamicBeanBaseObjectBean.getData().getUserId(), dynamicBeanBaseObjectBean.getData().getNick(), "0", "");
+        if (result.getTag() == 16) {
+            if (result.getData() != null) { //聊天
+                ChartActivity.start(getActivity(), result.getData().getUserId(), result.getData().getNick(), "0", "");
             } else {
                 DialogUtils.showToast("没有瞄到哦，再瞄一次试试");
             }
