@@ -168,11 +168,11 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
      * The page type goes into the arguments bundle under the key "pageType".
      */
     public static FgMine newInstance(int pageType) {
-        FgMine fgClub = new FgMine();
+        FgMine fragment = new FgMine();
         Bundle bundle = new Bundle();
         bundle.putInt("pageType", pageType);
-        fgClub.setArguments(bundle);
-        return fgClub;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public LoginBean loginBean;
@@ -324,12 +324,12 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> loginBean) {
+    public void onLoginResult(BaseObjectBean<LoginBean> result) {
         // A null title view means the view is no longer bound, so the reply is dropped. Only
         // replies tagged 9 with data are applied.
-        if (tvTopTitle == null || loginBean == null || loginBean.getTag() != 9 || loginBean.getData() == null)
+        if (tvTopTitle == null || result == null || result.getTag() != 9 || result.getData() == null)
             return;
-        this.loginBean = loginBean.getData();
+        this.loginBean = result.getData();
         // The token in the reply is replaced by the locally stored "app_token" (or "1" if none is
         // stored) before saving, so the saved token stays the local one.
         this.loginBean.getAppUser().setToken(UserManager.get("app_token", "1").toString());
@@ -343,14 +343,14 @@ public class FgMine extends BaseMvpFragment<RegisterPresenter> implements Regist
 
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> baseBeanBaseObjectBean) {
-        if (baseBeanBaseObjectBean == null || tvDiamandNum == null)
+    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
+        if (result == null || tvDiamandNum == null)
             return;
         // The list is cached only for tag 19 with status 200. A null list leaves the previous
         // cache in place.
-        if (baseBeanBaseObjectBean.getTag() == 19
-            && baseBeanBaseObjectBean.getStatus() == 200) {
-            List<BaseBean> datas = baseBeanBaseObjectBean.getData();
+        if (result.getTag() == 19
+            && result.getStatus() == 200) {
+            List<BaseBean> datas = result.getData();
             if (datas != null) {
                 RechargeCache.diamondList = datas;
                 UserManager.putList("app_zuanshi_list", RechargeCache.diamondList);
