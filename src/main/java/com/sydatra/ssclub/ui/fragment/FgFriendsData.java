@@ -153,7 +153,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> baseBean) {
+    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
 
         if (null == tvNodataTxt)
             return;
@@ -161,7 +161,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
         // Status 402 applies only when pageType is 1. It clears the stored login, logs out of
         // RongIM, opens the login screen and finishes the activity.
         if (pageType == 1) {
-            if (baseBean.getStatus() == 402) {
+            if (result.getStatus() == 402) {
                 DialogUtils.showToast("token失效，请重新登录");
                 UserManager.clear();
                 UserManager.saveLoginBean(null);
@@ -171,16 +171,16 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
                 return;
             }
         }
-        if (baseBean != null && baseBean.getStatus() == 200) {
+        if (result != null && result.getStatus() == 200) {
 
-            if (baseBean.getData() != null && baseBean.getData().size() > 0) {
+            if (result.getData() != null && result.getData().size() > 0) {
                 llNodata.setVisibility(View.GONE);
                 // Page 1 replaces the list. Any later page appends to it.
                 if (page == 1) {
                     friendsList.clear();
-                    friendsList.addAll(baseBean.getData());
+                    friendsList.addAll(result.getData());
                 } else {
-                    friendsList.addAll(baseBean.getData());
+                    friendsList.addAll(result.getData());
                 }
                 adapter.notifyDataSetChanged();
             } else {
@@ -196,8 +196,8 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
         } else {
             // Kept so that the refresh button can check whether the last failure mentioned
             // location.
-            emptyMessage = baseBean.getMsg();
-            if (baseBean.getStatus() == 501) {
+            emptyMessage = result.getMsg();
+            if (result.getStatus() == 501) {
                 // retry the request after three seconds, unless the view has gone by then
                 Handler handler = new Handler() {
                     @Override
@@ -213,7 +213,7 @@ public class FgFriendsData extends BaseMvpFragment<RegisterPresenter> implements
             }
             if (page == 1) {
                 llNodata.setVisibility(View.VISIBLE);
-                tvNodataTxt.setText(baseBean.getMsg());
+                tvNodataTxt.setText(result.getMsg());
             } else {
                 ToastUtils.s(getActivity(), "别拉了，我也是有底线的哦！");
             }
