@@ -58,7 +58,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
     public List<BaseBean> dataList;
     public FriendListAdapter adapter;
     /**
-     * page starts at 1. In onDiamondListLoaded, page == 1 is what replaces the list instead of
+     * page starts at 1. In onListResult, page == 1 is what replaces the list instead of
      * appending to it.
      */
     public int page = 1;

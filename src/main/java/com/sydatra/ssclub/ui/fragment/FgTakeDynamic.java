@@ -256,7 +256,7 @@ public class FgTakeDynamic extends BaseMvpFragment<DynamicPresenter> implements 
         tvTopRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Here only vipState 1 is refused, while the diary list at 209 needs vipState
+                // Here only vipState 1 is refused, while the more-diaries entry needs vipState
                 // above 1 unless sex is 2.
                 if(UserManager2.getInstance().getUserInfo().getAppUser().getVipState()==1){
                     DialogUtils.showConfirmDialog((BaseActivity) getActivity(), "温馨提示", "此功能目前只对会员开放，是否开通会员", "取消", "开通会员", null, new View.OnClickListener() {

@@ -48,7 +48,7 @@ import unnamed.BaseMvpFragment;
 
 /**
  * Paged list for one pageType. Results come from the DynamicViewModel observers into handleResult;
- * onDataLoaded applies the same rules for the presenter callback.
+ * onListResult applies the same rules for the presenter callback.
  */
 public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> implements RegisterView {
 
@@ -247,7 +247,7 @@ public class HomeZXListFragment extends BaseMvpFragment<RegisterPresenter> imple
         adapter.setItemClickListener(new BaseBeanAdapter.ItemClickListener() {
 
         });
-        // Per the code, h loads the next page and a refreshes from page 1.
+        // Load more asks for the next page, and refresh starts again from page 1.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
