@@ -103,13 +103,13 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
         // one before asking for the next page.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshHandle) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void onLoadMore(RefreshLayout refreshHandle) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
