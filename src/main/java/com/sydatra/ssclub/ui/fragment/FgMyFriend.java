@@ -58,7 +58,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
     public List<BaseBean> dataList;
     public FriendListAdapter adapter;
     /**
-     * page starts at 1. In onDiamondListLoaded, page == 1 is what replaces the list instead of
+     * page starts at 1. In onListResult, page == 1 is what replaces the list instead of
      * appending to it.
      */
     public int page = 1;
@@ -88,7 +88,7 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
         EventBus.getDefault().register(this);
         this.pageType = getArguments().getInt("pageType");
         presenter = new RegisterPresenter();
-        presenter.attachView(FgMyFriend.this);
+        presenter.attachView(this);
         // The same list goes to the adapter's constructor and to setData. Every change below is
         // made on dataList and then announced with notifyDataSetChanged.
         dataList = new ArrayList<>();
@@ -103,13 +103,13 @@ public class FgMyFriend extends BaseMvpFragment<RegisterPresenter> implements Re
         // one before asking for the next page.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshHandle) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void onLoadMore(RefreshLayout refreshHandle) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }

@@ -163,21 +163,21 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
             }
 
             @Override
-            public void onNext(BaseObjectBean<List<BaseBean>> basBean) {
+            public void onNext(BaseObjectBean<List<BaseBean>> result) {
                 // Status 402 means the token has expired. The toast is shown and the hosting
                 // activity is closed, so no banner is applied.
-                if (basBean.getStatus() == 402) {
+                if (result.getStatus() == 402) {
                     DialogUtils.showToast("token失效，请重新登录");
                     getActivity().finish();
                     return;
                 }
-                if (basBean == null || basBean.getData() == null) {
+                if (result == null || result.getData() == null) {
                     return;
                 }
                 // Kept for the click listener, which reads bannerType and url by position.
                 // toBannerBeans keeps one entry per item in the same order, so positions line up.
-                bannerBeans = basBean.getData();
-                HomeBannerAdapter adapter = new HomeBannerAdapter(getActivity(), toBannerBeans(basBean.getData()));
+                bannerBeans = result.getData();
+                HomeBannerAdapter adapter = new HomeBannerAdapter(getActivity(), toBannerBeans(result.getData()));
                 homeBanner.setAdapter(adapter);
                 homeBanner.start();
                 homeBanner.setOnBannerListener(new OnBannerListener() {
@@ -208,12 +208,12 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
                                 DialogUtils.log("====> on clik content");
                                 // Type 4 hands the url to whichever app handles ACTION_VIEW, which
                                 // leaves this app; with no such app the click does nothing.
-                                Intent it = new Intent();
-                                it.setAction("android.intent.action.VIEW");	//设置意图动作为打开url
+                                Intent intent = new Intent();
+                                intent.setAction(Intent.ACTION_VIEW);	//设置意图动作为打开url
                                 Uri content_url = Uri.parse(bannerBeans.get(position).getUrl());
-                                it.setData(content_url);							//设置url数据到意图
+                                intent.setData(content_url);							//设置url数据到意图
                                 try {
-                                    startActivity(it);			//调用系统的浏览器
+                                    startActivity(intent);			//调用系统的浏览器
                                 } catch (ActivityNotFoundException e) {
                                     return;
                                 }
@@ -265,10 +265,10 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     public final void initBanner() {
         //初始化宽度
         //扣除间距
-        int widthRadio = 351;
-        int heightRadio = 80;
+        int widthRatio = 351;
+        int heightRatio = 80;
         int w = UserManager.getInt("boy_screenWidth", 720) - DensityUtil.dp2px(getActivity(), 24.0F);
-        int h = w * heightRadio / widthRadio;
+        int h = w * heightRatio / widthRatio;
         homeBanner.setLayoutParams(new LinearLayout.LayoutParams(w, h));
         // Lets the banner pause and resume its autoplay with the fragment lifecycle.
         homeBanner.addBannerLifecycleObserver(this);//添加生命周期观察者
@@ -298,7 +298,6 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         type = (loginBean.getAppUser().getSex() == 1) ? 2 : 1;
 
         refreshLayout.setEnableLoadMore(false);
-        new ArrayList<>();
         // Static, so it is shared by all instances and replaced each time a view is created.
         beanList = new ArrayList<>();
         scrollDynamicList  = new ArrayList<>();
@@ -312,9 +311,9 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
         dynamicAdapter.setData(dynamicList);
 
         //轮播适配器
-        LinearLayoutManager mLayoutManager =  new LinearLayoutManager(getActivity());
-        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        autoRecyclerview.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager =  new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        autoRecyclerview.setLayoutManager(layoutManager);
         // The strip list is later replaced by a new instance, so message 20 passes it to the
         // adapter again with setData.
         scrollAdapter = new ScrollDynamicAdapter(scrollDynamicList);
@@ -357,7 +356,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
 
             // Reads VIP state from UserManager2, not from the loginBean field. State 1 gets the
             // membership prompt instead of the skill picker.
-            if ((UserManager2.getInstance().getUserInfo().getAppUser().getVipState() == 1)) {
+            if (UserManager2.getInstance().getUserInfo().getAppUser().getVipState() == 1) {
                 DialogUtils.showConfirmDialog((BaseActivity) getActivity(), "温馨提示", "此功能目前只对会员开放，是否开通会员", "取消", "开通会员", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -368,7 +367,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
                 return;
             }
             // The result returns to onActivityResult with request code 20.
-            JinengOneActivity.startForResult(FgTakeDynamicNew.this.getActivity(), loginBean.getAppUser().getSex(), 20);
+            JinengOneActivity.startForResult(getActivity(), loginBean.getAppUser().getSex(), 20);
         });
         onclickView.setOnClickListener(v->{
             DialogHelper.getInstance().showTakePicDialog((BaseActivity) getActivity());
@@ -381,18 +380,18 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
      */
     public final List<BaseArrayBean.BannerBean> toBannerBeans(List<BaseBean> datas) {
         List<BaseArrayBean.BannerBean> result = new ArrayList<>();
-        for (BaseBean bannerBean: datas) {
-            BaseArrayBean.BannerBean bannerBean1 = new BaseArrayBean.BannerBean();
-            bannerBean1.setContent(bannerBean.getContent());
-            bannerBean1.setId(bannerBean.getId());
-            bannerBean1.setImg(bannerBean.getImg());
-            bannerBean1.setImgBucket(bannerBean.getImgBucket());
-            bannerBean1.setImgKey(bannerBean.getImgKey());
-            bannerBean1.setNoticeType(bannerBean.getNoticeType());
-            bannerBean1.setNoticeUrl(bannerBean.getNoticeUrl());
-            bannerBean1.setSysUserName(bannerBean.getSysUserName());
-            bannerBean1.setUpdateTime(bannerBean.getUpdateTime());
-            result.add(bannerBean1);
+        for (BaseBean baseBean: datas) {
+            BaseArrayBean.BannerBean bannerBean = new BaseArrayBean.BannerBean();
+            bannerBean.setContent(baseBean.getContent());
+            bannerBean.setId(baseBean.getId());
+            bannerBean.setImg(baseBean.getImg());
+            bannerBean.setImgBucket(baseBean.getImgBucket());
+            bannerBean.setImgKey(baseBean.getImgKey());
+            bannerBean.setNoticeType(baseBean.getNoticeType());
+            bannerBean.setNoticeUrl(baseBean.getNoticeUrl());
+            bannerBean.setSysUserName(baseBean.getSysUserName());
+            bannerBean.setUpdateTime(baseBean.getUpdateTime());
+            result.add(bannerBean);
         }
         return result;
     }
@@ -411,31 +410,31 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     }
 
     @Override
-    public void onBannerLoaded(BaseObjectBean<List<BaseArrayBean.BannerBean>> dynamicBean) {
+    public void onBannerLoaded(BaseObjectBean<List<BaseArrayBean.BannerBean>> result) {
     }
 
     @Override
-    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> basBean) {
+    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> result) {
         // If the bound views are not present, the response is dropped.
         if (tvTopRight == null) {
             return;
         }
-        switch (basBean.getTag()) {
+        switch (result.getTag()) {
             // Tag 19 feeds the scrolling strip and tag 20 the main list. Other tags are ignored.
             case 19:
-                scrollDynamicList = basBean.getData();
+                scrollDynamicList = result.getData();
                 handler.sendEmptyMessage(20);
                 break;
             case 20:
                 // Only status 200 with at least one item replaces the list. An empty result keeps
                 // the current items and shows the server message.
-                if (basBean.getStatus() == 200) {
-                    if (basBean.getData() != null && basBean.getData().size() > 0) {
+                if (result.getStatus() == 200) {
+                    if (result.getData() != null && result.getData().size() > 0) {
                         dynamicList.clear();
-                        dynamicList.addAll(basBean.getData());
+                        dynamicList.addAll(result.getData());
                         handler.sendEmptyMessage(10);
                     } else {
-                        ToastUtils.s(getActivity(), basBean.getMsg());
+                        ToastUtils.s(getActivity(), result.getMsg());
                     }
                 }
                 break;
@@ -451,12 +450,12 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
     }
 
     @Override
-    public void onDynamicLoaded(BaseObjectBean<DynamicBean> dynamicBean) {
+    public void onDynamicLoaded(BaseObjectBean<DynamicBean> result) {
         // Tag 16 opens a chat with the user in the returned dynamic. Null data shows a retry
         // toast.
-        if (dynamicBean.getTag() == 16) {
-            if (dynamicBean.getData() != null) {
-                DynamicBean dynamic = dynamicBean.getData();
+        if (result.getTag() == 16) {
+            if (result.getData() != null) {
+                DynamicBean dynamic = result.getData();
                 ChartActivity.start(getActivity(), dynamic.getUserId(), dynamic.getNick(), "0", "");
             } else {
                 DialogUtils.showToast("没有瞄到哦，再瞄一次试试");

@@ -3,7 +3,6 @@ package com.sydatra.ssclub.ui.fragment;
 import android.animation.Animator;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,6 +36,7 @@ import com.gb.ygbh.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -132,7 +132,6 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
             }
         });
 
-        List<Fragment> fragments = new ArrayList<>();
         // The view is attached before loadRecommendList at the end of this method, so the first
         // results already have a view to land on.
         presenter.attachView(this);
@@ -147,8 +146,6 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         rcyclerHorizontal.setLayoutManager(horizontalLayoutManager);
         recyclerPrivnceView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerCityView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        Drawable drawable = getActivity().getResources().getDrawable(R.mipmap.sanjiao_xia);
-        drawable.setBounds(0, 0, 36, 36);
         rcyclerHorizontal.setAdapter(recommendAdapter);
         //创建Fragment数据
         List<Fragment> homeTabFragments = new ArrayList<>();
@@ -173,31 +170,31 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         tabLayout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int pageIndex1) {
-                pageIndex = pageIndex1;
+            public void onPageSelected(int position) {
+                pageIndex = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
         setupBanner();
         recommendAdapter.setOnItemClickListener(new BaseListAdapter.ItemViewHolder() {
             @Override
-            public void onItemClickListner(View view, int i) {
+            public void onItemClickListner(View view, int position) {
                 // Opening a profile needs the WeChat auth check to pass first. If it fails, the
                 // click is ignored.
                 if (!DialogHelper.getInstance().checkWechatAuth((BaseActivity) getActivity())) {
                     return;
                 }
                 Router.getInstance().build("/ui/user/OtherInfoActivity2")
-                        .withString("targeId", recommendList.get(i).getUserId())
+                        .withString("targeId", recommendList.get(position).getUserId())
                         .navigation();
             }
         });
@@ -219,10 +216,10 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         private List<Fragment> fragments;
         private List<String> titles;
 
-        public HomeTabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> mTitles) {
+        public HomeTabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
             super(fm);
             this.fragments = fragments;
-            titles = mTitles;
+            this.titles = titles;
         }
 
         @Override
@@ -301,7 +298,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                                         }
                                         DialogUtils.log("====> on clik content");
                                         Intent intent = new Intent();
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         Uri content_url = Uri.parse(bannerList.get(position).getUrl());
                                         intent.setData(content_url);
                                         try {
@@ -448,7 +445,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
         homeBanner.setLayoutParams(layoutParams);
         // Ties the banner's autoplay to this fragment's lifecycle.
         homeBanner.addBannerLifecycleObserver(this);
-        homeBanner.setIndicatorGravity(1);
+        homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
 
         homeBanner.setIndicator(new CircleIndicator(getActivity()));
     }
@@ -482,7 +479,7 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
                         dialog.dismiss();
                         break;
                     case R.id.btn_dialog_sure:
-                        EditText editText = (EditText) holder.getView(R.id.tv_dialog_content);
+                        EditText editText = holder.getView(R.id.tv_dialog_content);
                         // Empty input shows a toast and leaves the dialog open.
                         if (TextUtils.isEmpty(editText.getText())) {
                             DialogUtils.showToast("内容不能为空");
