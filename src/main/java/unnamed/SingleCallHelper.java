@@ -2,48 +2,59 @@ package unnamed;
 
 import java.util.Comparator;
 
+import autodispose2.AutoDisposePlugins;
+import autodispose2.OutsideScopeException;
+import autodispose2.lifecycle.CorrespondingEventsFunction;
+import autodispose2.lifecycle.LifecycleEndedException;
+import autodispose2.lifecycle.LifecycleNotStartedException;
+import autodispose2.lifecycle.LifecycleScopeProvider;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 public final class SingleCallHelper {
 
-    public static final <E> SingleResult execute(SingleTask<E> singleTask)
-            throws TaskException {
+    public static final <E> CompletableSource execute(LifecycleScopeProvider<E> singleTask)
+            throws OutsideScopeException {
         return executeChecked(singleTask, true);
     }
 
     /**
-     * A null input throws EmptyValueException. When handleApiException is set, an ApiException
-     * from the mapper goes to the registered handler and counts as success. With no handler
-     * registered, it is rethrown. Other exceptions become error results.
+     * A null input throws LifecycleNotStartedException. When handleApiException is set, a
+     * LifecycleEndedException from the mapper goes to the registered handler and counts as
+     * success. With no handler registered, it is rethrown. Other exceptions become error results.
      */
-    public static final <E> SingleResult executeChecked(SingleTask<E> singleTask, boolean handleApiException) throws TaskException {
-        E input = singleTask.getInput();
-        ValueMapper<E> mapper = singleTask.getMapper();
+    public static final <E> CompletableSource executeChecked(LifecycleScopeProvider<E> singleTask, boolean handleApiException) throws OutsideScopeException {
+        E input = singleTask.peekLifecycle();
+        CorrespondingEventsFunction<E> mapper = singleTask.correspondingEvents();
         if (input == null) {
-            throw new EmptyValueException();
+            throw new LifecycleNotStartedException();
         }
-        Object mapped;
+        E mapped;
         try {
-            mapped = mapper.map(input);
+            mapped = mapper.apply(input);
         } catch (Exception e) {
-            if (handleApiException && (e instanceof ApiException)) {
-                ResultConsumer<ApiException> consumer = ErrorHandlerRegistry.get();
+            if (handleApiException && (e instanceof LifecycleEndedException)) {
+                Consumer<? super OutsideScopeException> consumer = AutoDisposePlugins.getOutsideScopeHandler();
                 if (consumer != null) {
                     try {
-                        consumer.accept((ApiException) e);
-                        return Results.success();
+                        consumer.accept((LifecycleEndedException) e);
+                        return Completable.complete();
                     } catch (Throwable error) {
-                        return Results.error(error);
+                        return Completable.error(error);
                     }
                 } else {
                     throw e;
                 }
             }
-            return Results.error(e);
+            return Completable.error(e);
         }
-        return containsValue(singleTask.getFlow(), (E) mapped);
+        return containsValue(singleTask.lifecycle(), mapped);
     }
 
     @SuppressWarnings("unchecked")
-    public static final <E> SingleResult containsValue(ValueFlow<E> valueFlow, E expected) {
+    public static final <E> CompletableSource containsValue(Observable<E> valueFlow, E expected) {
         Comparator<E> predicate;
         if (expected instanceof Comparable) {
             predicate = (Comparator<E>) (Comparator<?>) SingleCallHelper.NATURAL_ORDER;
@@ -53,18 +64,18 @@ public final class SingleCallHelper {
         return containsWithComparator(valueFlow, expected, predicate);
     }
 
-    public static final <E> SingleResult containsWithComparator(ValueFlow<E> valueFlow, E expected, Comparator<E> predicate) {
+    public static final <E> CompletableSource containsWithComparator(Observable<E> valueFlow, E expected, Comparator<E> predicate) {
         if (predicate != null) {
             // The first item of the flow is always skipped. The result comes from later items that
             // compare at least equal to the mapped value, or that equal it when it is not
             // Comparable.
             return valueFlow.skip(1L)
-                    .filter(item -> predicate.compare(item, expected) >= 0)
-                    .toResult();
+                    .takeUntil(item -> predicate.compare(item, expected) >= 0)
+                    .ignoreElements();
         } else {
             return valueFlow.skip(1L)
-                    .filter(item -> item.equals(expected))
-                    .toResult();
+                    .takeUntil((E item) -> item.equals(expected))
+                    .ignoreElements();
         }
     }
 
