@@ -13,29 +13,29 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SingleCallHelper {
+public final class LifecycleScopes {
 
-    public static final <E> CompletableSource execute(LifecycleScopeProvider<E> singleTask)
+    public static final <E> CompletableSource resolveScopeFromLifecycle(LifecycleScopeProvider<E> provider)
             throws OutsideScopeException {
-        return executeChecked(singleTask, true);
+        return resolveScopeFromLifecycle(provider, true);
     }
 
     /**
-     * A null input throws LifecycleNotStartedException. When handleApiException is set, a
-     * LifecycleEndedException from the mapper goes to the registered handler and counts as
+     * A provider with no event yet throws LifecycleNotStartedException. When checkEndBoundary is
+     * set, a LifecycleEndedException from the mapper goes to the registered handler and counts as
      * success. With no handler registered, it is rethrown. Other exceptions become error results.
      */
-    public static final <E> CompletableSource executeChecked(LifecycleScopeProvider<E> singleTask, boolean handleApiException) throws OutsideScopeException {
-        E input = singleTask.peekLifecycle();
-        CorrespondingEventsFunction<E> mapper = singleTask.correspondingEvents();
-        if (input == null) {
+    public static final <E> CompletableSource resolveScopeFromLifecycle(LifecycleScopeProvider<E> provider, boolean checkEndBoundary) throws OutsideScopeException {
+        E lastEvent = provider.peekLifecycle();
+        CorrespondingEventsFunction<E> mapper = provider.correspondingEvents();
+        if (lastEvent == null) {
             throw new LifecycleNotStartedException();
         }
-        E mapped;
+        E endEvent;
         try {
-            mapped = mapper.apply(input);
+            endEvent = mapper.apply(lastEvent);
         } catch (Exception e) {
-            if (handleApiException && (e instanceof LifecycleEndedException)) {
+            if (checkEndBoundary && (e instanceof LifecycleEndedException)) {
                 Consumer<? super OutsideScopeException> consumer = AutoDisposePlugins.getOutsideScopeHandler();
                 if (consumer != null) {
                     try {
@@ -50,31 +50,31 @@ public final class SingleCallHelper {
             }
             return Completable.error(e);
         }
-        return containsValue(singleTask.lifecycle(), mapped);
+        return resolveScopeFromLifecycle(provider.lifecycle(), endEvent);
     }
 
     @SuppressWarnings("unchecked")
-    public static final <E> CompletableSource containsValue(Observable<E> valueFlow, E expected) {
-        Comparator<E> predicate;
-        if (expected instanceof Comparable) {
-            predicate = (Comparator<E>) (Comparator<?>) SingleCallHelper.NATURAL_ORDER;
+    public static final <E> CompletableSource resolveScopeFromLifecycle(Observable<E> lifecycle, E endEvent) {
+        Comparator<E> comparator;
+        if (endEvent instanceof Comparable) {
+            comparator = (Comparator<E>) (Comparator<?>) NATURAL_ORDER;
         } else {
-            predicate = null;
+            comparator = null;
         }
-        return containsWithComparator(valueFlow, expected, predicate);
+        return resolveScopeFromLifecycle(lifecycle, endEvent, comparator);
     }
 
-    public static final <E> CompletableSource containsWithComparator(Observable<E> valueFlow, E expected, Comparator<E> predicate) {
-        if (predicate != null) {
+    public static final <E> CompletableSource resolveScopeFromLifecycle(Observable<E> lifecycle, E endEvent, Comparator<E> comparator) {
+        if (comparator != null) {
             // The first item of the flow is always skipped. The result comes from later items that
             // compare at least equal to the mapped value, or that equal it when it is not
             // Comparable.
-            return valueFlow.skip(1L)
-                    .takeUntil(item -> predicate.compare(item, expected) >= 0)
+            return lifecycle.skip(1L)
+                    .takeUntil(event -> comparator.compare(event, endEvent) >= 0)
                     .ignoreElements();
         } else {
-            return valueFlow.skip(1L)
-                    .takeUntil((E item) -> item.equals(expected))
+            return lifecycle.skip(1L)
+                    .takeUntil((E event) -> event.equals(endEvent))
                     .ignoreElements();
         }
     }
