@@ -4,6 +4,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import com.autonavi.aps.amapapi.utils.CoreUtil;
+
 public final class ReflectUtil {
 
     /**
@@ -48,7 +50,7 @@ public final class ReflectUtil {
         } catch (Throwable th) {
             try {
                 if (th instanceof InvocationTargetException) {
-                    ReportHelper.report(((InvocationTargetException) th).getTargetException(), "Reflect", "invokeMethod " + String.valueOf(methodName));
+                    CoreUtil.reportError(((InvocationTargetException) th).getTargetException(), "Reflect", "invokeMethod " + String.valueOf(methodName));
                 }
             } catch (Throwable ignored) {
             }
