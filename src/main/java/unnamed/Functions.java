@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * 工具类
@@ -79,9 +80,9 @@ public final class Functions {
     public static final class ErrorConsumer implements ResultConsumer<Throwable> {
         @Override
         public void accept(Throwable t) {
-            // The error is wrapped and routed to RxPlugins.onError instead of being thrown to the
-            // caller.
-            RxPlugins.onError(new OnErrorNotImplementedException(t));
+            // The error is wrapped and routed to RxJavaPlugins.onError instead of being thrown to
+            // the caller.
+            RxJavaPlugins.onError(new OnErrorNotImplementedException(t));
         }
     }
 }
