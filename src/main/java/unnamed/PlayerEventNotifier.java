@@ -16,7 +16,7 @@ public final class PlayerEventNotifier {
     public static void notifyTracksChanged(Player.EventListener eventListener, TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
     }
 
-    public static void notifyPlaybackParametersChanged(Player.EventListener eventListener, bw0 playbackParameters) {
+    public static void notifyPlaybackParametersChanged(Player.EventListener eventListener, PlaybackParameters playbackParameters) {
     }
 
     public static void notifyRepeatModeChanged(Player.EventListener eventListener, int repeatMode) {
@@ -25,7 +25,7 @@ public final class PlayerEventNotifier {
     public static void notifyShuffleModeChanged(Player.EventListener eventListener, boolean shuffleModeEnabled) {
     }
 
-    public static void notifyPlayerError(Player.EventListener eventListener, ov0 error) {
+    public static void notifyPlayerError(Player.EventListener eventListener, ExoPlaybackException error) {
     }
 
     public static void notifyPlaybackStateChanged(Player.EventListener eventListener, int state) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for ExoPlayer 2's ExoPlaybackException (not served). */
+public final class ExoPlaybackException extends Exception {
+}
