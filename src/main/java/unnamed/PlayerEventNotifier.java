@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
  */
 public final class PlayerEventNotifier {
     @Deprecated
-    public static void notifyTimelineChangedDeprecated(Player.EventListener eventListener, Timeline timeline, Object obj, int reason) {
+    public static void notifyTimelineChangedDeprecated(Player.EventListener eventListener, Timeline timeline, Object manifest, int reason) {
     }
 
     public static void notifyLoadingChanged(Player.EventListener eventListener, boolean isLoading) {
@@ -41,8 +41,8 @@ public final class PlayerEventNotifier {
     }
 
     public static void notifyTimelineChanged(Player.EventListener eventListener, Timeline timeline, int reason) {
-        // The window's c field is passed only when the timeline has exactly one window. With zero
+        // The window's manifest is passed only when the timeline has exactly one window. With zero
         // or several windows, null is passed.
-        eventListener.onTimelineChanged(timeline, timeline.getWindowCount() == 1 ? timeline.getWindow(0, new Timeline.Window()).c : null, reason);
+        eventListener.onTimelineChanged(timeline, timeline.getWindowCount() == 1 ? timeline.getWindow(0, new Timeline.Window()).manifest : null, reason);
     }
 }
