@@ -6,11 +6,11 @@ import java.util.List;
 
 /** Stand-in for XXPermissions' IPermissionInterceptor (not served): the steps of a permission request. */
 public interface PermissionCallback {
-    void requestPermissions(Activity activity, List<String> permissions, PermissionRequest request);
+    void launchPermissionRequest(Activity activity, List<String> allPermissions, PermissionRequest request);
 
-    void showRationale(Activity activity, List<String> permissions, List<String> granted, boolean all, PermissionRequest request);
+    void grantedPermissionRequest(Activity activity, List<String> allPermissions, List<String> grantedPermissions, boolean allGranted, PermissionRequest request);
 
-    void onPermissionDenied(Activity activity, List<String> permissions, boolean skipped, PermissionRequest request);
+    void finishPermissionRequest(Activity activity, List<String> allPermissions, boolean skipRequest, PermissionRequest request);
 
-    void onPermissionResult(Activity activity, List<String> permissions, List<String> denied, boolean never, PermissionRequest request);
+    void deniedPermissionRequest(Activity activity, List<String> allPermissions, List<String> deniedPermissions, boolean doNotAskAgain, PermissionRequest request);
 }

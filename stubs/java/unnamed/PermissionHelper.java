@@ -10,22 +10,22 @@ import java.util.List;
  * does nothing.
  */
 public final class PermissionHelper {
-    public static void requestPermissions(PermissionCallback callback, Activity activity, List<String> permissions, PermissionRequest request) {
-        activity.requestPermissions(permissions.toArray(new String[0]), 0);
+    public static void launchPermissionRequest(PermissionCallback callback, Activity activity, List<String> allPermissions, PermissionRequest request) {
+        activity.requestPermissions(allPermissions.toArray(new String[0]), 0);
     }
 
-    public static void showRationale(PermissionCallback callback, Activity activity, List<String> permissions, List<String> granted, boolean all, PermissionRequest request) {
+    public static void grantedPermissionRequest(PermissionCallback callback, Activity activity, List<String> allPermissions, List<String> grantedPermissions, boolean allGranted, PermissionRequest request) {
         if (request != null) {
-            request.onGranted(granted, all);
+            request.onGranted(grantedPermissions, allGranted);
         }
     }
 
-    public static void onPermissionDenied(PermissionCallback callback, Activity activity, List<String> permissions, boolean skipped, PermissionRequest request) {
+    public static void finishPermissionRequest(PermissionCallback callback, Activity activity, List<String> allPermissions, boolean skipRequest, PermissionRequest request) {
     }
 
-    public static void onPermissionResult(PermissionCallback callback, Activity activity, List<String> permissions, List<String> denied, boolean never, PermissionRequest request) {
+    public static void deniedPermissionRequest(PermissionCallback callback, Activity activity, List<String> allPermissions, List<String> deniedPermissions, boolean doNotAskAgain, PermissionRequest request) {
         if (request != null) {
-            request.onDenied(denied, never);
+            request.onDenied(deniedPermissions, doNotAskAgain);
         }
     }
 }

@@ -13,22 +13,22 @@ public class PermissionForwarder implements PermissionCallback {
     }
 
     @Override
-    public void requestPermissions(Activity activity, List<String> list, PermissionRequest request) {
-        PermissionHelper.requestPermissions(this, activity, list, request);
+    public void launchPermissionRequest(Activity activity, List<String> allPermissions, PermissionRequest request) {
+        PermissionHelper.launchPermissionRequest(this, activity, allPermissions, request);
     }
 
     @Override
-    public void showRationale(Activity activity, List<String> list, List<String> list1, boolean accepted, PermissionRequest request) {
-        PermissionHelper.showRationale(this, activity, list, list1, accepted, request);
+    public void grantedPermissionRequest(Activity activity, List<String> allPermissions, List<String> grantedPermissions, boolean allGranted, PermissionRequest request) {
+        PermissionHelper.grantedPermissionRequest(this, activity, allPermissions, grantedPermissions, allGranted, request);
     }
 
     @Override
-    public void onPermissionDenied(Activity activity, List<String> list, boolean onSettings, PermissionRequest request) {
-        PermissionHelper.onPermissionDenied(this, activity, list, onSettings, request);
+    public void finishPermissionRequest(Activity activity, List<String> allPermissions, boolean skipRequest, PermissionRequest request) {
+        PermissionHelper.finishPermissionRequest(this, activity, allPermissions, skipRequest, request);
     }
 
     @Override
-    public void onPermissionResult(Activity activity, List<String> list, List<String> list1, boolean onSettings, PermissionRequest request) {
-        PermissionHelper.onPermissionResult(this, activity, list, list1, onSettings, request);
+    public void deniedPermissionRequest(Activity activity, List<String> allPermissions, List<String> deniedPermissions, boolean doNotAskAgain, PermissionRequest request) {
+        PermissionHelper.deniedPermissionRequest(this, activity, allPermissions, deniedPermissions, doNotAskAgain, request);
     }
 }
