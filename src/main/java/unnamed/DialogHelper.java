@@ -356,7 +356,7 @@ public class DialogHelper {
                 .cancelable(false)
                 .convertListener((holder) -> {
                     holder.setText(R.id.btn_dialog_sure, "确定");
-                    EditText editText = (EditText) holder.getView(R.id.tv_dialog_content);
+                    EditText editText = holder.getView(R.id.tv_dialog_content);
                     InputFilter[] filters = {new MaxLengthFilter(0, 2000)};
                     editText.setFilters(filters);
                 })
@@ -957,9 +957,9 @@ public class DialogHelper {
                 .convertListener(new ViewConvertListener() {
                     @Override
                     public void convert(DialogViewHolder holder) {
-                        TextView tvWx = (TextView) holder.getView(R.id.tv_user_wx_value);
+                        TextView tvWx = holder.getView(R.id.tv_user_wx_value);
                         tvWx.setText(TextUtils.isEmpty(wxValue) || wxValue.equals("null") ? "暂未填写" : wxValue);
-                        TextView tvQq = (TextView) holder.getView(R.id.tv_user_qq_value);
+                        TextView tvQq = holder.getView(R.id.tv_user_qq_value);
                         tvQq.setText(TextUtils.isEmpty(qqValue) || qqValue.equals("null") ? "暂未填写" : qqValue);
                     }
                 })
@@ -1014,23 +1014,23 @@ public class DialogHelper {
                 .cancelable(true)
                 .convertListener((holder) -> {
                     if (iconId != 0) {
-                        ImageView view = (ImageView) holder.getView(R.id.iv_dialog_icon);
+                        ImageView view = holder.getView(R.id.iv_dialog_icon);
                         view.setImageResource(iconId);
                     }
                     if (!TextUtils.isEmpty(tis)) {
-                        TextView txtTis = (TextView) holder.getView(R.id.tv_dialog_content);
+                        TextView txtTis = holder.getView(R.id.tv_dialog_content);
                         txtTis.setText(tis);
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_title);
+                        TextView txtCancel = holder.getView(R.id.tv_dialog_title);
                         txtCancel.setText(title);
                     }
                     if (!TextUtils.isEmpty(cancel)) {
-                        Button txtSure = (Button) holder.getView(R.id.btn_dialog_left);
+                        Button txtSure = holder.getView(R.id.btn_dialog_left);
                         txtSure.setText(cancel);
                     }
                     if (!TextUtils.isEmpty(sureTitle)) {
-                        Button txtSure = (Button) holder.getView(R.id.btn_dialog_right);
+                        Button txtSure = holder.getView(R.id.btn_dialog_right);
                         txtSure.setText(sureTitle);
                     }
                 })
@@ -1059,7 +1059,7 @@ public class DialogHelper {
                 .cancelable(false)
                 .convertListener((holder) -> {
                     if (!TextUtils.isEmpty(beidou)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_txt_2);
+                        TextView txtCancel = holder.getView(R.id.tv_txt_2);
                         txtCancel.setText(beidou + "钻石");
                     }
                 })
@@ -1304,13 +1304,13 @@ public class DialogHelper {
                 .tag("showDialogType_cash")
                 .cancelable(false)
                 .convertListener((holder) -> {
-                    TextView txtTitle = (TextView) holder.getView(R.id.tv_dialog_title);
+                    TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                     txtTitle.setText(title);
 
-                    TextView txtArrival = (TextView) holder.getView(R.id.tv_daozhang);
+                    TextView txtArrival = holder.getView(R.id.tv_daozhang);
                     txtArrival.setText(arrivalTxt);
 
-                    TextView txtCashCard = (TextView) holder.getView(R.id.tv_cash_card_num);
+                    TextView txtCashCard = holder.getView(R.id.tv_cash_card_num);
                     txtCashCard.setText(cardNum);
                 })
                 .clickIds(R.id.iv_dialog_close,
@@ -1335,18 +1335,18 @@ public class DialogHelper {
                 .tag("showDialogType_cash")
                 .cancelable(false)
                 .convertListener((holder) -> {
-                    TextView txtTitle = (TextView) holder.getView(R.id.tv_dialog_title);
+                    TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                     txtTitle.setText(title);
 
-                    TextView txtArrival = (TextView) holder.getView(R.id.iv_dialog_icon);
+                    TextView txtArrival = holder.getView(R.id.iv_dialog_icon);
                     txtArrival.setText("退款提示");
 
-                    TextView txtCashCard = (TextView) holder.getView(R.id.tv_cash_card_num);
+                    TextView txtCashCard = holder.getView(R.id.tv_cash_card_num);
                     txtCashCard.setText(cardNum);
 
                     holder.getView(R.id.tv_daozhang).setVisibility(View.GONE);
 
-                    TextView txtTitle1 = (TextView) holder.getView(R.id.tv_dialog_content);
+                    TextView txtTitle1 = holder.getView(R.id.tv_dialog_content);
                     txtTitle1.setText("请确定好账号，因为账号问题退款未能到达您的账号，平台不承担责任。退款将在审核通过后7个工作日内到达");
                 })
                 .clickIds(R.id.iv_dialog_close,
@@ -1507,26 +1507,26 @@ public class DialogHelper {
                 .cancelable(true)
                 .convertListener((holder) -> {
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        ImageView view = (ImageView) holder.getView(R.id.iv_dialog_icon);
+                        ImageView view = holder.getView(R.id.iv_dialog_icon);
                         ImageLoader2.getInstance().loadImage(baseActivity, view, bean.getImage());
                     }
                     if (!TextUtils.isEmpty(cash)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_content);
+                        TextView txtCancel = holder.getView(R.id.tv_dialog_content);
                         txtCancel.setText(cash);
                     }
-                    TextView textView = (TextView) holder.getView(R.id.tv_dialog_title);
+                    TextView textView = holder.getView(R.id.tv_dialog_title);
                     textView.setText("兑换当前礼物将扣除" + bean.getPrice() + "钻石");
 
-                    TextView txtPrice = (TextView) holder.getView(R.id.tv_price_gift);
+                    TextView txtPrice = holder.getView(R.id.tv_price_gift);
                     txtPrice.setText(bean.getPrice() + "");
 
-                    TextView txtName = (TextView) holder.getView(R.id.tv_gift_name);
+                    TextView txtName = holder.getView(R.id.tv_gift_name);
                     txtName.setText(bean.getName());
 
-                    TextView txtSure = (TextView) holder.getView(R.id.btn_dialog_sure);
+                    TextView txtSure = holder.getView(R.id.btn_dialog_sure);
                     txtSure.setText(tis);
 
-                    TextView txtVip = (TextView) holder.getView(R.id.tv_vip_tag);
+                    TextView txtVip = holder.getView(R.id.tv_vip_tag);
                     if (bean.getState() == 1) {
                         txtVip.setVisibility(View.VISIBLE);
                     } else {
@@ -1556,24 +1556,24 @@ public class DialogHelper {
                 .cancelable(true)
                 .convertListener((holder) -> {
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        GlideImageView view = (GlideImageView) holder.getView(R.id.iv_dialog_icon);
+                        GlideImageView view = holder.getView(R.id.iv_dialog_icon);
                         view.load(bean.getImage());
                     }
                     if (!TextUtils.isEmpty(cash)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_content);
+                        TextView txtCancel = holder.getView(R.id.tv_dialog_content);
                         txtCancel.setText(cash);
                     }
-                    TextView txtTitle = (TextView) holder.getView(R.id.tv_dialog_title);
+                    TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                     txtTitle.setText(tis);
-                    TextView txtPrice = (TextView) holder.getView(R.id.tv_price_gift);
+                    TextView txtPrice = holder.getView(R.id.tv_price_gift);
                     txtPrice.setText(bean.getPrice() + "");
-                    TextView txtName = (TextView) holder.getView(R.id.tv_gift_name);
+                    TextView txtName = holder.getView(R.id.tv_gift_name);
                     txtName.setText(bean.getName());
 
-                    TextView txtSure = (TextView) holder.getView(R.id.btn_dialog_sure);
+                    TextView txtSure = holder.getView(R.id.btn_dialog_sure);
                     txtSure.setText(sureTitle);
 
-                    TextView txtVip = (TextView) holder.getView(R.id.tv_vip_tag);
+                    TextView txtVip = holder.getView(R.id.tv_vip_tag);
                     if (bean.getState() == 1) {
                         txtVip.setVisibility(View.VISIBLE);
                     } else {
@@ -1605,20 +1605,20 @@ public class DialogHelper {
                 .cancelable(true)
                 .convertListener((holder) -> {
                     if (iconId != 0) {
-                        ImageView view = (ImageView) holder.getView(R.id.iv_dialog_icon);
+                        ImageView view = holder.getView(R.id.iv_dialog_icon);
                         view.setImageResource(iconId);
                     }
                     if (!TextUtils.isEmpty(tis)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_content);
+                        TextView txtCancel = holder.getView(R.id.tv_dialog_content);
                         txtCancel.setText(tis);
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        TextView txtTitle = (TextView) holder.getView(R.id.tv_dialog_title);
+                        TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                         txtTitle.setText(title);
                     }
 
                     if (!TextUtils.isEmpty(sureTitle)) {
-                        Button btnSure = (Button) holder.getView(R.id.btn_dialog_sure);
+                        Button btnSure = holder.getView(R.id.btn_dialog_sure);
                         btnSure.setText(sureTitle);
                     }
 

@@ -210,7 +210,7 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
         // ---------- 头部区域（ege 或 普通用户） ----------
         if (bean.getTrendsType() == 4) {
             // 设置 logo
-            GlideImageView civHeader = (GlideImageView) holder.getView(R.id.civ_dy_header);
+            GlideImageView civHeader = holder.getView(R.id.civ_dy_header);
             civHeader.setImageResource(R.mipmap.logo_icon);
 
             setItemViewVisible(holder.getView(R.id.tv_age_boy), View.GONE);
