@@ -96,9 +96,9 @@ public class DialogHelper {
     /**
      * 钻石转人民币
      */
-    public CommonDialog showExchangeDialog(BaseActivity baseActivity, int state, int scale) {
-        // Shows the diamond exchange dialog and returns it already shown. state is the diamond
-        // count and scale the diamonds per yuan. The preview uses integer division, so 105
+    public CommonDialog showExchangeDialog(BaseActivity baseActivity, int diamonds, int scale) {
+        // Shows the diamond exchange dialog and returns it already shown. diamonds is the
+        // diamond count and scale the diamonds per yuan. The preview uses integer division, so 105
         // diamonds at scale 10 shows 10元 and the remainder is dropped. scale must not be 0.
         CommonDialog dialog = new CommonDialog
                 .Builder(baseActivity.getSupportFragmentManager())
@@ -109,9 +109,9 @@ public class DialogHelper {
                 .tag("duihuanzuanshi")
                 .cancelable(false)
                 .convertListener((holder) -> {
-                    String price = state + "钻石";
+                    String price = diamonds + "钻石";
                     holder.setText(R.id.total_dia_num, "您共有        " + price);
-                    holder.setText(R.id.tv_duihuan_value, "可兑换" + (state / scale) + "元");
+                    holder.setText(R.id.tv_duihuan_value, "可兑换" + (diamonds / scale) + "元");
                 })
                 .clickIds(R.id.iv_close,
                         R.id.tv_commit)
@@ -1022,16 +1022,16 @@ public class DialogHelper {
                         txtTis.setText(tis);
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        TextView txtCancel = holder.getView(R.id.tv_dialog_title);
-                        txtCancel.setText(title);
+                        TextView txtTitle = holder.getView(R.id.tv_dialog_title);
+                        txtTitle.setText(title);
                     }
                     if (!TextUtils.isEmpty(cancel)) {
-                        Button txtSure = holder.getView(R.id.btn_dialog_left);
-                        txtSure.setText(cancel);
+                        Button btnLeft = holder.getView(R.id.btn_dialog_left);
+                        btnLeft.setText(cancel);
                     }
                     if (!TextUtils.isEmpty(sureTitle)) {
-                        Button txtSure = holder.getView(R.id.btn_dialog_right);
-                        txtSure.setText(sureTitle);
+                        Button btnRight = holder.getView(R.id.btn_dialog_right);
+                        btnRight.setText(sureTitle);
                     }
                 })
                 .clickIds(R.id.btn_dialog_right,
@@ -1059,8 +1059,8 @@ public class DialogHelper {
                 .cancelable(false)
                 .convertListener((holder) -> {
                     if (!TextUtils.isEmpty(beidou)) {
-                        TextView txtCancel = holder.getView(R.id.tv_txt_2);
-                        txtCancel.setText(beidou + "钻石");
+                        TextView txtDiamonds = holder.getView(R.id.tv_txt_2);
+                        txtDiamonds.setText(beidou + "钻石");
                     }
                 })
                 .clickIds(R.id.iv_dialog_close)
@@ -1271,7 +1271,7 @@ public class DialogHelper {
     public CommonDialog showTipTwoBtnDialog(BaseActivity context, DialogClickListener clickListener) {
         // Not cancelable, so only the caller's listener can close it, through tv_sure or
         // tv_cancel.
-        CommonDialog share_commondia = new CommonDialog
+        CommonDialog dialog = new CommonDialog
                 .Builder(context.getSupportFragmentManager())
                 .layout(R.layout.dialog_tis_two_btn)
                 .gravity(Gravity.CENTER_VERTICAL)
@@ -1285,8 +1285,8 @@ public class DialogHelper {
                 .clickIds(R.id.tv_sure, R.id.tv_cancel)
                 .clickListener(clickListener)
                 .build();
-        share_commondia.show();
-        return share_commondia;
+        dialog.show();
+        return dialog;
     }
 
     /**
@@ -1338,16 +1338,16 @@ public class DialogHelper {
                     TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                     txtTitle.setText(title);
 
-                    TextView txtArrival = holder.getView(R.id.iv_dialog_icon);
-                    txtArrival.setText("退款提示");
+                    TextView txtNotice = holder.getView(R.id.iv_dialog_icon);
+                    txtNotice.setText("退款提示");
 
                     TextView txtCashCard = holder.getView(R.id.tv_cash_card_num);
                     txtCashCard.setText(cardNum);
 
                     holder.getView(R.id.tv_daozhang).setVisibility(View.GONE);
 
-                    TextView txtTitle1 = holder.getView(R.id.tv_dialog_content);
-                    txtTitle1.setText("请确定好账号，因为账号问题退款未能到达您的账号，平台不承担责任。退款将在审核通过后7个工作日内到达");
+                    TextView txtContent = holder.getView(R.id.tv_dialog_content);
+                    txtContent.setText("请确定好账号，因为账号问题退款未能到达您的账号，平台不承担责任。退款将在审核通过后7个工作日内到达");
                 })
                 .clickIds(R.id.iv_dialog_close,
                         R.id.btn_dialog_sure)
@@ -1460,7 +1460,7 @@ public class DialogHelper {
                     @Override
                     public void convert(DialogViewHolder holder) {
                         WebView webview = holder.getView(R.id.webview);
-                        CheckBox checkboxq = holder.getView(R.id.cb_checked);
+                        CheckBox checkBox = holder.getView(R.id.cb_checked);
                         webview.loadUrl(url);
                         WebSettings settings = webview.getSettings();
                         settings.setJavaScriptEnabled(true);
@@ -1468,7 +1468,7 @@ public class DialogHelper {
                         // A plain WebViewClient keeps link navigation inside this WebView instead
                         // of handing it to a browser.
                         webview.setWebViewClient(new WebViewClient());
-                        checkboxq.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 if (isChecked) {
@@ -1511,11 +1511,11 @@ public class DialogHelper {
                         ImageLoader2.getInstance().loadImage(baseActivity, view, bean.getImage());
                     }
                     if (!TextUtils.isEmpty(cash)) {
-                        TextView txtCancel = holder.getView(R.id.tv_dialog_content);
-                        txtCancel.setText(cash);
+                        TextView txtContent = holder.getView(R.id.tv_dialog_content);
+                        txtContent.setText(cash);
                     }
-                    TextView textView = holder.getView(R.id.tv_dialog_title);
-                    textView.setText("兑换当前礼物将扣除" + bean.getPrice() + "钻石");
+                    TextView txtTitle = holder.getView(R.id.tv_dialog_title);
+                    txtTitle.setText("兑换当前礼物将扣除" + bean.getPrice() + "钻石");
 
                     TextView txtPrice = holder.getView(R.id.tv_price_gift);
                     txtPrice.setText(bean.getPrice() + "");
@@ -1560,8 +1560,8 @@ public class DialogHelper {
                         view.load(bean.getImage());
                     }
                     if (!TextUtils.isEmpty(cash)) {
-                        TextView txtCancel = holder.getView(R.id.tv_dialog_content);
-                        txtCancel.setText(cash);
+                        TextView txtContent = holder.getView(R.id.tv_dialog_content);
+                        txtContent.setText(cash);
                     }
                     TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                     txtTitle.setText(tis);
@@ -1609,8 +1609,8 @@ public class DialogHelper {
                         view.setImageResource(iconId);
                     }
                     if (!TextUtils.isEmpty(tis)) {
-                        TextView txtCancel = holder.getView(R.id.tv_dialog_content);
-                        txtCancel.setText(tis);
+                        TextView txtContent = holder.getView(R.id.tv_dialog_content);
+                        txtContent.setText(tis);
                     }
                     if (!TextUtils.isEmpty(title)) {
                         TextView txtTitle = holder.getView(R.id.tv_dialog_title);
@@ -1695,7 +1695,7 @@ public class DialogHelper {
     public CommonDialog showLogoutDialog(BaseActivity context, DialogClickListener clickListener) {
         // Same buttons as showTipTwoBtnDialog with zhuxiao_layout, but cancelable, so it can also
         // close without either button.
-        CommonDialog share_commondia = new CommonDialog
+        CommonDialog dialog = new CommonDialog
                 .Builder(context.getSupportFragmentManager())
                 .layout(R.layout.zhuxiao_layout)
                 .gravity(Gravity.CENTER_VERTICAL)
@@ -1709,8 +1709,8 @@ public class DialogHelper {
                 .clickIds(R.id.tv_sure, R.id.tv_cancel)
                 .clickListener(clickListener)
                 .build();
-        share_commondia.show();
-        return share_commondia;
+        dialog.show();
+        return dialog;
     }
 
 }
