@@ -18,11 +18,11 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     public List<T> list;
     /** The context of the list's rows, known once the first row is made. */
     public Context context;
-    public ItemViewHolder itemViewHolder;
+    public OnItemClickListener onItemClickListener;
 
     /** A tap on a row. */
-    public interface ItemViewHolder {
-        void onItemClickListner(View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 
     public BaseListAdapter(List<T> list) {
@@ -33,8 +33,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
 
     public abstract void convert(ViewHolder holder, int position, T item);
 
-    public void setOnItemClickListener(ItemViewHolder itemViewHolder) {
-        this.itemViewHolder = itemViewHolder;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public void setData(List<T> list) {
@@ -51,8 +51,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         convert(holder, position, list.get(position));
-        if (itemViewHolder != null) {
-            holder.itemView.setOnClickListener(v -> itemViewHolder.onItemClickListner(v, holder.getAdapterPosition()));
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, holder.getAdapterPosition()));
         }
     }
 

@@ -105,8 +105,8 @@ public class DynamicAdapter2 extends BaseListAdapter<DynamicBean> {
     }
 
     @Override
-    public void setOnItemClickListener(ItemViewHolder holder) {
-        super.setOnItemClickListener(holder);
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        super.setOnItemClickListener(listener);
     }
 
     /**

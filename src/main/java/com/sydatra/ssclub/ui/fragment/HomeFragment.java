@@ -188,9 +188,9 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
             }
         });
         setupBanner();
-        recommendAdapter.setOnItemClickListener(new BaseListAdapter.ItemViewHolder() {
+        recommendAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClickListner(View view, int i) {
+            public void onItemClick(View view, int i) {
                 // Opening a profile needs the WeChat auth check to pass first. If it fails, the
                 // click is ignored.
                 if (!DialogHelper.getInstance().checkWechatAuth((BaseActivity) getActivity())) {

@@ -279,9 +279,9 @@ public class DynamicListAllActivity extends BaseMvpActivity<DynamicPresenter> im
         });
 
         //关注用户
-        adapter.setOnItemClickListener(new BaseListAdapter.ItemViewHolder() {
+        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClickListner(View v, int position) {
+            public void onItemClick(View v, int position) {
                 {
                     enrollPosition = position;
                     chatUserId = dynamicList.get(position).getUserId();
