@@ -127,7 +127,7 @@ public class RegisterPresenter {
     }
 
     /** A random nick for the registration form (tag 65). */
-    public void loadRandomHeader() {
+    public void loadRandomNick() {
         user(api().getNick(), 65);
     }
 

@@ -246,12 +246,12 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<RegisterPrese
             registerBean.setCity(currentCity);
         }
 
-        presenter.loadRandomHeader();
+        presenter.loadRandomNick();
         ivSuiji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnimUtil.bounce(ivSuiji);
-                presenter.loadRandomHeader();
+                presenter.loadRandomNick();
             }
         });
 
