@@ -8,7 +8,7 @@ import com.sydatra.ssclub.base.Baseapplicton
 import com.sydatra.ssclub.bean.BaseObjectBean
 import com.sydatra.ssclub.bean.LoginBean
 import com.sydatra.ssclub.ui.activity.user.RegisterBaseActivty
-import unnamed.ActivityBinding
+import unnamed.ActivityRegisterPicPagesBinding
 import unnamed.DeviceUtils
 import unnamed.DialogUtils
 import unnamed.PageItem
@@ -29,7 +29,7 @@ import unnamed.UserManager
 class RegisterUserInfoPicActivity : BaseActivity() {
     override fun getLayoutId() = 0
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityRegisterPicPagesBinding
 
     lateinit var registerVM: RegisterViewModel
 
@@ -134,7 +134,7 @@ class RegisterUserInfoPicActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityBinding.inflate(layoutInflater)
+        binding = ActivityRegisterPicPagesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Order matters: the binding must exist before the pager is set up, and registerVM is

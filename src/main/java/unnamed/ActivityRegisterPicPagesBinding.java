@@ -13,7 +13,7 @@ import com.gb.ygbh.R;
 /**
  * View binding for activity_register_pic_pages.
  */
-public final class ActivityBinding {
+public final class ActivityRegisterPicPagesBinding {
   public final LinearLayout rootView;
 
   public final ViewPager viewPager;
@@ -22,7 +22,8 @@ public final class ActivityBinding {
 
   public final TextView next;
 
-  public ActivityBinding(LinearLayout rootView, ViewPager viewPager, ImageView back, TextView next) {
+  public ActivityRegisterPicPagesBinding(LinearLayout rootView, ViewPager viewPager,
+      ImageView back, TextView next) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.back = back;
@@ -33,12 +34,13 @@ public final class ActivityBinding {
     return rootView;
   }
 
-  public static ActivityBinding inflate(LayoutInflater inflater) {
+  public static ActivityRegisterPicPagesBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_register_pic_pages, null, false));
   }
 
-  public static ActivityBinding bind(View rootView) {
-    return new ActivityBinding((LinearLayout) rootView, rootView.findViewById(R.id.viewPager),
-        rootView.findViewById(R.id.back), rootView.findViewById(R.id.next));
+  public static ActivityRegisterPicPagesBinding bind(View rootView) {
+    return new ActivityRegisterPicPagesBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.viewPager), rootView.findViewById(R.id.back),
+        rootView.findViewById(R.id.next));
   }
 }
