@@ -23,13 +23,13 @@ public class UserTagHelper {
         }
     }
 
-    /** A price in fen as yuan, without trailing zeros: 1990 is "19.9". */
     /** The VIP badge with its level for a member (state above 1); none for others. */
     public static void setVipTag(int vipState, int vipLv, TextView tag) {
         tag.setVisibility(vipState > 1 ? View.VISIBLE : View.GONE);
         tag.setText("VIP" + vipLv);
     }
 
+    /** A price in fen as yuan, without trailing zeros: 1990 is "19.9". */
     public static String formatPrice(double fen) {
         return BigDecimal.valueOf(fen).movePointLeft(2).stripTrailingZeros().toPlainString();
     }
