@@ -34,9 +34,9 @@ public final class LogFileUploader {
             ArrayList<String> keys = new ArrayList<>();
             byte[] payload = collectEntries(diskCache, uploadConfig, keys);
             if (payload != null && payload.length != 0) {
-                CipherRequest cipherRequest = new CipherRequest(payload, uploadConfig.key);
-                CryptoHelper.init();
-                CipherResponse response = CryptoHelper.process(cipherRequest);
+                LogUpdateRequest request = new LogUpdateRequest(payload, uploadConfig.key);
+                BaseNetManager.init();
+                ResponseEntity response = BaseNetManager.process(request);
                 JSONObject result = new JSONObject(new String(response.data));
                 // Success only when the JSON response has "code" equal to 1. Otherwise the cache
                 // is closed and nothing is deleted from it.
