@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,7 @@ public class ManageAllFilesPermission extends BasePermissionHelper {
     public boolean shouldShowRationale(Activity activity, String permission) {
         // This permission is granted from a settings screen rather than a runtime dialog, so no
         // rationale is shown. Other permissions go to the base class.
-        if (PermissionTools.isPermission(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionTools.isPermission(permission, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             return false;
         }
         return super.shouldShowRationale(activity, permission);
@@ -50,7 +51,7 @@ public class ManageAllFilesPermission extends BasePermissionHelper {
 
     @Override
     public Intent getPermissionIntent(Context context, String permission) {
-        if (PermissionTools.isPermission(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionTools.isPermission(permission, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             return getManageAllFilesIntent(context);
         }
         return super.getPermissionIntent(context, permission);
@@ -58,7 +59,7 @@ public class ManageAllFilesPermission extends BasePermissionHelper {
 
     @Override
     public boolean isPermissionGranted(Context context, String permission) {
-        if (PermissionTools.isPermission(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionTools.isPermission(permission, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             return isManageAllFilesGranted();
         }
         return super.isPermissionGranted(context, permission);
