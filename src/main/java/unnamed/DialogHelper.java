@@ -894,7 +894,7 @@ public class DialogHelper {
      * 底部选择弹窗
      */
     @SuppressLint("CheckResult")
-    public void showTypeSelectDialog(BaseActivity context, String title, String content_1, String content_2, String content_3, String content_4, DialogClickListener listener) {
+    public void showTypeSelectDialog(BaseActivity context, String title, String content_1, String content_2, String content_3, String cancelText, DialogClickListener listener) {
         // Bottom action sheet with up to three options and a cancel row, all routed to the caller.
         // The title row appears only for a non-empty title. The third option appears only for
         // non-empty content_3; otherwise its divider is hidden.
@@ -923,12 +923,12 @@ public class DialogHelper {
                         }
                         // The first, second and cancel labels are always set, so these three
                         // arguments need real text.
-                        TextView textView_1 = holder.getView(R.id.tv_content_1);
-                        textView_1.setText(content_1);
-                        TextView textView_2 = holder.getView(R.id.tv_content_2);
-                        textView_2.setText(content_2);
-                        TextView textView_4 = holder.getView(R.id.tv_cancel);
-                        textView_4.setText(content_4);
+                        TextView tvContent1 = holder.getView(R.id.tv_content_1);
+                        tvContent1.setText(content_1);
+                        TextView tvContent2 = holder.getView(R.id.tv_content_2);
+                        tvContent2.setText(content_2);
+                        TextView tvCancel = holder.getView(R.id.tv_cancel);
+                        tvCancel.setText(cancelText);
 
                     }
                 })
