@@ -96,9 +96,9 @@ public class DialogHelper {
     /**
      * 钻石转人民币
      */
-    public CommonDialog showExchangeDialog(BaseActivity baseActivity, int state, int scale) {
-        // Shows the diamond exchange dialog and returns it already shown. state is the diamond
-        // count and scale the diamonds per yuan. The preview uses integer division, so 105
+    public CommonDialog showExchangeDialog(BaseActivity baseActivity, int diamonds, int scale) {
+        // Shows the diamond exchange dialog and returns it already shown. diamonds is the
+        // diamond count and scale the diamonds per yuan. The preview uses integer division, so 105
         // diamonds at scale 10 shows 10元 and the remainder is dropped. scale must not be 0.
         CommonDialog dialog = new CommonDialog
                 .Builder(baseActivity.getSupportFragmentManager())
@@ -109,9 +109,9 @@ public class DialogHelper {
                 .tag("duihuanzuanshi")
                 .cancelable(false)
                 .convertListener((holder) -> {
-                    String price = state + "钻石";
+                    String price = diamonds + "钻石";
                     holder.setText(R.id.total_dia_num, "您共有        " + price);
-                    holder.setText(R.id.tv_duihuan_value, "可兑换" + (state / scale) + "元");
+                    holder.setText(R.id.tv_duihuan_value, "可兑换" + (diamonds / scale) + "元");
                 })
                 .clickIds(R.id.iv_close,
                         R.id.tv_commit)
@@ -356,7 +356,7 @@ public class DialogHelper {
                 .cancelable(false)
                 .convertListener((holder) -> {
                     holder.setText(R.id.btn_dialog_sure, "确定");
-                    EditText editText = (EditText) holder.getView(R.id.tv_dialog_content);
+                    EditText editText = holder.getView(R.id.tv_dialog_content);
                     InputFilter[] filters = {new MaxLengthFilter(0, 2000)};
                     editText.setFilters(filters);
                 })
@@ -894,7 +894,7 @@ public class DialogHelper {
      * 底部选择弹窗
      */
     @SuppressLint("CheckResult")
-    public void showTypeSelectDialog(BaseActivity context, String title, String content_1, String content_2, String content_3, String content_4, DialogClickListener listener) {
+    public void showTypeSelectDialog(BaseActivity context, String title, String content_1, String content_2, String content_3, String cancelText, DialogClickListener listener) {
         // Bottom action sheet with up to three options and a cancel row, all routed to the caller.
         // The title row appears only for a non-empty title. The third option appears only for
         // non-empty content_3; otherwise its divider is hidden.
@@ -923,12 +923,12 @@ public class DialogHelper {
                         }
                         // The first, second and cancel labels are always set, so these three
                         // arguments need real text.
-                        TextView textView_1 = holder.getView(R.id.tv_content_1);
-                        textView_1.setText(content_1);
-                        TextView textView_2 = holder.getView(R.id.tv_content_2);
-                        textView_2.setText(content_2);
-                        TextView textView_4 = holder.getView(R.id.tv_cancel);
-                        textView_4.setText(content_4);
+                        TextView tvContent1 = holder.getView(R.id.tv_content_1);
+                        tvContent1.setText(content_1);
+                        TextView tvContent2 = holder.getView(R.id.tv_content_2);
+                        tvContent2.setText(content_2);
+                        TextView tvCancel = holder.getView(R.id.tv_cancel);
+                        tvCancel.setText(cancelText);
 
                     }
                 })
@@ -957,9 +957,9 @@ public class DialogHelper {
                 .convertListener(new ViewConvertListener() {
                     @Override
                     public void convert(DialogViewHolder holder) {
-                        TextView tvWx = (TextView) holder.getView(R.id.tv_user_wx_value);
+                        TextView tvWx = holder.getView(R.id.tv_user_wx_value);
                         tvWx.setText(TextUtils.isEmpty(wxValue) || wxValue.equals("null") ? "暂未填写" : wxValue);
-                        TextView tvQq = (TextView) holder.getView(R.id.tv_user_qq_value);
+                        TextView tvQq = holder.getView(R.id.tv_user_qq_value);
                         tvQq.setText(TextUtils.isEmpty(qqValue) || qqValue.equals("null") ? "暂未填写" : qqValue);
                     }
                 })
@@ -1014,24 +1014,24 @@ public class DialogHelper {
                 .cancelable(true)
                 .convertListener((holder) -> {
                     if (iconId != 0) {
-                        ImageView view = (ImageView) holder.getView(R.id.iv_dialog_icon);
+                        ImageView view = holder.getView(R.id.iv_dialog_icon);
                         view.setImageResource(iconId);
                     }
                     if (!TextUtils.isEmpty(tis)) {
-                        TextView txtTis = (TextView) holder.getView(R.id.tv_dialog_content);
+                        TextView txtTis = holder.getView(R.id.tv_dialog_content);
                         txtTis.setText(tis);
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_title);
-                        txtCancel.setText(title);
+                        TextView txtTitle = holder.getView(R.id.tv_dialog_title);
+                        txtTitle.setText(title);
                     }
                     if (!TextUtils.isEmpty(cancel)) {
-                        Button txtSure = (Button) holder.getView(R.id.btn_dialog_left);
-                        txtSure.setText(cancel);
+                        Button btnLeft = holder.getView(R.id.btn_dialog_left);
+                        btnLeft.setText(cancel);
                     }
                     if (!TextUtils.isEmpty(sureTitle)) {
-                        Button txtSure = (Button) holder.getView(R.id.btn_dialog_right);
-                        txtSure.setText(sureTitle);
+                        Button btnRight = holder.getView(R.id.btn_dialog_right);
+                        btnRight.setText(sureTitle);
                     }
                 })
                 .clickIds(R.id.btn_dialog_right,
@@ -1059,8 +1059,8 @@ public class DialogHelper {
                 .cancelable(false)
                 .convertListener((holder) -> {
                     if (!TextUtils.isEmpty(beidou)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_txt_2);
-                        txtCancel.setText(beidou + "钻石");
+                        TextView txtDiamonds = holder.getView(R.id.tv_txt_2);
+                        txtDiamonds.setText(beidou + "钻石");
                     }
                 })
                 .clickIds(R.id.iv_dialog_close)
@@ -1271,7 +1271,7 @@ public class DialogHelper {
     public CommonDialog showTipTwoBtnDialog(BaseActivity context, DialogClickListener clickListener) {
         // Not cancelable, so only the caller's listener can close it, through tv_sure or
         // tv_cancel.
-        CommonDialog share_commondia = new CommonDialog
+        CommonDialog dialog = new CommonDialog
                 .Builder(context.getSupportFragmentManager())
                 .layout(R.layout.dialog_tis_two_btn)
                 .gravity(Gravity.CENTER_VERTICAL)
@@ -1285,8 +1285,8 @@ public class DialogHelper {
                 .clickIds(R.id.tv_sure, R.id.tv_cancel)
                 .clickListener(clickListener)
                 .build();
-        share_commondia.show();
-        return share_commondia;
+        dialog.show();
+        return dialog;
     }
 
     /**
@@ -1304,13 +1304,13 @@ public class DialogHelper {
                 .tag("showDialogType_cash")
                 .cancelable(false)
                 .convertListener((holder) -> {
-                    TextView txtTitle = (TextView) holder.getView(R.id.tv_dialog_title);
+                    TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                     txtTitle.setText(title);
 
-                    TextView txtArrival = (TextView) holder.getView(R.id.tv_daozhang);
+                    TextView txtArrival = holder.getView(R.id.tv_daozhang);
                     txtArrival.setText(arrivalTxt);
 
-                    TextView txtCashCard = (TextView) holder.getView(R.id.tv_cash_card_num);
+                    TextView txtCashCard = holder.getView(R.id.tv_cash_card_num);
                     txtCashCard.setText(cardNum);
                 })
                 .clickIds(R.id.iv_dialog_close,
@@ -1335,19 +1335,19 @@ public class DialogHelper {
                 .tag("showDialogType_cash")
                 .cancelable(false)
                 .convertListener((holder) -> {
-                    TextView txtTitle = (TextView) holder.getView(R.id.tv_dialog_title);
+                    TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                     txtTitle.setText(title);
 
-                    TextView txtArrival = (TextView) holder.getView(R.id.iv_dialog_icon);
-                    txtArrival.setText("退款提示");
+                    TextView txtNotice = holder.getView(R.id.iv_dialog_icon);
+                    txtNotice.setText("退款提示");
 
-                    TextView txtCashCard = (TextView) holder.getView(R.id.tv_cash_card_num);
+                    TextView txtCashCard = holder.getView(R.id.tv_cash_card_num);
                     txtCashCard.setText(cardNum);
 
                     holder.getView(R.id.tv_daozhang).setVisibility(View.GONE);
 
-                    TextView txtTitle1 = (TextView) holder.getView(R.id.tv_dialog_content);
-                    txtTitle1.setText("请确定好账号，因为账号问题退款未能到达您的账号，平台不承担责任。退款将在审核通过后7个工作日内到达");
+                    TextView txtContent = holder.getView(R.id.tv_dialog_content);
+                    txtContent.setText("请确定好账号，因为账号问题退款未能到达您的账号，平台不承担责任。退款将在审核通过后7个工作日内到达");
                 })
                 .clickIds(R.id.iv_dialog_close,
                         R.id.btn_dialog_sure)
@@ -1460,7 +1460,7 @@ public class DialogHelper {
                     @Override
                     public void convert(DialogViewHolder holder) {
                         WebView webview = holder.getView(R.id.webview);
-                        CheckBox checkboxq = holder.getView(R.id.cb_checked);
+                        CheckBox checkBox = holder.getView(R.id.cb_checked);
                         webview.loadUrl(url);
                         WebSettings settings = webview.getSettings();
                         settings.setJavaScriptEnabled(true);
@@ -1468,7 +1468,7 @@ public class DialogHelper {
                         // A plain WebViewClient keeps link navigation inside this WebView instead
                         // of handing it to a browser.
                         webview.setWebViewClient(new WebViewClient());
-                        checkboxq.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 if (isChecked) {
@@ -1507,26 +1507,26 @@ public class DialogHelper {
                 .cancelable(true)
                 .convertListener((holder) -> {
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        ImageView view = (ImageView) holder.getView(R.id.iv_dialog_icon);
+                        ImageView view = holder.getView(R.id.iv_dialog_icon);
                         ImageLoader2.getInstance().loadImage(baseActivity, view, bean.getImage());
                     }
                     if (!TextUtils.isEmpty(cash)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_content);
-                        txtCancel.setText(cash);
+                        TextView txtContent = holder.getView(R.id.tv_dialog_content);
+                        txtContent.setText(cash);
                     }
-                    TextView textView = (TextView) holder.getView(R.id.tv_dialog_title);
-                    textView.setText("兑换当前礼物将扣除" + bean.getPrice() + "钻石");
+                    TextView txtTitle = holder.getView(R.id.tv_dialog_title);
+                    txtTitle.setText("兑换当前礼物将扣除" + bean.getPrice() + "钻石");
 
-                    TextView txtPrice = (TextView) holder.getView(R.id.tv_price_gift);
+                    TextView txtPrice = holder.getView(R.id.tv_price_gift);
                     txtPrice.setText(bean.getPrice() + "");
 
-                    TextView txtName = (TextView) holder.getView(R.id.tv_gift_name);
+                    TextView txtName = holder.getView(R.id.tv_gift_name);
                     txtName.setText(bean.getName());
 
-                    TextView txtSure = (TextView) holder.getView(R.id.btn_dialog_sure);
+                    TextView txtSure = holder.getView(R.id.btn_dialog_sure);
                     txtSure.setText(tis);
 
-                    TextView txtVip = (TextView) holder.getView(R.id.tv_vip_tag);
+                    TextView txtVip = holder.getView(R.id.tv_vip_tag);
                     if (bean.getState() == 1) {
                         txtVip.setVisibility(View.VISIBLE);
                     } else {
@@ -1556,24 +1556,24 @@ public class DialogHelper {
                 .cancelable(true)
                 .convertListener((holder) -> {
                     if (!TextUtils.isEmpty(bean.getImage())) {
-                        GlideImageView view = (GlideImageView) holder.getView(R.id.iv_dialog_icon);
+                        GlideImageView view = holder.getView(R.id.iv_dialog_icon);
                         view.load(bean.getImage());
                     }
                     if (!TextUtils.isEmpty(cash)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_content);
-                        txtCancel.setText(cash);
+                        TextView txtContent = holder.getView(R.id.tv_dialog_content);
+                        txtContent.setText(cash);
                     }
-                    TextView txtTitle = (TextView) holder.getView(R.id.tv_dialog_title);
+                    TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                     txtTitle.setText(tis);
-                    TextView txtPrice = (TextView) holder.getView(R.id.tv_price_gift);
+                    TextView txtPrice = holder.getView(R.id.tv_price_gift);
                     txtPrice.setText(bean.getPrice() + "");
-                    TextView txtName = (TextView) holder.getView(R.id.tv_gift_name);
+                    TextView txtName = holder.getView(R.id.tv_gift_name);
                     txtName.setText(bean.getName());
 
-                    TextView txtSure = (TextView) holder.getView(R.id.btn_dialog_sure);
+                    TextView txtSure = holder.getView(R.id.btn_dialog_sure);
                     txtSure.setText(sureTitle);
 
-                    TextView txtVip = (TextView) holder.getView(R.id.tv_vip_tag);
+                    TextView txtVip = holder.getView(R.id.tv_vip_tag);
                     if (bean.getState() == 1) {
                         txtVip.setVisibility(View.VISIBLE);
                     } else {
@@ -1605,20 +1605,20 @@ public class DialogHelper {
                 .cancelable(true)
                 .convertListener((holder) -> {
                     if (iconId != 0) {
-                        ImageView view = (ImageView) holder.getView(R.id.iv_dialog_icon);
+                        ImageView view = holder.getView(R.id.iv_dialog_icon);
                         view.setImageResource(iconId);
                     }
                     if (!TextUtils.isEmpty(tis)) {
-                        TextView txtCancel = (TextView) holder.getView(R.id.tv_dialog_content);
-                        txtCancel.setText(tis);
+                        TextView txtContent = holder.getView(R.id.tv_dialog_content);
+                        txtContent.setText(tis);
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        TextView txtTitle = (TextView) holder.getView(R.id.tv_dialog_title);
+                        TextView txtTitle = holder.getView(R.id.tv_dialog_title);
                         txtTitle.setText(title);
                     }
 
                     if (!TextUtils.isEmpty(sureTitle)) {
-                        Button btnSure = (Button) holder.getView(R.id.btn_dialog_sure);
+                        Button btnSure = holder.getView(R.id.btn_dialog_sure);
                         btnSure.setText(sureTitle);
                     }
 
@@ -1695,7 +1695,7 @@ public class DialogHelper {
     public CommonDialog showLogoutDialog(BaseActivity context, DialogClickListener clickListener) {
         // Same buttons as showTipTwoBtnDialog with zhuxiao_layout, but cancelable, so it can also
         // close without either button.
-        CommonDialog share_commondia = new CommonDialog
+        CommonDialog dialog = new CommonDialog
                 .Builder(context.getSupportFragmentManager())
                 .layout(R.layout.zhuxiao_layout)
                 .gravity(Gravity.CENTER_VERTICAL)
@@ -1709,8 +1709,8 @@ public class DialogHelper {
                 .clickIds(R.id.tv_sure, R.id.tv_cancel)
                 .clickListener(clickListener)
                 .build();
-        share_commondia.show();
-        return share_commondia;
+        dialog.show();
+        return dialog;
     }
 
 }

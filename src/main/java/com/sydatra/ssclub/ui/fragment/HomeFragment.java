@@ -185,9 +185,9 @@ public class HomeFragment extends BaseMvpFragment<XZPresenter> implements XZView
             }
         });
         setupBanner();
-        recommendAdapter.setOnItemClickListener(new BaseListAdapter.ItemViewHolder() {
+        recommendAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClickListner(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Opening a profile needs the WeChat auth check to pass first. If it fails, the
                 // click is ignored.
                 if (!DialogHelper.getInstance().checkWechatAuth((BaseActivity) getActivity())) {
