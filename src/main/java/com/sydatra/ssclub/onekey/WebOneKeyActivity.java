@@ -232,11 +232,11 @@ public class WebOneKeyActivity extends BaseMvpActivity<XZPresenter> implements X
     }
 
     @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> headlineArticleListBean) {}
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> bean) {}
 
     @Override
-    public void onSuccess(BaseObjectBean<BaseBean> followCaiKeBean) {}
+    public void onSuccess(BaseObjectBean<BaseBean> bean) {}
 
     @Override
-    public void onError(String s) {}
+    public void onError(String msg) {}
 }
