@@ -217,13 +217,13 @@ public class WebOneKeyActivity extends BaseMvpActivity<XZPresenter> implements X
      */
     public final void openFileChooser(ValueCallback<Uri[]> filePathCallback) {
         this.filePathCallback = filePathCallback;
-        Intent mGetContent = new Intent(Intent.ACTION_GET_CONTENT);
-        mGetContent.addCategory(Intent.CATEGORY_OPENABLE);
-        mGetContent.setType("image/*");
-        Intent mChooser = new Intent(Intent.ACTION_CHOOSER);
-        mChooser.putExtra(Intent.EXTRA_INTENT, mGetContent);
-        mChooser.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
-        startActivityForResult(mChooser, 30);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        Intent chooser = new Intent(Intent.ACTION_CHOOSER);
+        chooser.putExtra(Intent.EXTRA_INTENT, intent);
+        chooser.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
+        startActivityForResult(chooser, 30);
     }
 
     @OnClick(R.id.iv_top_back)
