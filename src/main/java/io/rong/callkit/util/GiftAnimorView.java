@@ -157,8 +157,8 @@ public class GiftAnimorView extends LinearLayout {
      * Used for both the gift icon and the sender avatar; the string is passed to the loader as the
      * image source.
      */
-    public void setItemGImage(ImageView imageView, String userHeader) {
-        Glide.with(mContext).asBitmap().load(userHeader)
+    public void setItemGImage(ImageView imageView, String imgurl) {
+        Glide.with(mContext).asBitmap().load(imgurl)
                 .skipMemoryCache(false)
                 .into(imageView);
     }
