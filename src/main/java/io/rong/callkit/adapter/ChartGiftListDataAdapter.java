@@ -1,7 +1,6 @@
 package io.rong.callkit.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import io.rong.callkit.R;
 import io.rong.callkit.util.BaseBean;
@@ -46,7 +45,7 @@ public class ChartGiftListDataAdapter extends BaseRecyclerAdapter<BaseBean> {
 
     @Override
     public void bindData(BaseViewHolder holder, int position, final BaseBean mData) {
-        setItemGImage(((ImageView) holder.getView(R.id.iv_gift_icon)), mData.getGiftImage());
+        setItemGImage(holder.getView(R.id.iv_gift_icon), mData.getGiftImage());
         setItemText(holder.getView(R.id.tv_gift_name), mData.getName());
         setItemText(holder.getView(R.id.tv_gift_price), mData.getPrice() + "钻石");
 
