@@ -209,13 +209,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             // Only 0, 4 and 8 (VISIBLE, INVISIBLE, GONE) are applied; other values leave the view
             // unchanged.
             switch (visibility) {
-                case 0:
+                case View.VISIBLE:
                     view.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                case View.INVISIBLE:
                     view.setVisibility(View.INVISIBLE);
                     break;
-                case 8:
+                case View.GONE:
                     view.setVisibility(View.GONE);
                     break;
             }
