@@ -20,9 +20,9 @@ public class MenuViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are their own keys, so identity comparison suffices.
-        return view == o;
+        return view == object;
     }
 
     @Override
