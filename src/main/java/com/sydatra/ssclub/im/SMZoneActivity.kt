@@ -169,8 +169,8 @@ class SMZoneActivity : BaseActivity() {
                 if (dynamicList[position].userId != UserManager.getLoginBean().appUser.id) {
                     val tid = dynamicList[position].id
                     clickedPosition = position
-                    val cb = UserManager.get("dashang_no_tis", 0) as Int
-                    if(cb == 1){
+                    val noTis = UserManager.get("dashang_no_tis", 0) as Int
+                    if(noTis == 1){
                         rewardTrend("20",tid)
                     }else{
                         showRewardDialog(tid)
