@@ -211,7 +211,7 @@ class SMZoneActivity : BaseActivity() {
                     dialog.dismiss()
                 }
                 R.id.btn_dialog_sure -> {
-                    val cb = holder.getView<View>(R.id.cb_no_tis) as CheckBox
+                    val cb = holder.getView<CheckBox>(R.id.cb_no_tis)
                     if (cb.isChecked) {
                         UserManager.put("dashang_no_tis", 1)
                     }
