@@ -1,14 +1,15 @@
 package com.sydatra.ssclub.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The backend's catch-all item: a user, a gift, a price, a config, a customer-service account.
  */
 public class BaseBean implements Serializable {
     private String id;
-    private java.util.List<String> real;
-    private java.util.List<String> video;
+    private List<String> real;
+    private List<String> video;
     private String version;
     private int isUpdate;
     private String url;
@@ -97,15 +98,15 @@ public class BaseBean implements Serializable {
         return id;
     }
 
-    public java.util.List<String> getReal() {
+    public List<String> getReal() {
         return real;
     }
 
-    public void setReal(java.util.List<String> real) {
+    public void setReal(List<String> real) {
         this.real = real;
     }
 
-    public java.util.List<String> getVideo() {
+    public List<String> getVideo() {
         return video;
     }
 

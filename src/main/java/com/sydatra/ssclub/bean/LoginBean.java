@@ -26,7 +26,7 @@ public class LoginBean implements Serializable {
     private int send;
     private int vipState;
     private int vipLv;
-    private java.util.List<UserVideo> userVideos;
+    private List<UserVideo> userVideos;
     private LoginBean userDesc;
     private String id;
     private String token;
@@ -131,11 +131,11 @@ public class LoginBean implements Serializable {
         return vipLv;
     }
 
-    public java.util.List<UserVideo> getUserVideos() {
+    public List<UserVideo> getUserVideos() {
         return userVideos;
     }
 
-    public void setList(java.util.List<BaseBean> list) {
+    public void setList(List<BaseBean> list) {
         this.list = list;
     }
 
