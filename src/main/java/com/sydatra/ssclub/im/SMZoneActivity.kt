@@ -169,8 +169,8 @@ class SMZoneActivity : BaseActivity() {
                 if (dynamicList[position].userId != UserManager.getLoginBean().appUser.id) {
                     val tid = dynamicList[position].id
                     clickedPosition = position
-                    val cb = UserManager.get("dashang_no_tis", 0) as Int
-                    if(cb == 1){
+                    val noTis = UserManager.get("dashang_no_tis", 0) as Int
+                    if(noTis == 1){
                         rewardTrend("20",tid)
                     }else{
                         showRewardDialog(tid)
@@ -211,7 +211,7 @@ class SMZoneActivity : BaseActivity() {
                     dialog.dismiss()
                 }
                 R.id.btn_dialog_sure -> {
-                    val cb = holder.getView<View>(R.id.cb_no_tis) as CheckBox
+                    val cb = holder.getView<CheckBox>(R.id.cb_no_tis)
                     if (cb.isChecked) {
                         UserManager.put("dashang_no_tis", 1)
                     }
