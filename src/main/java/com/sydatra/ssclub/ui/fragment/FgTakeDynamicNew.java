@@ -356,7 +356,7 @@ public class FgTakeDynamicNew extends BaseMvpFragment<DynamicPresenter> implemen
 
             // Reads VIP state from UserManager2, not from the loginBean field. State 1 gets the
             // membership prompt instead of the skill picker.
-            if (UserManager2.getInstance().getUserInfo().getAppUser().getVipState() == 1) {
+            if ((UserManager2.getInstance().getUserInfo().getAppUser().getVipState() == 1)) {
                 DialogUtils.showConfirmDialog((BaseActivity) getActivity(), "温馨提示", "此功能目前只对会员开放，是否开通会员", "取消", "开通会员", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -924,7 +924,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
                         if (selfUser.getAppUser().getExperience() > 0) {
                             break;
                         }
-                        if (priceConfig.getVideoCallPrice() < selfUser.getAppUser().getDiamondNum()) {
+                        if (priceConfig.getVideoCallPrice() * 1 < selfUser.getAppUser().getDiamondNum()) {
                             break;
                         }
                         showRechargeLayout();
@@ -1234,7 +1234,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             if (messageCount < 3) {
                 return false;
             }
-            if (selfUser.getAppUser().getExperience() <= 0 && priceConfig.getVideoCallPrice() >= selfUser.getAppUser().getDiamondNum()) {
+            if (selfUser.getAppUser().getExperience() <= 0 && priceConfig.getVideoCallPrice() * 1 >= selfUser.getAppUser().getDiamondNum()) {
                 return false;
             }
         }
@@ -1256,7 +1256,7 @@ public class ChartActivity extends BaseMvpActivity<RegisterPresenter> implements
             return false;
         }
         if (selfUser.getAppUser().getExperience() <= 0) {
-            if (priceConfig.getVoiceCallPrice() < selfUser.getAppUser().getDiamondNum()) {
+            if (priceConfig.getVoiceCallPrice() * 1 < selfUser.getAppUser().getDiamondNum()) {
                 return true;
             }
             showRechargeLayout();

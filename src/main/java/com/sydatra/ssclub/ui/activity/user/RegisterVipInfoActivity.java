@@ -273,13 +273,13 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipInfoPresenter> i
     }
 
     @Override
-    public void onLoginInfoResult(BaseObjectBean<LoginBean> result) {
+    public void onLoginInfoResult(BaseObjectBean<LoginBean> loginBean) {
         // A null tv0 means the views are no longer bound, so the result is dropped.
         if (tv0 == null) {
             return;
         }
-        if (result.getData() != null && result.getData().getAppUser() != null) {
-            this.loginBean = result.getData();
+        if (loginBean.getData() != null && loginBean.getData().getAppUser() != null) {
+            this.loginBean = loginBean.getData();
             // When registerPay is 1, the stored "app_token" value (default "1") replaces the
             // returned token before saving. The screen then moves to MainActivity and closes.
             if (this.loginBean.getAppUser().getRegisterPay() == 1) {
